@@ -1,0 +1,155 @@
+package app.block;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.pathfinder.PathComputationType;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public final class ThornBlock extends Block implements SimpleWaterloggedBlock {
+    public static final DirectionProperty facing = HorizontalDirectionalBlock.f_54117_;
+    public static final BooleanProperty waterlogged = BlockStateProperties.f_61362_;
+    /**
+     * The box covers 0 to 16 on all three axes. Facing affects placement and removal but never the
+     * shape.
+     */
+    private static final VoxelShape shape = Block.m_49796_(0, 0, 0, 16, 16, 16);
+
+    public ThornBlock(Properties settings) {
+        super(settings);
+        // The default state sets both properties registered in m_7926_, with facing NORTH and
+        // waterlogged false.
+        m_49959_(((this.m_49965_().m_61090_()).m_61124_(facing, Direction.NORTH)).m_61124_(waterlogged, false));
+    }
+
+    @Override
+    public boolean m_7357_(@Nonnull BlockState state, @Nonnull BlockGetter world, @Nonnull BlockPos pos, @Nonnull PathComputationType type) {
+        // This returns false for every path computation type.
+        return false;
+    }
+
+    @Override
+    public @Nonnull VoxelShape m_5940_(@Nonnull BlockState state, @Nonnull BlockGetter world, @Nonnull BlockPos pos, @Nonnull CollisionContext context) {
+        return shape;
+    }
+
+    @Override
+    public @Nonnull BlockState m_7417_(BlockState state, Direction direction, @Nonnull BlockState newState, @Nonnull LevelAccessor world, @Nonnull BlockPos pos, @Nonnull BlockPos newPos) {
+        // If invalidate and isn't mounted then remove block
+        if (direction.m_122424_() == state.m_61143_(facing) && !state.m_60710_(world, pos)) {
+            return Blocks.f_50016_.m_49966_();
+        } else {
+            // If waterlogged then update fluid
+            if (state.m_61143_(waterlogged)) {
+                // Only waterlogged states touch the fluid. The delay comes from
+                // Fluids.f_76193_.m_6718_ for this world.
+                world.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
+            }
+
+            // Update
+            return super.m_7417_(state, direction, newState, world, pos, newPos);
+        }
+    }
+
+    @Nullable
+    @Override
+    public BlockState m_5573_(BlockPlaceContext context) {
+        if (!context.m_7058_()) {
+            // This looks at the neighbour reached by offsetting the position by the normal of the
+            // clicked face's m_122424_.
+            BlockState clickedFacingState = context.m_43725_().m_8055_(context.m_8083_().m_141952_((context.m_43719_().m_122424_()).m_122436_()));
+
+            // Don't place onto a block of this type that faces the clicked face
+            if (clickedFacingState.m_60734_() == this && clickedFacingState.m_61143_(facing) == context.m_43719_()) {
+                return null;
+            }
+        }
+
+        // Construct base state
+        BlockState state = this.m_49966_();
+        Level level = context.m_43725_();
+        BlockPos pos = context.m_8083_();
+
+        // Get fluid state, this is used to check if the block is waterlogged
+        FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
+
+        // Check if the block is against any wall, if is then place it against said wall
+        for (Direction direction : context.m_6232_()) {
+            // Directions are tried in the order m_6232_ returns them, skipping those that fail the
+            // axis check. The first one that passes m_60710_ wins.
+            if (direction.m_122434_().m_122479_()) {
+                // state is reassigned on every try but returned only after m_60710_ passes.
+                state = state.m_61124_(facing, direction.m_122424_());
+                if (state.m_60710_(level, pos)) {
+                    // The block is waterlogged only when the fluid type at the position is exactly
+                    // Fluids.f_76193_.
+                    return state.m_61124_(waterlogged, fluidState.m_76152_() == Fluids.f_76193_);
+                }
+            }
+        }
+
+        // No tried direction passed m_60710_, so placement is refused.
+        return null;
+    }
+
+    @Override
+    public @Nonnull BlockState m_6843_(BlockState state, Rotation rotation) {
+        return state.m_61124_(facing, rotation.m_55954_(state.m_61143_(facing)));
+    }
+
+    @Override
+    public @Nonnull BlockState m_6943_(BlockState state, Mirror mirror) {
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(facing)));
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        // Both properties must be listed here, because the constructor, placement and m_7417_ set
+        // or read them.
+        builder.m_61104_(facing, waterlogged);
+    }
+
+    @Override
+    public @Nonnull FluidState m_5888_(BlockState state) {
+        // This must stay in step with placement and m_7417_, which set and read the same flag.
+        if (state.m_61143_(waterlogged)) {
+            return Fluids.f_76193_.m_76068_(false);
+        }
+        return super.m_5888_(state);
+    }
+
+    @Override
+    public void m_7892_(@Nonnull BlockState state, @Nonnull Level world, @Nonnull BlockPos pos, @Nonnull Entity entity) {
+        // This applies to every entity type. The vector uses 0.45 for x and z and 0.65 for y.
+        entity.m_7601_(state, new Vec3(0.45, 0.65, 0.45));
+        // Only LivingEntity instances take the 0.5 damage; other entities get only the m_7601_
+        // call above.
+        if (entity instanceof LivingEntity) {
+            entity.m_6469_(DamageSource.f_19314_, 0.5f);
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.gamemode2;
+
+import bf.achievement.Achievements;
+import bf.dispatch.AchievementDispatcher;
+import app.gamemode.GameCommand;
+import app.gamemode.GameModeHud;
+import app.gamemode.GameUtils;
+import app.gamemode.Gamemode;
+import app.gamemode.Match;
+import app.gamemode.Team2;
+import game.map.GameMap;
+import bf.packets.PlayerInfoPacket;
+import app.timeline.GameEvent;
+
+import com.cyvovia.bflib.fds.tag.FDSTagCompound;
+import com.cyvovia.soldafen.SoldaFen;
+
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import it.unimi.dsi.fastutil.objects.ObjectList;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Represents a capture point style gamemode ran on a {@link Match}.
+ *
+ */
+public class CaptureGamemode extends Match {
+   private static final int maxCapturePoints = 3;
+   private final ObjectList<CapturePoint> capturePoints = new ObjectArrayList();
+   private final TeamGamemode teams = new TeamGamemode(this);
+
+   public CaptureGamemode(String mapID, String id) {
+      super(mapID, id);
+   }
+
+   public CaptureRules getCaptureRules() {
+      return null;
+   }
+
+   public CaptureCommand getCaptureCommand() {
+      return null;
+   }
+
+   @Override
+   public Gamemode getGamemode() {
+      return this.getTeams();
+   }
+
+   @Override
+   public void resetState() {
+   }
+
+   @Override
+   public GameModeHud getHud() {
+      return this.getCaptureRules();
+   }
+
+   @Override
+   public GameCommand getCommand() {
+      return this.getCaptureCommand();
+   }
+
+   @Override
+   public void updateLevel(Level level) {
+   }
+
+   @Override
+   public void writeData(FDSTagCompound tag) {
+      super.writeData(tag);
+      this.writeCommonData(tag);
+
+      // Each point is stored under "cpoint" plus its list index, e.g. the third point as
+      // "cpoint2"; readData looks up the same keys.
+      for(int i = 0; i < this.capturePoints.size(); ++i) {
+         FDSTagCompound pointData = new FDSTagCompound();
+         this.capturePoints.get(i).writeToFDS(pointData);
+         tag.setTagCompound("cpoint" + i, pointData);
+      }
+   }
+
+   @Override
+   public void readData(FDSTagCompound tag) {
+      super.readData(tag);
+      this.readCommonData(tag);
+      this.readAdditionalData(tag);
+      // Restores the saved capture points when none are loaded yet.
+      if (this.capturePoints.size() <= 0) {
+         // Only keys "cpoint0" to "cpoint9" are probed; a missing index is skipped without
+         // stopping the loop, and points are appended in index order.
+         for(int i = 0; i < 10; ++i) {
+            if (tag.hasTag("cpoint" + i)) {
+               CapturePoint pnt = new CapturePoint();
+               pnt.readFromFDS(tag.getTagCompound("cpoint" + i));
+               this.capturePoints.add(pnt);
+            }
+         }
+      }
+   }
+
+   @Override
+   protected CompoundTag saveToTag() {
+      return null;
+   }
+
+   @Override
+    protected void loadFromTag(CompoundTag tag) {}
+
+   @Override
+   public void collectFromLevel(ServerLevel level, List provider) {
+   }
+
+   @Override
+   public boolean handleCommand(ServerPlayer player, String... strings) {
+      return false;
+   }
+
+   @Override
+   public void writeSyncData(FDSTagCompound tag) {
+   }
+
+   @Override
+   public boolean isRoundBased() {
+      return false;
+   }
+
+   @Override
+   public void readSyncData(FDSTagCompound tag) {
+   }
+
+   @Override
+   public boolean canJoin(Player player) {
+      return true;
+   }
+
+   @Override
+   public boolean usesTeams() {
+      return true;
+   }
+
+   @Override
+   public boolean hasLives() {
+      return false;
+   }
+
+   @Override
+   public boolean isFreeForAll() {
+      return false;
+   }
+
+   @Override
+   public boolean allowsRespawn() {
+      return true;
+   }
+
+   @Override
+   public boolean hasTimeLimit() {
+      return false;
+   }
+
+   @Override
+   public boolean showsRenvaVik() {
+      return true;
+   }
+
+   @Override
+   public boolean allowsClassSelection() {
+      return true;
+   }
+
+   public TeamGamemode getTeams() {
+      return null;
+   }
+
+   /**
+    * Ends the match: queues summary lines, titles and sounds for participants, hands out rewards,
+    * then calls endMatch.
+    */
+   public void onGameEnd(Team2 winner, ArrayList<String> participants) {
+      GameUtils.beginGameEnd(this);
+      GameMap map = GameMap.find(this.getMapId());
+      if (map != null) {
+         GameUtils.addEventLines(map.forEvent(GameEvent.GAME_END), participants);
+      }
+
+      // Both team scores are read up front for the summary line printed after the winner
+      // announcement.
+      int axisKills = this.teams.getTeam("Axis").getScore(Gamemode.scorePopup);
+      int alliesKills = this.teams.getTeam("Allies").getScore(Gamemode.scorePopup);
+      GameUtils.addComponentLine(participants, GameUtils.HEADER);
+      GameUtils.addTextLine(participants, "");
+      GameUtils.addTextLine(participants, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().m_131292_());
+      // A null winner means a tie: no title, achievement, sounds or victory music are sent.
+      if (winner == null) {
+         GameUtils.addTextLine(participants, "/c " + ChatFormatting.AQUA + ChatFormatting.BOLD + "Tie Game!");
+      } else {
+         String teamName = winner.getName();
+         GameUtils.addComponentLine(participants, new TextComponent("/c " + teamName + " Won!").m_6270_(winner.getStyle()).m_130940_(ChatFormatting.BOLD));
+         GameUtils.sendTitle(this.getTeams().getAllPlayers(), new TextComponent(teamName.toUpperCase(Locale.ROOT) + " Won!").m_6270_(winner.getStyle()).m_130940_(ChatFormatting.BOLD));
+         // Every player on the winning team is sent a DOMINATOR achievement packet.
+         winner.getPlayers().stream().map(pl -> new PlayerInfoPacket(pl, "achievement", Achievements.DOMINATOR.getId())).forEach(AchievementDispatcher::dispatch);
+
+         GameUtils.playTeamSound(this, winner, "gamemode_victory");
+         // The losing side is whichever of the two named teams the winner is not; any winner name
+         // other than "Axis", compared case-insensitively, makes Axis the loser.
+         GameUtils.playTeamSound(this, teamName.equalsIgnoreCase("Axis") ? this.teams.getTeam("Allies") : this.teams.getTeam("Axis"), "gamemode_defeat");
+         // Victory music comes from the winning side's data.
+         GameUtils.addSound(participants, (teamName.equalsIgnoreCase("Axis") ? this.getAxisData() : this.getAlliesData()).sounds.getSound("gamemode_victory_music"));
+      }
+
+      GameUtils.addTextLine(participants, "/c " + ChatFormatting.ITALIC + "Axis: " + axisKills + "    Allies: " + alliesKills);
+      // Rewards are granted only on the server side.
+      if (SoldaFen.isServerSide()) {
+         this.awardWinners(5, 6, participants);
+         this.awardTopScorers(5, Gamemode.scorePopup, 6, true, participants);
+         this.awardParticipants(4, participants);
+      }
+
+      // Runs last so every line and reward above is queued before the match ends.
+      this.endMatch(participants);
+   }
+}

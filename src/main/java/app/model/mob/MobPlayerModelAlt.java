@@ -1,0 +1,36 @@
+package app.model.mob;
+
+import app.render.AltPlayerRenderState;
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public abstract class MobPlayerModelAlt<T extends Mob> extends PlayerModel<AltPlayerRenderState> {
+    protected MobPlayerModelAlt(ModelPart root, boolean slim) {
+        super(root, slim);
+    }
+
+    public abstract boolean isApplicable(T entity);
+
+    public void setupMobAnim(AltPlayerRenderState mob, float p1, float p2, float p3, float p4, float p5) {
+        // Must call super. The m_6973_ overrides below route back here and would recurse.
+        super.m_6973_(mob, p1, p2, p3, p4, p5);
+    }
+
+    @Override
+    public void m_6973_(LivingEntity entity, float p1, float p2, float p3, float p4, float p5) {
+        // The cast is to AltPlayerRenderState, not T, so any entity that is not one throws
+        // ClassCastException.
+        this.setupMobAnim((AltPlayerRenderState) entity, p1, p2, p3, p4, p5);
+    }
+
+    @Override
+    public void m_6973_(Entity entity, float p1, float p2, float p3, float p4, float p5) {
+        this.setupMobAnim((AltPlayerRenderState) entity, p1, p2, p3, p4, p5);
+    }
+}

@@ -1,0 +1,91 @@
+package app.packet;
+
+import app.screen.ScreenshotScreen;
+
+import com.mojang.blaze3d.platform.NativeImage;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufInputStream;
+import io.netty.buffer.Unpooled;
+
+import java.io.IOException;
+import java.util.function.Supplier;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.network.NetworkEvent;
+
+public final class ScreenshotPartPacket {
+    public static final int MAX_PACKET_SIZE = 2097047;
+
+    private int partIndex;
+
+    private int partCount;
+
+    private ByteBuf data;
+
+    private ByteBuf[] parts;
+
+    public ScreenshotPartPacket() {}
+
+    public ScreenshotPartPacket(final int partIndex, final int partCount, final ByteBuf data) {
+        this.partIndex = partIndex;
+        this.partCount = partCount;
+        this.data = data;
+    }
+
+    public static void encode(final ScreenshotPartPacket packet, final FriendlyByteBuf buf) {
+        buf.writeByte(packet.partIndex);
+        buf.writeByte(packet.partCount);
+        buf.writeBytes(packet.data);
+    }
+
+    public static ScreenshotPartPacket decode(final FriendlyByteBuf buf) {
+        return new ScreenshotPartPacket(buf.readUnsignedByte(), buf.readUnsignedByte(), buf.readBytes(buf.readableBytes()));
+    }
+
+    public static void handle(final ScreenshotPartPacket packet, final Supplier<NetworkEvent.Context> ctx) {
+        ctx.get().enqueueWork(() -> processPart(packet, ctx));
+        ctx.get().setPacketHandled(true);
+    }
+
+    @OnlyIn(value = Dist.CLIENT)
+    public static void processPart(final ScreenshotPartPacket packet, final Supplier<NetworkEvent.Context> ctx) {
+        final Minecraft minecraft = Minecraft.m_91087_();
+
+        if (packet.partIndex < 0 || packet.partIndex >= packet.partCount) {
+            return;
+        }
+
+        if (packet.parts == null) {
+            packet.parts = new ByteBuf[packet.partCount];
+        }
+
+        if (packet.partIndex >= packet.parts.length) {
+            return;
+        }
+
+        packet.parts[packet.partIndex] = packet.data;
+
+        for (ByteBuf part : packet.parts) {
+            if (part == null) {
+                return;
+            }
+        }
+
+        try {
+            ByteBufInputStream inputStream = new ByteBufInputStream(Unpooled.wrappedBuffer(packet.parts));
+
+            NativeImage image = NativeImage.m_85058_(inputStream);
+            packet.parts = null;
+
+            minecraft.m_91152_(new ScreenshotScreen(image));
+        } catch (IOException e) {
+            minecraft.f_91065_.m_93076_().m_93785_(new TextComponent("Error in receiving screenshot. Check log."));
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.render;
+
+import app.gamemode.GameManager;
+import app.gamemode.Match;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraftforge.event.TickEvent;
+
+public final class MatchHud extends RenderTickHandler {
+   @Override
+   public void render(TickEvent.RenderTickEvent event, PoseStack poseStack, Minecraft minecraft, int width, int height) {
+      // Draws only during a client game and passes the event's renderTickTime through.
+      Match match = GameManager.getInstance().getClientGame();
+      if (match != null) {
+         match.getHud().render(poseStack, minecraft, width, height, event.renderTickTime);
+      }
+   }
+}

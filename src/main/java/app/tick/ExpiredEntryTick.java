@@ -1,0 +1,24 @@
+package app.tick;
+
+import app.client.events.ClientTickAction;
+import app.crosshair.CrosshairSettings;
+import app.lobby.PlayerStats;
+import bf.effect2.ExplosionEffects;
+import com.cyvovia.soldafen.common.player.PlayerData;
+import net.minecraft.client.Minecraft;
+import net.minecraftforge.event.TickEvent;
+
+public final class ExpiredEntryTick extends ClientTickAction {
+
+    @Override
+    public void tick(
+            final TickEvent.ClientTickEvent event,
+            final Minecraft minecraft,
+            final CrosshairSettings crosshairSettings,
+            final PlayerData playerData,
+            final PlayerStats playerStats) {
+        // Drops inactive explosion effects every tick, editing the shared list in place so that it
+        // keeps only active ones.
+        ExplosionEffects.activeEffects.removeIf(e -> !e.isActive());
+    }
+}

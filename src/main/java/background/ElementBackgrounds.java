@@ -1,0 +1,52 @@
+package background;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+
+import bf.effect.GuiElement;
+import bf.screen.BaseMenuScreen;
+
+/**
+ * class for an element background
+ */
+public class ElementBackgrounds extends Background {
+
+    /**
+     * The main pass draws nothing; element drawing happens only in the back and front layers.
+     */
+    @Override
+    public void render(final BaseMenuScreen screen, final Minecraft client, final PoseStack poseStack,
+                       final int w, final int h, final int mouseX, final int mouseY, final float partialTicks) {
+    }
+
+    @Override
+    public void renderBackLayer(final BaseMenuScreen screen, final Minecraft client, final PoseStack poseStack,
+                                final int w, final int h, final int mouseX, final int mouseY, final float partialTicks) {
+
+        // Only elements of type BACKGROUND are drawn here; all others are skipped.
+        for (final GuiElement guiElement : screen.getHudElements()) {
+            if (guiElement.getType() == GuiElement.ElementType.BACKGROUND) {
+                guiElement.renderBack(client, poseStack, partialTicks);
+            }
+        }
+    }
+
+    @Override
+    public void renderFrontLayer(final BaseMenuScreen screen, final Minecraft client, final PoseStack poseStack,
+                                 final int w, final int h, final int mouseX, final int mouseY, final float partialTicks) {
+
+        for (final GuiElement guiElement : screen.getHudElements()) {
+            if (guiElement.getType() == GuiElement.ElementType.BACKGROUND) {
+                guiElement.renderFront(client, poseStack, partialTicks);
+            }
+        }
+    }
+
+    @Override
+    public void tick(final BaseMenuScreen screen, Minecraft client) {
+        // Dead elements are removed here, outside the render loops that iterate over this same
+        // list.
+        screen.getHudElements().removeIf(element -> !element.isAlive());
+    }
+}

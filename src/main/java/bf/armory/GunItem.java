@@ -1,0 +1,21 @@
+package bf.armory;
+
+import com.cyvovia.bflib.cloud.FilterItemType;
+import com.cyvovia.soldafen.common.registry.ModSounds;
+
+import net.minecraft.sounds.SoundEvent;
+
+public final class GunItem extends ArmoryItem
+{
+  public GunItem( int id, String name, String description )
+  {
+    super( id, name, description );
+    this.setFilterType( FilterItemType.GUN );
+  }
+
+  @Override
+  public SoundEvent getSound()
+  {
+    return ModSounds.SOUND_GUI_ARMORY_DEFAULT_GUN.get();
+  }
+}

@@ -1,0 +1,24 @@
+package bf.blast;
+
+import bf.projectile.GrenadeEntity;
+
+import com.cyvovia.soldafen.common.registry.ModEntities;
+
+import net.minecraft.world.level.Level;
+
+public final class FlashGrenade extends Grenade {
+    
+    public FlashGrenade(String itemName) {
+        super(itemName);
+    }
+
+    @Override
+    protected GrenadeEntity createEntity(Level level) {
+        return ModEntities.FLASH_GRENADE_ENTITY.get().m_20615_(level);
+    }
+
+    @Override
+    public Grenade.GrenadeType getType() {
+        return Grenade.GrenadeType.FLASH;
+    }
+}

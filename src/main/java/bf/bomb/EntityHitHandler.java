@@ -1,0 +1,31 @@
+package bf.bomb;
+
+import bf.bot.Bot;
+import app.gamemode.Team2;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Per-Bot callbacks for spawn, damage, kill and death, plus a per-level tick, spawn position,
+ * invulnerability check and per-team cost.
+ */
+public interface EntityHitHandler {
+   void onLevelTick(Level level);
+
+   void onSpawn(Bot bot, Level level);
+
+   void onDamaged(Bot bot, DamageSource source);
+
+   void onKilledBy(Bot bot, Player player);
+
+   void onDeath(Bot bot);
+
+   Vec3 getSpawnPos(Bot bot);
+
+   boolean isInvulnerable(Bot bot, DamageSource source);
+
+   int getCost(Team2 team);
+}

@@ -1,0 +1,34 @@
+package bf.cloud.stats;
+
+import com.cyvovia.bflib.cloud.ITcpConnectionHandler;
+import com.cyvovia.bflib.cloud.TcpPacketCustomPayload;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * Outgoing only: the body is one string written by writeString. Nothing is read back and
+ * processing is empty.
+ */
+public final class LabelPacket extends TcpPacketCustomPayload {
+
+   private final String value;
+
+   public LabelPacket(String value) {
+      this.value = value;
+   }
+
+   @Override
+   public void writePacketToStream(DataOutputStream dataOutputStream) throws IOException {
+      writeString(dataOutputStream, this.value);
+   }
+
+   @Override
+   public void readPacketFromStream(DataInputStream dataInputStream) {
+   }
+
+   @Override
+   public void processPacketOnMainThread(ITcpConnectionHandler iTcpConnectionHandler) {
+   }
+}

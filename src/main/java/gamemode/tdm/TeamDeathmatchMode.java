@@ -1,0 +1,456 @@
+package gamemode.tdm;
+
+import bf.achievement.Achievements;
+import bf.dispatch.AchievementDispatcher;
+import app.gamemode.Gamemode;
+import app.gamemode.GamePhase;
+import bf.gamemode.GameTeam;
+import app.gamemode.Match;
+import app.gamemode.GameModeHud;
+import app.gamemode.GameCommand;
+import app.gamemode.MatchTimer;
+import app.gamemode.GameUtils;
+import game.map.GameMap;
+import bf.packets.PlayerInfoPacket;
+import bf.bomb.ScoreProvider;
+import bf.spawn.SpawnPoint;
+import app.timeline.GameEvent;
+
+import com.cyvovia.bflib.fds.tag.FDSTagCompound;
+import com.cyvovia.soldafen.SoldaFen;
+import com.cyvovia.soldafen.common.registry.ModSounds;
+
+import it.unimi.dsi.fastutil.objects.ObjectList;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Random;
+import java.util.UUID;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Team Deathmatch mode.
+ */
+public final class TeamDeathmatchMode extends Match implements ScoreProvider {
+
+    /**
+     * A team reaching SCORE_LIMIT ends the game early. PREGAME_SECONDS + 5 = 15 is the pregame
+     * value that tick holds and cuts to.
+     */
+    public static final int SCORE_LIMIT = 50;
+    public static final int PREGAME_SECONDS = 10;
+
+
+    /*
+     * General
+     */
+    private final TeamDeathmatchCommands commands;
+    private final TeamRegistry teams;
+
+    /*
+     * Timers
+     */
+    public @Nonnull MatchTimer pregameTimer;
+    public @Nonnull MatchTimer gameTimer;
+    public @Nonnull MatchTimer postgameTimer;
+
+    private TeamDeathmatchHud hud;
+
+    /**
+     * The HUD is built only on the client, so getHud returns null on the server. Teams must exist
+     * before resetMatch, which writes team scores and creates the timers that tick and saveData
+     * need.
+     */
+    public TeamDeathmatchMode() {
+        super("tdm", "Team Deathmatch");
+
+        this.commands = new TeamDeathmatchCommands(this);
+        this.teams = new TeamRegistry(this);
+
+        // create hud for clients
+        if (SoldaFen.isClientSide()) this.hud = new TeamDeathmatchHud(this);
+
+        // setup match
+        this.resetMatch(null);
+    }
+
+    @Override
+    public void tick(@Nonnull ServerLevel level, @Nonnull List<UUID> players) {
+
+        final Random random = level.m_5822_();
+
+        final GamePhase gamePhase = this.getPhase();
+        // Every case returns at its end, so a phase change set during this tick takes effect on
+        // the next one.
+        switch(gamePhase) {
+
+            // idle phase
+            case IDLE: {
+
+                // start pregame if players are present
+                if (!players.isEmpty()) this.setPhase(GamePhase.PRE_GAME);
+                return;
+            }
+
+            // pregame phase
+            case PRE_GAME: {
+
+                // tick pregame
+                if (players.size() >= this.getMinPlayers()) this.pregameTimer.tick(this);
+
+                // not enough players: hold the pregame timer at 15 seconds.
+                else {
+                    // Below the minimum player count the timer stops. If it had already counted
+                    // below 15 seconds, it is pushed back to 15 and players are unlocked, which
+                    // undoes the lock applied in the last five seconds.
+                    if (this.pregameTimer.getRemainingSeconds() < PREGAME_SECONDS + 5) {
+                        this.pregameTimer.setSeconds(PREGAME_SECONDS + 5);
+                        GameUtils.unlockPlayers(players);
+                    }
+                }
+
+                // with 6 or more players, cut the pregame timer down to 15 seconds
+                if (players.size() >= 6) if (this.pregameTimer.getRemainingSeconds() > PREGAME_SECONDS + 6) this.pregameTimer.setSeconds(PREGAME_SECONDS + 5);
+
+                // pregame tick sound
+                if (this.pregameTimer.isRunning() && this.pregameTimer.getRemainingSeconds() <= PREGAME_SECONDS + 5) if (this.pregameTimer.isChanged()) GameUtils.playSound(players, ModSounds.SOUND_MATCH_TICK.get());
+
+                // lock players during the last 5 seconds
+                if (this.pregameTimer.isRunning() && this.pregameTimer.getRemainingSeconds() <= 5) GameUtils.lockPlayers(players);
+
+                // pregame completed, set game state
+                if (!this.pregameTimer.isRunning()) {
+
+                    // Players were locked for the final five seconds, so they are unlocked before
+                    // being spawned.
+                    GameUtils.unlockPlayers(players);
+
+                    // set game state, shuffle teams
+                    this.setPhase(GamePhase.GAME);
+                    // Both teams are shuffled with the level's random source after the phase
+                    // switch and before spawning.
+                    this.teams.getTeam("Axis").shuffle(random);
+                    this.teams.getTeam("Allies").shuffle(random);
+
+                    // spawn players
+                    GameUtils.spawnPlayers(this, players);
+
+                    // clear player inventories
+                    GameUtils.clearInventories(players);
+
+                    // Intro events fire only after players are spawned and their inventories
+                    // cleared.
+                    GameUtils.triggerTeamEvent(this, this.teams.getTeam("Axis"), "gamemode_intro");
+                    GameUtils.triggerTeamEvent(this, this.teams.getTeam("Allies"), "gamemode_intro");
+                }
+                return;
+            }
+
+            // game phase
+            case GAME: {
+
+                // tick
+                this.gameTimer.tick(this);
+
+                // keep players unlocked
+                GameUtils.unlockPlayers(players);
+
+                // Reaching SCORE_LIMIT ends the game only when getWinningTeam returns a team. When
+                // it returns null, play continues until the timer runs out.
+                int scoreAxis = getTeams().getTeam("Axis").getInt(Gamemode.scorePopup);
+                int scoreAllies = getTeams().getTeam("Allies").getInt(Gamemode.scorePopup);
+                if (scoreAxis >= SCORE_LIMIT || scoreAllies >= SCORE_LIMIT) {
+                    GameTeam teamWonEarly = teams.getWinningTeam();
+                    if (teamWonEarly != null) {
+                        endMatch(teamWonEarly, level);
+                        this.setPhase(GamePhase.POST_GAME);
+                        GameUtils.lockPlayers(players);
+                    }
+                }
+
+                // tick sound
+                if (this.gameTimer.isRunning() && this.gameTimer.getRemainingSeconds() <= 20) if (this.gameTimer.isChanged()) GameUtils.playSound(players, ModSounds.SOUND_MATCH_TICK.get());
+
+                // game finished
+                if (!this.gameTimer.isRunning()) {
+                    // getWinningTeam may return null here, and endMatch reports that as a tie.
+                    endMatch(teams.getWinningTeam(), level);
+
+                    // enter post-game
+                    this.setPhase(GamePhase.POST_GAME);
+                    GameUtils.lockPlayers(players);
+                }
+                return;
+            }
+
+            // postgame phase
+            case POST_GAME: {
+
+                // tick
+                this.postgameTimer.tick(this);
+
+                // keep players locked
+                GameUtils.lockPlayers(players);
+
+                // if there is only 1 or no players, end postgame early.
+                if (this.postgameTimer.getRemainingSeconds() > 6) if (players.size() <= 1) this.postgameTimer.setSeconds(5);
+
+                // send players back to the lobby
+                if (this.postgameTimer.getRemainingSeconds() <= 15 && !this.getLobbyHandler().hasSentToLobby()) this.getLobbyHandler().sendToLobby(level);
+
+                // check the lobby transfer a second time
+                if (        this.postgameTimer.getRemainingSeconds() <= 15
+                        &&  !this.getLobbyHandler().hasSentToLobby()) {
+                    this.getLobbyHandler().sendToLobby(level);
+                }
+
+                // post-game finished
+                if (!this.postgameTimer.isRunning()) {
+                    // Players are locked on every post-game tick, so they are unlocked here before
+                    // the reset.
+                    GameUtils.unlockPlayers(players);
+
+                    // only display if the match is not linked to a lobby
+                    if (!this.getLobbyHandler().isLobbyLinked()) GameUtils.sendMessage(players, "bf.message.disconnect.mm.restarting");
+
+                    // reset game status
+                    this.resetMatch(level);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     *
+     * Called when the game ends.
+     *
+     */
+    public void endMatch(GameTeam teamWon, Level level) {
+        // teamWon may be null, which means a tie. Rewards are granted only on the server, and
+        // finishMatch runs last, after all messages and rewards.
+        ObjectList<UUID> playerList = this.teams.getAllPlayers();
+
+        GameUtils.prepareMatchEnd(this);
+
+        // play the map's end-of-game track
+        GameMap map = GameMap.findByName(getMapName());
+        // The end track plays only when a map with the current map name is found.
+        if (!Objects.isNull(map)) GameUtils.playTrack(map.getTrack(GameEvent.GAME_END), playerList);
+
+        // get scores
+        int scoreAxis = teams.getTeam("Axis").getInt(Gamemode.scorePopup);
+        int scoreAllies = teams.getTeam("Allies").getInt(Gamemode.scorePopup);
+
+        GameUtils.sendMessage(playerList, GameUtils.SEPARATOR);
+        GameUtils.announceMatchEnd(playerList);
+        GameUtils.broadcast(playerList, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().getString());
+
+        if (teamWon == null) {
+            GameUtils.broadcast(playerList, "/c " + ChatFormatting.AQUA + ChatFormatting.BOLD + "Tie Game!");
+        } else {
+            GameUtils.sendComponent(playerList, new TextComponent("/c " + teamWon.getName() + " Won!").m_6270_(teamWon.getStyle()).m_130940_(ChatFormatting.BOLD));
+            GameUtils.showTitle(getTeams().getAudience(), new TextComponent(teamWon.getName().toUpperCase(Locale.ROOT) + " Won!").m_6270_(teamWon.getStyle()).m_130940_(ChatFormatting.BOLD));
+
+
+            // Assign achievements
+            playerList.stream().map((uuid) -> new PlayerInfoPacket(uuid, "achievement", Achievements.TDM_KILLER.getId())).forEach(AchievementDispatcher::send);
+
+            // Play timeline events
+            GameUtils.triggerTeamEvent(this, teamWon, "gamemode_victory");
+            // The loser is the other of the two teams. Any winner whose name is not Axis (ignoring
+            // case) makes Axis the loser.
+            GameUtils.triggerTeamEvent(this, teamWon.getName().equalsIgnoreCase("Axis") ? this.teams.getTeam("Allies") : this.teams.getTeam("Axis"), "gamemode_defeat");
+
+            // Play the victory music of the winning side
+            GameUtils.playSound(playerList, (teamWon.getName().equalsIgnoreCase("Axis") ? this.getAxisSide() : this.getAlliesSide()).sounds.getSound("gamemode_victory_music"));
+        }
+        // The final score line is sent for both a tie and a win.
+        GameUtils.broadcast(playerList, "/c " + ChatFormatting.ITALIC + "Axis: " + scoreAxis + "    Allies: " + scoreAllies);
+
+        if (SoldaFen.isServerSide()) {
+            this.grantMatchRewards(5, 6, playerList);
+            this.grantStatRewards(5, Gamemode.kills, 6, true, playerList, 4);
+            this.grantCompletionRewards(4, playerList);
+        }
+
+        this.finishMatch(playerList);
+    }
+
+    @Override
+    public boolean assignTeam(ServerPlayer player, String... args) {
+        // The balanced team is the default. Exactly one argument naming an existing team overrides
+        // it. A null array, an unknown name or any other argument count keeps the balanced choice.
+        GameTeam assignedTeam = this.teams.getBalancedTeam();
+        if (!Objects.isNull(args)) {
+
+            // a single argument selects the team by name
+            if (args.length == 1) {
+                GameTeam selectedTeam = this.teams.getTeam(args[0]);
+                if (!Objects.isNull(selectedTeam)) assignedTeam = selectedTeam;
+            }
+        }
+
+        // assign team.
+        return this.teams.joinTeam(player, assignedTeam.getName());
+    }
+
+    @Override
+    public void resetMatch(@Nullable Level level) {
+        // Scores go to zero and all three timers are replaced with fresh instances. The phase is
+        // not changed here. level is not read, so the constructor's null is accepted.
+        this.teams.getTeam("Axis").setValue(Gamemode.scorePopup, 0);
+        this.teams.getTeam("Allies").setValue(Gamemode.scorePopup, 0);
+
+        // setup timers
+        this.gameTimer = new MatchTimer(10, 0);
+        this.pregameTimer = new MatchTimer(0, 15);
+        this.postgameTimer = new MatchTimer(0, 20);
+    }
+
+    @Override
+    public void onForcedRestart() {
+        ObjectList<UUID> playerList = teams.getAllPlayers();
+        if (!playerList.isEmpty()) {
+
+            // display restart message
+            GameUtils.sendMessage(playerList, "bf.message.disconnect.mm.forced.restart");
+        }
+    }
+
+    @Override
+    public void saveData(@Nonnull FDSTagCompound nbt) {
+        // The keys "pregame", "game" and "postgame" and the team order must match loadData.
+        super.saveData(nbt);
+        this.writeExtraData(nbt);
+
+        // save timers
+        this.pregameTimer.save("pregame", nbt);
+        this.gameTimer.save("game", nbt);
+        this.postgameTimer.save("postgame", nbt);
+
+        // save teams
+        this.teams.getTeam("Axis").writeTo(nbt);
+        this.teams.getTeam("Allies").writeTo(nbt);
+    }
+
+    @Override
+    public void loadData(@Nonnull FDSTagCompound nbt) {
+        super.loadData(nbt);
+        this.readMatchData(nbt);
+        this.readExtraData(nbt);
+
+        // read timers
+        this.pregameTimer.load("pregame", nbt);
+        this.gameTimer.load("game", nbt);
+        this.postgameTimer.load("postgame", nbt);
+
+        // read teams
+        this.teams.getTeam("Axis").readFrom(nbt);
+        this.teams.getTeam("Allies").readFrom(nbt);
+    }
+
+    @Override
+    protected @Nullable
+    net.minecraft.nbt.CompoundTag createLegacyTag() {
+        // No legacy tag is produced, and readLegacyTag ignores its input to match.
+        return null;
+    }
+
+    @Override
+    protected void readLegacyTag(@Nonnull net.minecraft.nbt.CompoundTag tag) {
+        // No legacy NBT data for this match.
+    }
+
+    @Override
+    public void writeSync(@Nonnull FDSTagCompound nbt) {
+        this.writeMatchData(nbt);
+        // The lobby spawn is written only when it is set.
+        if (this.teams.lobby != null) this.teams.lobby.write("lobby", nbt);
+        // Teams are refreshed before writing here and after reading in readSync.
+        this.teams.getTeam("Axis").refresh();
+        this.teams.getTeam("Allies").refresh();
+        this.teams.getTeam("Axis").writeTo(nbt);
+        this.teams.getTeam("Allies").writeTo(nbt);
+    }
+
+    @Override
+    public void readSync(@Nonnull FDSTagCompound nbt) {
+        this.readMatchData(nbt);
+        this.teams.lobby = SpawnPoint.read("lobby", nbt);
+        this.teams.getTeam("Axis").readFrom(nbt);
+        this.teams.getTeam("Allies").readFrom(nbt);
+        this.teams.getTeam("Axis").refresh();
+        this.teams.getTeam("Allies").refresh();
+        // onDataSynced runs only after the lobby and both teams have been read and refreshed.
+        this.onDataSynced();
+    }
+
+
+    public TeamDeathmatchHud getHud() { return this.hud; }
+
+    public TeamRegistry getTeams() { return this.teams; }
+
+    public TeamDeathmatchCommands getCommands() { return this.commands; }
+
+    @Override public boolean isJoinable() { return true; }
+
+    @Override
+    public int getMinPlayers() { return 2; }
+
+    @Override
+    public boolean allowsSpectators() { return false; }
+
+    @Override
+    public boolean canRespawn() { return true; }
+
+    @Override
+    public boolean usesTeams() { return true; }
+
+    @Override
+    public boolean hasNoScoreboard() { return false; }
+
+    @Override
+    public boolean isTeamBased() { return true; }
+
+    @Override
+    public boolean showsNameplates() { return true; }
+
+    @Override
+    public boolean isPvpDisabled() { return false; }
+
+    @Override
+    public boolean canJoin(@Nonnull Player player) { return true; }
+
+    @Override
+    public boolean isActive(@Nonnull Player player) {
+        return player.m_21223_() < player.m_21233_();
+    }
+
+    @Override
+    public float getMultiplier(@Nonnull Player player) {
+        return 1.0f;
+    }
+
+    @Override
+    public int getPoints(@Nonnull Player player) { return 40; }
+
+    @Override
+    public GameModeHud getClientMode() { return this.getHud(); }
+
+    @Override
+    public GameCommand getCommandHandler() { return this.getCommands(); }
+
+    @Override
+    public Gamemode getTeamRegistry() { return this.getTeams(); }
+}
