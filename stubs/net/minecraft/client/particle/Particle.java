@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.18's Particle: only what the mod calls.
+package net.minecraft.client.particle;
+
+public abstract class Particle {
+}

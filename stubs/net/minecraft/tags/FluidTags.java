@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.18's FluidTags: only what the mod calls.
+package net.minecraft.tags;
+
+public class FluidTags {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.18's Material: only what the mod calls.
+package net.minecraft.world.level.material;
+
+public class Material {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge's LivingDeathEvent: only what the mod calls.
+package net.minecraftforge.event.entity.living;
+
+public class LivingDeathEvent extends LivingEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge's NetworkHooks: only what the mod calls.
+package net.minecraftforge.network;
+
+public class NetworkHooks {
+}

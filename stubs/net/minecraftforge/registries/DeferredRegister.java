@@ -1,0 +1,5 @@
+// Stand-in for Forge's DeferredRegister: only what the mod calls.
+package net.minecraftforge.registries;
+
+public class DeferredRegister<T> {
+}
