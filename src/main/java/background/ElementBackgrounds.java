@@ -26,7 +26,7 @@ public class ElementBackgrounds extends Background {
 
         // Only elements of type BACKGROUND are drawn here; all others are skipped.
         for (final GuiElement guiElement : screen.getHudElements()) {
-            if (guiElement.getType() == GuiElement.ElementType.BACKGROUND) {
+            if (guiElement.getLayer() == GuiElement.ElementType.BACKGROUND) {
                 guiElement.renderBack(client, poseStack, partialTicks);
             }
         }
@@ -37,7 +37,7 @@ public class ElementBackgrounds extends Background {
                                  final int w, final int h, final int mouseX, final int mouseY, final float partialTicks) {
 
         for (final GuiElement guiElement : screen.getHudElements()) {
-            if (guiElement.getType() == GuiElement.ElementType.BACKGROUND) {
+            if (guiElement.getLayer() == GuiElement.ElementType.BACKGROUND) {
                 guiElement.renderFront(client, poseStack, partialTicks);
             }
         }
@@ -45,8 +45,8 @@ public class ElementBackgrounds extends Background {
 
     @Override
     public void tick(final BaseMenuScreen screen, Minecraft client) {
-        // Dead elements are removed here, outside the render loops that iterate over this same
-        // list.
-        screen.getHudElements().removeIf(element -> !element.isAlive());
+        // Each element is ticked here, and the finished ones are removed, outside the render loops
+        // that iterate over this same list.
+        screen.getHudElements().removeIf(element -> !element.tick());
     }
 }

@@ -128,10 +128,10 @@ public class TitleBackground extends Background {
                     final float op2 = 0.5f + (float) (Math.sin(wave / 125.0d) / 2);
 
                     // render our modal-content background
-                    DrawUtil.drawGradientRect(poseStack, 0, modalMin, w, h - modalMin, 0xFF010101, 0xFF000000, 0.0d);
+                    DrawUtil.fillGradient(poseStack, 0, modalMin, w, h - modalMin, 0xFF010101, 0xFF000000, 0.0d);
 
                     // render our modal-content background highlight line
-                    DrawUtil.drawGradientRect(poseStack, 0, modalMin - spriteHeight, w, spriteHeight, 0x00010101, 0xFF010101, 0.0d);
+                    DrawUtil.fillGradient(poseStack, 0, modalMin - spriteHeight, w, spriteHeight, 0x00010101, 0xFF010101, 0.0d);
 
                     poseStack.m_85836_();
                     {

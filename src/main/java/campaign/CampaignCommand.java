@@ -1,6 +1,6 @@
 package campaign;
 
-import bf.chat.MessageSender;
+import bf.message.MessageSender;
 import app.gamemode.GameCommand;
 import bf.spawn.SpawnPoint;
 
@@ -28,18 +28,18 @@ public final class CampaignCommand extends GameCommand<CampaignMode> {
                // Each call appends, even at a spot already added; the reply shows the new total.
                SpawnPoint spawnPoint = new SpawnPoint(player);
                data.randomSpawns.add(spawnPoint);
-               MessageSender.send(player, "Random spawn added. (" + data.randomSpawns.size() + ")");
+               MessageSender.sendMessage(player, "Random spawn added. (" + data.randomSpawns.size() + ")");
                return;
             case "spawnclear":
                // Clearing makes hasSpawns false, so canJoin refuses everyone until a spawn is
                // added.
                data.randomSpawns.clear();
-               MessageSender.send(player, "All random spawns cleared.");
+               MessageSender.sendMessage(player, "All random spawns cleared.");
                return;
          }
       }
 
-      MessageSender.send(player, "Invalid Usage.");
+      MessageSender.sendMessage(player, "Invalid Usage.");
    }
 
    @Override

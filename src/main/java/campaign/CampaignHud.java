@@ -7,7 +7,7 @@ import app.gamemode.Gamemode;
 import app.gamemode.GamePhase;
 import app.gamemode.GameModeHud;
 import app.gamemode.GameUtils;
-import bf.gamemode.Team;
+import app.gamemode.Team2;
 import app.hud.MapBanner;
 import bf.overlay.HudOverlay;
 import app.loadout.EquipmentSelectScreen;
@@ -70,8 +70,8 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
       }
 
       String playerClass = "";
-       if (this.game.getPlayerData(minecraft).hasTag(Gamemode.PLAYER_CLASS.getKey())) {
-         playerClass = this.game.getPlayerData(minecraft).getString(Gamemode.PLAYER_CLASS.getKey());
+       if (this.game.getPlayerTag(minecraft).hasTag(Gamemode.PLAYER_CLASS.getKey())) {
+         playerClass = this.game.getPlayerTag(minecraft).getString(Gamemode.PLAYER_CLASS.getKey());
       }
 
       // With no class chosen, the equipment screen is opened, and the next attempt waits 20 ticks
@@ -87,7 +87,7 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
          this.remainingTime = this.getRemaining();
           this.playerNames.clear();
           // Only Allies players are listed, sorted by kills.
-          this.playerNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getStateHandler().findTeam("Allies").getPlayers(), Gamemode.KILLS));
+          this.playerNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Allies").getPlayers(), Gamemode.KILLS));
          this.tickCounter = 0;
       }
    }
@@ -120,7 +120,7 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
       DrawUtil.fillRect(poseStack, x, y, width, 40.0, 0, 0.8F);
       DrawUtil.fillRect(poseStack, x, y + 3, width, 34.0, 16777215, 0.2F);
       DrawUtil.drawTexture(poseStack, x + 3, y + 5, Textures.LOGO, 140.0, 23.0);
-      DrawUtil.drawRightText(minecraft, poseStack, this.game.getTitle().m_130940_(ChatFormatting.BOLD), x + width - 3, y + 9);
+      DrawUtil.drawRightText(minecraft, poseStack, this.game.getDisplayName().m_130940_(ChatFormatting.BOLD), x + width - 3, y + 9);
       DrawUtil.drawRightText(
          minecraft,
          poseStack,
@@ -140,7 +140,7 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
 
       for (int i = 0; i < playerCount; ++i) {
          String name = this.playerNames.get(i);
-          FDSTagCompound nbt = this.game.getPlayerStats(name);
+          FDSTagCompound nbt = this.game.getPlayerTag(name);
          String kills = "" + nbt.getInteger(Gamemode.KILLS);
          String assists = "" + nbt.getInteger(Gamemode.ASSISTS);
          String deaths = "" + nbt.getInteger(Gamemode.DEATHS);
@@ -168,14 +168,14 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
     */
    @Override
     public ObjectList<MapMarker> getPlayerEntries(final @NotNull Minecraft minecraft, final @NotNull List<String> playerList) {
-      Team playerTeam = this.game.getData().getPlayerTeam(minecraft.f_91074_);
+      Team2 playerTeam = this.game.getData().getPlayerTeam(minecraft.f_91074_);
         ObjectList<MapMarker> list = new ObjectArrayList();
 
       for(AbstractClientPlayer player : minecraft.f_91073_.m_6907_()) {
          if (playerList.contains(player.m_6302_()) && !player.m_6302_().equals(minecraft.f_91074_.m_6302_())) {
             boolean visible = true;
             boolean isSameTeam = playerTeam.getPlayers().contains(player.m_6302_());
-            ResourceLocation resourceLocation = isSameTeam ? MapMarker.FRIENDLY_ICON : MapMarker.ENEMY_ICON;
+            ResourceLocation resourceLocation = isSameTeam ? MapMarker.ALLY_ICON : MapMarker.ENEMY_ICON;
             if (!isSameTeam && PlayerDataCache.get(player).getSpottedTime() <= 0) {
                visible = false;
             }
@@ -184,7 +184,7 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
                float dx = DrawUtil.lerp(player.m_20185_(), player.f_19790_, minecraft.m_91297_());
                float dz = DrawUtil.lerp(player.m_20189_(), player.f_19792_, minecraft.m_91297_());
                float playerRot = player.m_146908_() - 180.0F;
-               list.add(new MapMarker(dx, dz, resourceLocation).scale((double)4.0F).rotation(playerRot));
+               list.add(new MapMarker(dx, dz, resourceLocation).setScale((double)4.0F).setRotation(playerRot));
             }
          }
       }
@@ -246,11 +246,11 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
     public void renderNameplate(final @NotNull Minecraft minecraft, final @NotNull RenderNameplateEvent nameplateEvent) {
         String playerName = minecraft.f_91074_.m_6302_();
         String drawTeam = null;
-        Team playerTeam = this.game.getData().getTeamNamed(playerName);
+        Team2 playerTeam = this.game.getData().getTeamNamed(playerName);
 
         if (nameplateEvent.getEntity() instanceof Player) {
            String teamName = nameplateEvent.getEntity().m_6302_();
-            Team team = this.game.getData().getTeamNamed(teamName);
+            Team2 team = this.game.getData().getTeamNamed(teamName);
             if (team != null) {
                 drawTeam = team.getName();
             }

@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Main handler of the Campaign gamemode.
  */
-public final class CampaignMode extends Match {
+public final class CampaignMode extends Match<CampaignData, CampaignCommand, CampaignHud> {
    public static final int LOBBY_SECONDS = 30;
    public static final int SCOREBOARD_REFRESH = 10;
    private final CampaignCommand commandHandler = new CampaignCommand(this);
@@ -113,7 +113,7 @@ public final class CampaignMode extends Match {
                  this.state.assignPlayers(playerList, level.m_5822_());
                  GameUtils.spawnPlayers(this, playerList);
                  GameUtils.resetPlayers(playerList);
-                 GameUtils.playAnnouncement(this, this.state.findTeam("Allies"), "gamemode_intro");
+                 GameUtils.playTeamSound(this, this.state.findTeam("Allies"), "gamemode_intro");
               }
               break;
            case GAME:
@@ -146,15 +146,15 @@ public final class CampaignMode extends Match {
 
               // The map vote starts once 15 seconds or fewer remain. isStarted keeps it from
               // restarting each tick.
-              if (this.postGameTimer.getRemainingSeconds() <= 15 && !this.getMapVote().isStarted()) {
-                 this.getMapVote().start(level);
+              if (this.postGameTimer.getRemainingSeconds() <= 15 && !this.getMapVote().isVoting()) {
+                 this.getMapVote().startVoting(level);
               }
 
               // When post-game ends, players get a restart notice if the vote produced no result,
               // and reset then builds fresh timers.
               if (!this.postGameTimer.isRunning()) {
                  GameUtils.unfreezePlayers(playerList);
-                 if (!this.getMapVote().hasResult()) {
+                 if (!this.getMapVote().applyWinner()) {
                     GameUtils.sendMessage(playerList, "bf.message.disconnect.mm.restarting");
                  }
 
@@ -175,21 +175,21 @@ public final class CampaignMode extends Match {
         GameUtils.cleanupMatch(this);
         GameMap map = GameMap.findByName(this.getMapName());
         if (map != null) {
-            GameUtils.playMapSound(map.getEventSound(GameEvent.GAME_END), this.state.getPlayers());
+            GameUtils.playEvent(map.getCutscene(GameEvent.GAME_END), this.state.getPlayers());
         }
-        GameUtils.sendMessage(playerList, GameUtils.HEADER_LINE);
+        GameUtils.sendMessage(playerList, GameUtils.SEPARATOR);
         GameUtils.sendBlankLine(playerList);
-        GameUtils.sendChatLine(playerList, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getTitle().getString());
+        GameUtils.sendMessage(playerList, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().getString());
         if (success) {
-            GameUtils.sendChatLine(playerList, "/c" + ChatFormatting.GREEN + "Mission Complete!");
+            GameUtils.sendMessage(playerList, "/c" + ChatFormatting.GREEN + "Mission Complete!");
         } else {
-            GameUtils.sendChatLine(playerList, "/c" + ChatFormatting.RED + "Mission Failed!");
+            GameUtils.sendMessage(playerList, "/c" + ChatFormatting.RED + "Mission Failed!");
         }
 
         if (SoldaFen.isServerSide()) {
-            this.rewardPlayers(3, 6, playerList);
-            this.rewardTopPlayers(3, Gamemode.KILLS, 6, true, this.state.getPlayers(), 4);
-            this.rewardParticipants(4, playerList);
+            this.grantMatchRewards(3, 6, playerList);
+            this.grantStatRewards(3, Gamemode.kills, 6, true, this.state.getPlayers(), 4);
+            this.grantCompletionRewards(4, playerList);
         }
 
         ObjectList recipients = this.state.getPlayerEntities();
@@ -203,7 +203,7 @@ public final class CampaignMode extends Match {
     }
 
    @Override
-   public boolean canJoin(final@NotNull ServerPlayer player, final @NotNull String... strings) {
+   public boolean join(final@NotNull ServerPlayer player, final @NotNull String... strings) {
       // Joining is refused while there are no spawns; otherwise addPlayer's result decides, always
       // into Allies.
       return !this.hasSpawns() ? false : this.state.addPlayer(player, "Allies");
@@ -226,14 +226,14 @@ public final class CampaignMode extends Match {
     */
    @Override
     public void reset(final Level world) {
-        this.state.findTeam("Allies").setStat(Gamemode.SCORE, 0);
+        this.state.findTeam("Allies").setScore(Gamemode.scorePopup, 0);
         this.gameTimer = new MatchTimer(10, 0);
         this.preGameTimer = new MatchTimer(0, 15);
         this.postGameTimer = new MatchTimer(0, 20);
     }
 
     @Override
-    public void forceRestart() {
+    public void onForcedRestart() {
         GameUtils.sendMessage(this.state.getPlayers(), "bf.message.disconnect.mm.forced.restart");
     }
 
@@ -242,8 +242,8 @@ public final class CampaignMode extends Match {
      * null and this dereferences it.
      */
     @Override
-    public void save(final @NotNull FDSTagCompound fdsTagCompound) {
-        super.save(fdsTagCompound);
+    public void saveData(final @NotNull FDSTagCompound fdsTagCompound) {
+        super.saveData(fdsTagCompound);
         this.writePlayerStats(fdsTagCompound);
         this.preGameTimer.save("pregame", fdsTagCompound);
         this.gameTimer.save("game", fdsTagCompound);
@@ -255,8 +255,8 @@ public final class CampaignMode extends Match {
     }
 
     @Override
-    public void load(final @NotNull FDSTagCompound fdsTagCompound) {
-        super.load(fdsTagCompound);
+    public void loadData(final @NotNull FDSTagCompound fdsTagCompound) {
+        super.loadData(fdsTagCompound);
         this.readSettings(fdsTagCompound);
         this.readPlayerStats(fdsTagCompound);
         this.preGameTimer.load("pregame", fdsTagCompound);
@@ -269,9 +269,9 @@ public final class CampaignMode extends Match {
     }
 
      @Override
-     protected CompoundTag getUpdateTag() { return null; }
+     protected CompoundTag createSyncTag() { return null; }
      @Override
-     protected void readExtra(CompoundTag tag) {}
+     protected void readSyncTag(CompoundTag tag) {}
 
      /**
       * clearPlayers empties the live Allies team, not only the saved copy, so the session stores
@@ -281,10 +281,10 @@ public final class CampaignMode extends Match {
     public void saveSession(final @NotNull FDSTagCompound fdsTagCompound) {
         this.writeSettings(fdsTagCompound);
         if (this.state.spawnArea != null) {
-            this.state.spawnArea.writeTo("lobby", fdsTagCompound);
+            this.state.spawnArea.save("lobby", fdsTagCompound);
         }
 
-        this.state.findTeam("Allies").clearPlayers();
+        this.state.findTeam("Allies").clearMembers();
         this.state.findTeam("Allies").save(fdsTagCompound);
         // Spawns are stored as randomSpawnSize plus keys randomSpawn0 to randomSpawnN-1, which is
         // the layout loadSession reads back.
@@ -292,7 +292,7 @@ public final class CampaignMode extends Match {
         fdsTagCompound.setInteger("randomSpawnSize", size);
 
         for(int i = 0; i < size; ++i) {
-            this.state.randomSpawns.get(i).writeTo("randomSpawn" + i, fdsTagCompound);
+            this.state.randomSpawns.get(i).save("randomSpawn" + i, fdsTagCompound);
         }
 
         final FDSTagCompound missionTag = new FDSTagCompound("mission");
@@ -303,15 +303,15 @@ public final class CampaignMode extends Match {
     @Override
     public void loadSession(final @NotNull FDSTagCompound fdsTagCompound) {
         this.readSettings(fdsTagCompound);
-        this.state.spawnArea = SpawnPoint.readFrom("lobby", fdsTagCompound);
+        this.state.spawnArea = SpawnPoint.load("lobby", fdsTagCompound);
         this.state.findTeam("Allies").load(fdsTagCompound);
-        this.state.findTeam("Allies").clearPlayers();
+        this.state.findTeam("Allies").clearMembers();
         this.prepareSession();
         int size = fdsTagCompound.getInteger("randomSpawnSize");
 
         // Loaded spawns are appended to randomSpawns, not swapped in.
         for(int i = 0; i < size; ++i) {
-            this.state.randomSpawns.add(SpawnPoint.readFrom("randomSpawn" + i, fdsTagCompound));
+            this.state.randomSpawns.add(SpawnPoint.load("randomSpawn" + i, fdsTagCompound));
         }
 
         this.missionData = new MissionObjectMap();
@@ -330,68 +330,53 @@ public final class CampaignMode extends Match {
       return this.commandHandler;
    }
 
-   @Override
    public boolean isJoinable() {
       return true;
    }
 
-   @Override
    public int getMinPlayers() {
       return 2;
    }
 
-   @Override
    public boolean allowsSpectators() {
       return false;
    }
 
-   @Override
    public boolean isTeamBased() {
       return true;
    }
 
-   @Override
    public boolean hasScoreboard() {
       return true;
    }
 
-   @Override
    public boolean allowsRespawn() {
       return false;
    }
 
-   @Override
    public boolean isTimed() {
       return false;
    }
 
-   @Override
    public boolean hasLobby() {
       return false;
    }
 
-   @Override
    public boolean isLocked() {
       return false;
    }
 
-   @Override
    public boolean canInteract(final @NotNull Player player) {
       return true;
    }
 
    @Override
-   public GameModeHud getHudRenderer() {
-      return this.getHud();
-   }
-
-   @Override
-   public GameCommand getCommandHandler() {
+   public CampaignCommand getCommandHandler() {
       return this.getCommands();
    }
 
    @Override
-   public Gamemode getStateHandler() {
+   public CampaignData getGamemode() {
       return this.getData();
    }
 }

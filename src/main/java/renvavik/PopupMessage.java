@@ -52,7 +52,7 @@ public final class PopupMessage {
     public void render(Minecraft minecraft, PoseStack poseStack, int x, int y, float partialTicks) {
         poseStack.m_85836_();
         // Progress is used directly as the text alpha.
-        float alpha = DrawUtil.interpolate(this.progress, this.prevProgress, partialTicks);
+        float alpha = DrawUtil.lerp(this.progress, this.prevProgress, partialTicks);
         DrawUtil.drawTextWithAlpha(minecraft, poseStack, this.text, x, y, -1, alpha);
         poseStack.m_85849_();
     }

@@ -92,8 +92,8 @@ public final class RenvaVikEntry {
         int backgroundColor = isLocalKiller ? DrawUtil.getBackgroundColor() - 570425344 : DrawUtil.getBackgroundColor();
         DrawUtil.fillRect(poseStack, x, y, this.targetWidth, entryHeight, backgroundColor);
         int edgeWidth = 2;
-        DrawUtil.drawEdge(poseStack, x + this.targetWidth, y, edgeWidth, entryHeight, backgroundColor, 1);
-        DrawUtil.drawEdge(poseStack, x - edgeWidth, y, edgeWidth, entryHeight, backgroundColor, 3);
+        DrawUtil.fillTriangle(poseStack, x + this.targetWidth, y, edgeWidth, entryHeight, backgroundColor, 1);
+        DrawUtil.fillTriangle(poseStack, x - edgeWidth, y, edgeWidth, entryHeight, backgroundColor, 3);
         if (this.weapon != null && !this.weapon.m_41619_()) {
             poseStack.m_85836_();
             // The weapon sits 13 past the end of the killer name, inside the icon space.

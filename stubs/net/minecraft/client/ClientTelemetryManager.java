@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18's ClientTelemetryManager: only what the mod calls.
+// Stand-in for Minecraft 1.18's ClientTelemetryManager: sends nothing.
 package net.minecraft.client;
 
 public class ClientTelemetryManager {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18's GraphicsStatus: only what the mod calls.
+// Stand-in for Minecraft 1.18's GraphicsStatus: the graphics quality setting.
 package net.minecraft.client;
 
-public enum GraphicsStatus {
-}
+public enum GraphicsStatus { FAST, FANCY, FABULOUS }

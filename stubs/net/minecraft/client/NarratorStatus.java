@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18's NarratorStatus: only what the mod calls.
+// Stand-in for Minecraft 1.18's NarratorStatus: the narrator setting.
 package net.minecraft.client;
 
-public enum NarratorStatus {
-}
+public enum NarratorStatus { OFF, ALL, CHAT, SYSTEM }

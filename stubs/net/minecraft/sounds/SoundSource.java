@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.18's SoundSource: only what the mod calls.
+// Stand-in for Minecraft 1.18's SoundSource: the volume category a sound plays in.
 package net.minecraft.sounds;
 
 public enum SoundSource {
+    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
 }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft 1.18's Stats: only what the mod calls.
+// Stand-in for Minecraft 1.18's Stats: the statistic types the mod awards.
 package net.minecraft.stats;
 
+import net.minecraft.world.item.Item;
+
 public class Stats {
+    /** ITEM_USED */
+    public static final StatType<Item> f_12982_ = new StatType<>("minecraft:used");
 }

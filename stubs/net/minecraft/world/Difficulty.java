@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18's Difficulty: only what the mod calls.
+// Stand-in for Minecraft 1.18's Difficulty.
 package net.minecraft.world;
 
-public enum Difficulty {
-}
+public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD }

@@ -1,7 +1,20 @@
-// Stand-in for Forge's RegistryEvent: only what the mod calls.
+// Stand-in for Forge's RegistryEvent: Register<T> is posted on the mod bus once per registry, for mods to fill it.
 package net.minecraftforge.event;
 
-public class RegistryEvent<T> extends net.minecraftforge.eventbus.api.Event {
+import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public class RegistryEvent<T> extends GenericEvent<T> {
+    RegistryEvent(Class<T> type) { super(type); }
+
     public static class Register<T> extends RegistryEvent<T> {
+        private final IForgeRegistry<T> registry;
+
+        public Register(IForgeRegistry<T> registry) {
+            super(registry.getRegistrySuperType());
+            this.registry = registry;
+        }
+
+        public IForgeRegistry<T> getRegistry() { return this.registry; }
     }
 }

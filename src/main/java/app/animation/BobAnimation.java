@@ -63,12 +63,12 @@ public final class BobAnimation extends WeaponAnimation {
 
     @Override
     public void applyTransform(ItemStack stack, float partialTick, PoseStack poseStack) {
-        float bobOffset2 = DrawUtil.interpolate(this.bobOffset, this.prevBobOffset, partialTick);
+        float bobOffset2 = DrawUtil.lerp(this.bobOffset, this.prevBobOffset, partialTick);
         // At the 0.6 cap this translates by 0.3, 0.2 and −0.3.
         poseStack.m_85837_((double) (bobOffset2 / 2.0F), (double) (bobOffset2 / 3.0F), (double) (-(bobOffset2 / 2.0F)));
         // The value is negated here and again in the first rotation, so that rotation uses +angle
         // and the second uses −angle/5.
-        float swingAngle2 = -DrawUtil.interpolate(this.swingAngle, this.prevSwingAngle, partialTick);
+        float swingAngle2 = -DrawUtil.lerp(this.swingAngle, this.prevSwingAngle, partialTick);
         poseStack.m_85845_(new Quaternion(Vector3f.f_122225_.m_122240_(-swingAngle2)));
         poseStack.m_85845_(new Quaternion(Vector3f.f_122223_.m_122240_(swingAngle2 / 5.0F)));
     }

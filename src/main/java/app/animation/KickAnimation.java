@@ -69,8 +69,8 @@ public class KickAnimation extends WeaponAnimation {
 
     @Override
     public void applyTransform(ItemStack stack, float partialTick, PoseStack poseStack) {
-        float kick = DrawUtil.interpolate(kickOffset, prevKickOffset, partialTick);
-        float swing = DrawUtil.interpolate(swingProgress, prevSwingProgress, partialTick);
+        float kick = DrawUtil.lerp(kickOffset, prevKickOffset, partialTick);
+        float swing = DrawUtil.lerp(swingProgress, prevSwingProgress, partialTick);
 
         // At full swing and full kick, the angle is 20 × 1 + 1 × 0.1 = 20.1.
         float rotAngle = 20f * swing + kick * 0.1f;
@@ -112,7 +112,7 @@ public class KickAnimation extends WeaponAnimation {
 
     @Override
     public Vec3 getOffset() {
-        float swing = DrawUtil.interpolate(swingProgress, prevSwingProgress,
+        float swing = DrawUtil.lerp(swingProgress, prevSwingProgress,
                 Minecraft.m_91087_().m_91297_());
         // The y offset runs from 0.15 − 1 = −0.85 at swing 0 up to 0.15 at full swing.
         return new Vec3(-1.3f, 0.15 + -1f * (1f - swing), 0.6f);

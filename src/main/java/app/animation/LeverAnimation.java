@@ -61,7 +61,7 @@ public class LeverAnimation extends WeaponAnimation {
 
     @Override
     public void applyTransform(ItemStack stack, float partialTick, PoseStack poseStack) {
-        float angleValue = DrawUtil.interpolate(this.angle, this.prevAngle, partialTick);
+        float angleValue = DrawUtil.lerp(this.angle, this.prevAngle, partialTick);
         // At the 55 cap, the rotations are ±6.875 and ±27.5.
         poseStack.m_85845_(new Quaternion(Vector3f.f_122227_.m_122240_(-angleValue / 8.0F)));
         poseStack.m_85845_(new Quaternion(Vector3f.f_122223_.m_122240_(angleValue / 8.0F)));
@@ -75,7 +75,7 @@ public class LeverAnimation extends WeaponAnimation {
     }
 
     public void interpolateRest(ItemStack stack, float partialTick) {
-        DrawUtil.interpolate(this.restValue, this.prevRestValue, partialTick);
+        DrawUtil.lerp(this.restValue, this.prevRestValue, partialTick);
     }
 
     @Override

@@ -57,11 +57,11 @@ public final class PumpAnimation extends WeaponAnimation {
 
     @Override
     public void applyTransform(ItemStack stack, float partialTick, PoseStack poseStack) {
-        float pump = DrawUtil.interpolate(pumpProgress, prevPumpProgress, partialTick);
+        float pump = DrawUtil.lerp(pumpProgress, prevPumpProgress, partialTick);
         // Full pump moves the model −0.1 on z.
         poseStack.m_85837_(0.0, (double) 0.0f, (double)(-0.1f * pump));
 
-        float ang = DrawUtil.interpolate(angle, prevAngle, partialTick);
+        float ang = DrawUtil.lerp(angle, prevAngle, partialTick);
 
         poseStack.m_85845_(new Quaternion(Vector3f.f_122223_.m_122240_(ang)));
         poseStack.m_85845_(new Quaternion(Vector3f.f_122225_.m_122240_(-ang)));

@@ -54,7 +54,7 @@ public class SwayAnimation extends WeaponAnimation {
         }
 
         if (this.swayAngle > this.swayLimit) {
-            this.swayAngle = this.swayLimit * 3;
+            this.swayAngle = this.swayLimit;
         }
 
         if (this.swayAngle < 0.0F) {
@@ -68,8 +68,8 @@ public class SwayAnimation extends WeaponAnimation {
         // scale with swayAngle, so there is no wobble at zero.
         float sinTime = (float) Math.sin(DrawUtil.getTime() / 5.0F);
         float sinTime2 = (float) Math.sin(DrawUtil.getTime() / 10.0F);
-        float pushBack2 = DrawUtil.interpolate(this.pushBack, this.prevPushBack, partialTick);
-        float swayAngle2 = DrawUtil.interpolate(this.swayAngle, this.prevSwayAngle, partialTick);
+        float pushBack2 = DrawUtil.lerp(this.pushBack, this.prevPushBack, partialTick);
+        float swayAngle2 = DrawUtil.lerp(this.swayAngle, this.prevSwayAngle, partialTick);
         poseStack.m_85837_(0.0, 0.0, pushBack2);
         poseStack.m_85845_(new Quaternion(Vector3f.f_122223_.m_122240_(0.5F * swayAngle2)));
         poseStack.m_85845_(new Quaternion(Vector3f.f_122225_.m_122240_(0.15F * sinTime2 * swayAngle2)));

@@ -64,7 +64,7 @@ public final class TriggerAnimation extends WeaponAnimation {
 
     @Override
     public void applyTransform(ItemStack stack, float partialTick, PoseStack poseStack) {
-        float p = DrawUtil.interpolate(progress, prevProgress, partialTick);
+        float p = DrawUtil.lerp(progress, prevProgress, partialTick);
         float rotAngle = 5f * p;
 
         poseStack.m_85845_(new Quaternion(Vector3f.f_122223_.m_122240_(rotAngle)));

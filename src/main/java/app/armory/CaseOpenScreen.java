@@ -179,7 +179,7 @@ public final class CaseOpenScreen extends BaseMenuScreen implements ToggleCallba
             // The size swings between 180 and 260.
             float pulse = 180F + 40F * ((float) Math.sin(DrawUtil.getTime() / 60F) + 1F);
 
-            DrawUtil.drawRotatedTexture(
+            DrawUtil.drawCenteredTexture(
                     poseStack,
                     centerX,
                     centerY,
@@ -249,7 +249,7 @@ public final class CaseOpenScreen extends BaseMenuScreen implements ToggleCallba
             if (result) {
                 // Sends the entry id, then disables the button so it cannot be pressed again
                 // before setResult.
-                NetworkHandler.sendPacket(new LabelPacket(this.entry.getId()));
+                NetworkHandler.send(new LabelPacket(this.entry.getId()));
 
                 openButton.f_93623_ = false;
                 waitingForKey = true;

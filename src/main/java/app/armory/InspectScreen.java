@@ -55,7 +55,7 @@ public final class InspectScreen extends BaseMenuScreen {
             data.setTimer(120);
         }
 
-        FakePlayer fakePlayer = DrawUtil.fakePlayerProvider.getPlayer(this.f_96541_);
+        FakePlayer fakePlayer = DrawUtil.fakePlayers.getPlayer(this.f_96541_);
         // With the same odds, the value read by m_6144_ is flipped through m_20260_ at random
         // intervals.
         if (Math.random() < 0.01) {
@@ -101,7 +101,7 @@ public final class InspectScreen extends BaseMenuScreen {
             double height = 100.0 * 0.75;
             int callingCardX = centerX + 3;
             double callingCardY = 110.0;
-            DrawUtil.drawRect(matrixStack, (double)callingCardX - width / 2.0, callingCardY - height / 2.0, width, height, 0, 0.5F);
+            DrawUtil.fillRect(matrixStack, (double)callingCardX - width / 2.0, callingCardY - height / 2.0, width, height, 0, 0.5F);
             DrawUtil.drawTexture(matrixStack, (double)callingCardX, callingCardY, SoldaFen.resourceLocation(pathCard), width, height);
         } else if (item instanceof bf.armory.GunItem) {
             matrixStack.m_85836_();
@@ -117,7 +117,7 @@ public final class InspectScreen extends BaseMenuScreen {
             matrixStack.m_85837_(-45.0, -45.0, 150.0);
             rotationX = 25.0F * mY;
             rotationY = 65.0F * mX;
-            DrawUtil.renderItemRotated(this.f_96541_, matrixStack, item.getDisplayStack(), goScope2X, sideY, rotationX, rotationY, magnification);
+            DrawUtil.renderItem(this.f_96541_, matrixStack, item.getDisplayStack(), goScope2X, sideY, rotationX, rotationY, magnification);
             matrixStack.m_85849_();
         } else if (item instanceof MeleeItem) {
             matrixStack.m_85836_();
@@ -131,7 +131,7 @@ public final class InspectScreen extends BaseMenuScreen {
             matrixStack.m_85837_(-45.0, -45.0, 0.0);
             float atX = -15.0F;
             float atY = -15.0F;
-            DrawUtil.renderItemRotated(this.f_96541_, matrixStack, item.getDisplayStack(), goScope2X, sideY, atY / 2.0F - atY * mY, atX / 2.0F - atX * mX, magnification);
+            DrawUtil.renderItem(this.f_96541_, matrixStack, item.getDisplayStack(), goScope2X, sideY, atY / 2.0F - atY * mY, atX / 2.0F - atX * mX, magnification);
             matrixStack.m_85849_();
         } else if (item instanceof CoinItem) {
             matrixStack.m_85836_();
@@ -143,11 +143,11 @@ public final class InspectScreen extends BaseMenuScreen {
             float atX = 0.0F;
             // Only one angle follows the mouse, from -40 at the left edge to 40 at the right.
             float atY = 80.0F * mX;
-            DrawUtil.renderItemRotated(this.f_96541_, matrixStack, item.getDisplayStack(), goScope2X, sideY, atX, atY, magnification);
+            DrawUtil.renderItem(this.f_96541_, matrixStack, item.getDisplayStack(), goScope2X, sideY, atX, atY, magnification);
             matrixStack.m_85849_();
         } else {
             matrixStack.m_85836_();
-            FakePlayer fakePlayer = DrawUtil.fakePlayerProvider.getPlayer(this.f_96541_);
+            FakePlayer fakePlayer = DrawUtil.fakePlayers.getPlayer(this.f_96541_);
             // Vertical bob of at most ±1.25, driven by f_20925_.
             matrixStack.m_85837_(0.0, (double)((float)Math.sin((double)(fakePlayer.f_20925_ * 1.35F)) * 1.25F), 0.0);
             // The first angle is 40 with the mouse at centre and drops by 1 per 2 pixels to the
@@ -165,7 +165,7 @@ public final class InspectScreen extends BaseMenuScreen {
 
         String prefix = this.entry.getDisplayName() + suffix;
         MutableComponent text = (new TextComponent(this.entry.getItem().getRarity().getColorPrefix() + prefix)).m_130948_(TextStyles.boldStyle);
-        DrawUtil.drawScaledCenteredText(this.f_96541_, matrixStack, text, centerX, this.f_96544_ - 55, 1.5F);
+        DrawUtil.drawCenteredText(this.f_96541_, matrixStack, text, centerX, this.f_96544_ - 55, 1.5F);
     }
 
     @Override

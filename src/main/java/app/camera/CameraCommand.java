@@ -1,6 +1,6 @@
 package app.camera;
 
-import bf.chat.ChatUtil;
+import bf.message.MessageSender;
 import bf.crosshair.ClientCommand;
 import app.crosshair.ClientContext;
 import bf.spawn.SpawnPoint;
@@ -14,7 +14,7 @@ public final class CameraCommand extends ClientCommand {
     @Override
     public boolean execute(Player player, String[] args) {
         final Minecraft minecraft = Minecraft.m_91087_();
-        final CameraPathController cam = ClientContext.getInstance().getCameraPathController();
+        final CameraPathController cam = ClientContext.getInstance().getCameraController();
 
         // With no arguments, or an unknown subcommand, this returns false. Every handled
         // subcommand returns true, even when its argument is missing.
@@ -33,7 +33,7 @@ public final class CameraCommand extends ClientCommand {
                     // nextPoint reads this flag on every step, so toggling it affects a running
                     // path immediately.
                     cam.looping = !cam.looping;
-                    ChatUtil.sendMessage(player, new TextComponent("Turned " + (cam.looping ? "on" : "off") + " camera loop."));
+                    MessageSender.sendMessage(player, new TextComponent("Turned " + (cam.looping ? "on" : "off") + " camera loop."));
                     return true;
                 case "add":
                 // "p" is a short alias for "add". The new point takes the player's current
@@ -47,14 +47,14 @@ public final class CameraCommand extends ClientCommand {
                         // which this method does not catch.
                         cam.setSpeed(minecraft, Double.parseDouble(args[1]));
                     } else {
-                        ChatUtil.sendMessage(player, new TextComponent("Please provide a valid speed!"));
+                        MessageSender.sendMessage(player, new TextComponent("Please provide a valid speed!"));
                     }
                     return true;
                 case "zoomspeed":
                     if (args.length > 1) {
                         cam.setZoomSpeed(minecraft, Double.parseDouble(args[1]));
                     } else {
-                        ChatUtil.sendMessage(player, new TextComponent("Please provide a valid speed!"));
+                        MessageSender.sendMessage(player, new TextComponent("Please provide a valid speed!"));
                     }
                     return true;
                 case "clear":

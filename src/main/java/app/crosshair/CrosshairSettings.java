@@ -21,6 +21,8 @@ public final class CrosshairSettings {
     public final HashMap<String, Integer> intValues = new HashMap<>();
     public final HashMap<String, Integer> intDefaults = new HashMap<>();
     public final HashMap<String, Integer> intLimits = new HashMap<>();
+    // Clan scores from the cloud, shown by the scoreboard's clans tab.
+    public final HashMap<String, Integer> clanScores = new HashMap<>();
     private final String rootPath;
     public int selectedIndex = 0;
     public long loadTime = Calendar.getInstance().getTime().getTime();

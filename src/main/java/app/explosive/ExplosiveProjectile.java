@@ -150,9 +150,9 @@ public abstract class ExplosiveProjectile extends ThrowableProjectile {
             }
 
             if (indoors) {
-                minecraft.m_91106_().m_120369_(isClose ? soundInstance6 : soundInstance7, soundWeight);
-            } else {
                 minecraft.m_91106_().m_120369_(isClose ? soundInstance8 : soundInstance9, soundWeight);
+            } else {
+                minecraft.m_91106_().m_120369_(isClose ? soundInstance6 : soundInstance7, soundWeight);
             }
 
             if (isClose) {

@@ -34,7 +34,7 @@ public class MiniGameMob extends PathfinderMob {
     public void discardIfOrphaned() {
         // This is checked every m_6075_, so a match that ends or is never found removes the mob on
         // its next call.
-        if (!f_19853_.m_5776_() && (game == null || GameManager.getInstance().getGameByUuid(game.getUUID()) == null)) {
+        if (!f_19853_.m_5776_() && (game == null || GameManager.getInstance().getGameByUuid(game.getUuid()) == null)) {
             f_19849_.error("Failed to load match for mini-game mob '" + m_142049_() + "'. Discarding.");
             m_146870_();
         }
@@ -52,7 +52,7 @@ public class MiniGameMob extends PathfinderMob {
         super.m_7380_(tag);
         // With no game, a random UUID is written. On reload the lookup finds nothing and the mob
         // is discarded.
-        tag.m_128362_("gameId", game != null ? game.getUUID() : UUID.randomUUID());
+        tag.m_128362_("gameId", game != null ? game.getUuid() : UUID.randomUUID());
     }
 
     @Override
@@ -62,6 +62,12 @@ public class MiniGameMob extends PathfinderMob {
         if (tag.m_128441_("gameId")) {
             this.game = GameManager.getInstance().getGameByUuid(tag.m_128342_("gameId"));
         }
+    }
+
+    /**
+     * Called by the death handler when this mob dies; subclasses pass the death on to their game.
+     */
+    public void onDeath() {
     }
 
     // Skips the despawn check.

@@ -4,7 +4,7 @@ import background.Textures;
 import bf.bot.Bot;
 import app.gamemode.GameModeHud;
 import app.gamemode.GamePhase;
-import bf.gamemode.GameTeam;
+import app.gamemode.Team2;
 import app.gamemode.GameUtils;
 import app.gamemode.Gamemode;
 import bf.gun.GunItem;
@@ -132,7 +132,7 @@ public final class GameHud extends GameModeHud<GunGame> {
             // The 45x45 starburst is larger than the 40x40 slot, so the scissor clips it to the
             // slot's interior.
             ScissorUtil.enableScissor(minecraft, x + 1, y + 1, slotWidth - 2, slotHeight - 2);
-            DrawUtil.drawSprite(poseStack, x + slotWidth / 2.0F, y + slotHeight / 2.0F - 6.0F, SoldaFen.resourceLocation("textures/gui/effects/starburst.png"), 45.0, 45.0, DrawUtil.getAnimationTime() / 3.0F);
+            DrawUtil.drawCenteredTexture(poseStack, x + slotWidth / 2.0F, y + slotHeight / 2.0F - 6.0F, SoldaFen.resourceLocation("textures/gui/effects/starburst.png"), 45.0, 45.0, DrawUtil.getTime() / 3.0F, 1.0F);
             ScissorUtil.disableScissor();
         }
 
@@ -151,7 +151,7 @@ public final class GameHud extends GameModeHud<GunGame> {
         poseStack.m_85849_();
         // The x offset of 8 centres the item drawn at scale 1.0 in the slot; the current gun is
         // drawn 5px lower.
-        DrawUtil.drawItem(minecraft, poseStack, new ItemStack(gun), x + slotWidth / 2 - 8, (int) (y + itemOffsetY), 1.0F);
+        DrawUtil.renderItem(minecraft, poseStack, new ItemStack(gun), x + slotWidth / 2 - 8, (int) (y + itemOffsetY));
         poseStack.m_85849_();
     }
 
@@ -167,13 +167,13 @@ public final class GameHud extends GameModeHud<GunGame> {
         // The counter is compared before it is incremented and reset after a refresh, so the
         // snapshot is rebuilt on every fourth call.
         if (this.refreshCounter++ > 2) {
-            this.axisScore = this.getGame().getTeamMode().findTeam("Axis").getScore(Gamemode.scorePopup);
-            this.alliedScore = this.getGame().getTeamMode().findTeam("Allies").getScore(Gamemode.scorePopup);
+            this.axisScore = this.getGame().getGamemode().findTeam("Axis").getScore(Gamemode.scorePopup);
+            this.alliedScore = this.getGame().getGamemode().findTeam("Allies").getScore(Gamemode.scorePopup);
             this.ticketCount = this.getTickets();
             this.axisNames.clear();
-            this.axisNames.addAll(GameUtils.sortPlayersByStat(this.getGame(), this.getGame().getTeamMode().findTeam("Axis").getMembers(), Gamemode.kills));
+            this.axisNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Axis").getMembers(), Gamemode.kills));
             this.alliedNames.clear();
-            this.alliedNames.addAll(GameUtils.sortPlayersByStat(this.getGame(), this.getGame().getTeamMode().findTeam("Allies").getMembers(), Gamemode.kills));
+            this.alliedNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Allies").getMembers(), Gamemode.kills));
             this.refreshCounter = 0;
         }
     }
@@ -181,12 +181,12 @@ public final class GameHud extends GameModeHud<GunGame> {
     @Override
     @OnlyIn(Dist.CLIENT)
     public void renderOverlay(Minecraft minecraft, PoseStack poseStack, List<String> players, int width, int height, int centerX, int centerY) {
-        DrawUtil.drawPanel(poseStack, centerX - 19, 1.0, 38.0, 13.0, 0, 0.6F);
+        DrawUtil.fillRect(poseStack, centerX - 19, 1.0, 38.0, 13.0, 0, 0.6F);
         DrawUtil.drawText(minecraft, poseStack, new TextComponent(this.getModeName()).m_130940_(ChatFormatting.BOLD), centerX + 1, 4.0);
         this.renderHeader(poseStack, minecraft, players, width, height, centerX, centerY);
         this.renderTeamSlots(minecraft, poseStack, width, height, centerX, centerY, this.axisNames, this.alliedNames);
         if (this.getActiveView() != null) {
-            DrawUtil.drawActiveView(minecraft, poseStack, this.getActiveView());
+            DrawUtil.drawOverlay(minecraft, poseStack, this.getActiveView());
         }
 
         // The gun progression is drawn only during the GAME phase.
@@ -199,7 +199,7 @@ public final class GameHud extends GameModeHud<GunGame> {
     @OnlyIn(Dist.CLIENT)
     public void onRenderLevelLast(Minecraft minecraft, RenderLevelLastEvent event) {
         super.onRenderLevelLast(minecraft, event);
-        DrawUtil.drawMapMarkers(this.game, minecraft, event.getPoseStack(), event.getPartialTick());
+        DrawUtil.renderMarkers(this.game, minecraft, event.getPoseStack(), event.getPartialTick());
     }
 
     @Override
@@ -213,28 +213,28 @@ public final class GameHud extends GameModeHud<GunGame> {
         // Rows are 11px apart: allied rows from top + 55 leave room for eight above the divider at
         // top + 144, and axis rows from top + 147 fit eight within the panel ending at top + 234.
         int top = centerY - panelHeight / 2 - 18;
-        DrawUtil.drawPanel(poseStack, left, top, panelWidth, 40.0, 0, 0.8F);
-        DrawUtil.drawPanel(poseStack, left, top + 3, panelWidth, 34.0, 16777215, 0.2F);
+        DrawUtil.fillRect(poseStack, left, top, panelWidth, 40.0, 0, 0.8F);
+        DrawUtil.fillRect(poseStack, left, top + 3, panelWidth, 34.0, 16777215, 0.2F);
         DrawUtil.drawTexture(poseStack, left + 3, top + 5, Textures.bannerTexture, 140.0, 23.0);
-        DrawUtil.drawRightText(minecraft, poseStack, this.game.getTitle().m_130940_(ChatFormatting.BOLD), left + panelWidth - 3, top + 9);
+        DrawUtil.drawRightText(minecraft, poseStack, this.game.getDisplayName().m_130940_(ChatFormatting.BOLD), left + panelWidth - 3, top + 9);
         DrawUtil.drawRightText(minecraft, poseStack, new TranslatableComponent("bf.message.scoreboard.map", new Object[]{this.game.getMapName().toUpperCase(Locale.ROOT)}).m_130940_(ChatFormatting.WHITE).m_130948_(TextStyles.boldStyle), left + panelWidth - 3, top + 20);
         DrawUtil.drawTexture(poseStack, left + panelWidth / 2.0 - 8.0, top + 5, this.stopwatchIcon, 16.0, 16.0);
         // Uses the value cached by tick(), so the display can lag the live timer by a few ticks.
         String time = "" + this.formatTime(this.ticketCount);
         DrawUtil.drawText(minecraft, poseStack, new TextComponent(time).m_130940_(ChatFormatting.BOLD), left + panelWidth / 2.0, top + 24);
-        DrawUtil.drawPanel(poseStack, left, top + 41, panelWidth, 193.0, 0, 0.5F);
-        DrawUtil.drawPlayerRow(minecraft, poseStack, left, top + 41, panelWidth, 13.0, 3, "", Style.f_131099_, this.game, "PING", "K", "A", "D");
+        DrawUtil.fillRect(poseStack, left, top + 41, panelWidth, 193.0, 0, 0.5F);
+        DrawUtil.drawScoreboardRow(minecraft, poseStack, left, top + 41, panelWidth, 13.0, 3, "", Style.f_131099_, this.game, "PING", "K", "A", "D");
         int alliedCount = this.alliedNames.size();
         Style alliedStyle = this.game.getTeams().findTeam("Allies").getStyle();
 
         for (int i = 0; i < alliedCount; ++i) {
             String name = this.alliedNames.get(i);
-            FDSTagCompound stats = this.game.getStats(name);
+            FDSTagCompound stats = this.game.getPlayerTag(name);
             PlayerData playerData = PlayerDataCache.getPlayerData(name);
             String kills = "" + stats.getInteger(Gamemode.kills);
             String assists = "" + stats.getInteger(Gamemode.assists);
             String deaths = "" + stats.getInteger(Gamemode.deaths);
-            DrawUtil.drawPlayerRow(minecraft, poseStack, left, top + 55 + i * 11, panelWidth, 10.0, 1, name, alliedStyle, this.game, "" + playerData.getStreak(), kills, assists, deaths);
+            DrawUtil.drawScoreboardRow(minecraft, poseStack, left, top + 55 + i * 11, panelWidth, 10.0, 1, name, alliedStyle, this.game, "" + playerData.getStreak(), kills, assists, deaths);
         }
 
         int axisCount = this.axisNames.size();
@@ -242,15 +242,15 @@ public final class GameHud extends GameModeHud<GunGame> {
 
         for (int i = 0; i < axisCount; ++i) {
             String name = this.axisNames.get(i);
-            FDSTagCompound stats = this.game.getStats(name);
+            FDSTagCompound stats = this.game.getPlayerTag(name);
             PlayerData playerData = PlayerDataCache.getPlayerData(name);
             String kills = "" + stats.getInteger(Gamemode.kills);
             String assists = "" + stats.getInteger(Gamemode.assists);
             String deaths = "" + stats.getInteger(Gamemode.deaths);
-            DrawUtil.drawPlayerRow(minecraft, poseStack, left, top + 147 + i * 11, panelWidth, 10.0, 1, name, axisStyle, this.game, "" + playerData.getStreak(), kills, assists, deaths);
+            DrawUtil.drawScoreboardRow(minecraft, poseStack, left, top + 147 + i * 11, panelWidth, 10.0, 1, name, axisStyle, this.game, "" + playerData.getStreak(), kills, assists, deaths);
         }
 
-        DrawUtil.drawPanel(poseStack, left + 4, top + 144, panelWidth - 8, 1.0, 16777215, 0.5F);
+        DrawUtil.fillRect(poseStack, left + 4, top + 144, panelWidth - 8, 1.0, 16777215, 0.5F);
     }
 
     @Override
@@ -258,11 +258,11 @@ public final class GameHud extends GameModeHud<GunGame> {
     public boolean canTarget(Minecraft minecraft, LivingEntity entity) {
         // Returns true only when both sides resolve to a team and the names match ignoring case. A
         // null team on either side gives false.
-        GameTeam ownTeam = this.game.getTeams().getPlayerTeam(minecraft.f_91074_);
+        Team2 ownTeam = this.game.getTeams().getPlayerTeam(minecraft.f_91074_);
         String targetTeam = null;
         if (entity instanceof Player) {
             Player player = (Player) entity;
-            GameTeam team = this.game.getTeams().getPlayerTeam(player);
+            Team2 team = this.game.getTeams().getPlayerTeam(player);
             if (team != null) {
                 targetTeam = team.getName();
             }
@@ -285,7 +285,7 @@ public final class GameHud extends GameModeHud<GunGame> {
 
     @Override
     public ObjectList<DrawUtil.MapMarker> getPlayerEntries(Minecraft minecraft, List<String> players) {
-        GameTeam ownTeam = this.game.getTeams().getPlayerTeam(minecraft.f_91074_);
+        Team2 ownTeam = this.game.getTeams().getPlayerTeam(minecraft.f_91074_);
         ObjectList<DrawUtil.MapMarker> markers = new ObjectArrayList<>();
 
         for (AbstractClientPlayer player : minecraft.f_91073_.m_6907_()) {
@@ -294,7 +294,7 @@ public final class GameHud extends GameModeHud<GunGame> {
             if (players.contains(player.m_6302_()) && !player.m_6302_().equals(minecraft.f_91074_.m_6302_())) {
                 boolean visible = true;
                 boolean teammate = ownTeam.getMembers().contains(player.m_6302_());
-                ResourceLocation icon = teammate ? DrawUtil.MapMarker.ALLIED_ICON : DrawUtil.MapMarker.ENEMY_ICON;
+                ResourceLocation icon = teammate ? DrawUtil.MapMarker.ALLY_ICON : DrawUtil.MapMarker.ENEMY_ICON;
                 if (!teammate && PlayerDataCache.getPlayerData(player).getPoints() <= 0) {
                     visible = false;
                 }
@@ -302,10 +302,10 @@ public final class GameHud extends GameModeHud<GunGame> {
                 if (visible) {
                     // Interpolated with the frame's partial tick so markers move smoothly between
                     // ticks.
-                    float x = DrawUtil.interpolate(player.m_20185_(), player.f_19790_, minecraft.m_91297_());
-                    float z = DrawUtil.interpolate(player.m_20189_(), player.f_19792_, minecraft.m_91297_());
+                    float x = DrawUtil.lerp(player.m_20185_(), player.f_19790_, minecraft.m_91297_());
+                    float z = DrawUtil.lerp(player.m_20189_(), player.f_19792_, minecraft.m_91297_());
                     float yaw = player.m_146908_() - 180.0F;
-                    markers.add(new DrawUtil.MapMarker(x, z, icon).setScale(4.0).setYaw(yaw));
+                    markers.add(new DrawUtil.MapMarker(x, z, icon).setScale(4.0).setRotation(yaw));
                 }
             }
         }
@@ -326,9 +326,9 @@ public final class GameHud extends GameModeHud<GunGame> {
         return switch (phase) {
             case IDLE -> 0;
             default -> 0;
-            case PRE_GAME -> ((GunGame) this.game).preGameTimer.getDuration();
-            case GAME -> ((GunGame) this.game).gameTimer.getDuration();
-            case POST_GAME -> ((GunGame) this.game).postGameTimer.getDuration();
+            case PRE_GAME -> ((GunGame) this.game).preGameTimer.getRemainingTicks();
+            case GAME -> ((GunGame) this.game).gameTimer.getRemainingTicks();
+            case POST_GAME -> ((GunGame) this.game).postGameTimer.getRemainingTicks();
         };
     }
 
@@ -344,15 +344,15 @@ public final class GameHud extends GameModeHud<GunGame> {
     @Override
     public String getModeName() {
         String time = "" + this.formatTime(this.ticketCount);
-        if (this.game.getPhase() == GamePhase.PRE_GAME && ((GunGame) this.game).preGameTimer.getRemaining() < 11) {
+        if (this.game.getPhase() == GamePhase.PRE_GAME && ((GunGame) this.game).preGameTimer.getRemainingSeconds() < 11) {
             time = ChatFormatting.RED + "" + ChatFormatting.BOLD + time;
         }
 
-        if (this.game.getPhase() == GamePhase.GAME && ((GunGame) this.game).gameTimer.getRemaining() < 16) {
+        if (this.game.getPhase() == GamePhase.GAME && ((GunGame) this.game).gameTimer.getRemainingSeconds() < 16) {
             time = ChatFormatting.RED + "" + ChatFormatting.BOLD + time;
         }
 
-        if (this.game.getPhase() == GamePhase.POST_GAME && ((GunGame) this.game).postGameTimer.getRemaining() < 11) {
+        if (this.game.getPhase() == GamePhase.POST_GAME && ((GunGame) this.game).postGameTimer.getRemainingSeconds() < 11) {
             time = ChatFormatting.RED + "" + ChatFormatting.BOLD + time;
         }
 
@@ -365,10 +365,10 @@ public final class GameHud extends GameModeHud<GunGame> {
         String targetTeam = null;
         // Teams are looked up by player name here. Unlike canTarget, the name comparison below is
         // case-sensitive.
-        GameTeam ownTeam = this.game.getTeams().getTeamNamed(localName);
+        Team2 ownTeam = this.game.getTeams().getTeamNamed(localName);
         if (event.getEntity() instanceof Player player) {
             String name = player.m_6302_();
-            GameTeam team = this.game.getTeams().getTeamNamed(name);
+            Team2 team = this.game.getTeams().getTeamNamed(name);
             if (team != null) {
                 targetTeam = team.getName();
             }

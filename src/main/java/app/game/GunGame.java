@@ -11,7 +11,7 @@ import app.gamemode.MatchTimer;
 import app.gamemode.Team2;
 import bf.gun.GunItem;
 import game.map.GameMap;
-import bf.network.AchievementDispatcher;
+import bf.dispatch.AchievementDispatcher;
 import bf.packets.PlayerInfoPacket;
 import bf.bomb.ScoreProvider;
 import bf.spawn.SpawnPoint;
@@ -40,7 +40,7 @@ import net.minecraftforge.registries.RegistryObject;
 /**
  * The gun game match. Runs the match phases and holds the teams, timers and handlers of the mode.
  */
-public final class GunGame extends Match implements ScoreProvider {
+public final class GunGame extends Match<GunGameTeam, TeamCommand, GameHud> implements ScoreProvider {
 
     public final static int DEFAULT_SCORE_LIMIT = 50;
     public final static int DEFAULT_TIME_LIMIT = 10;
@@ -84,7 +84,7 @@ public final class GunGame extends Match implements ScoreProvider {
         if (SoldaFen.isClientSide()) this.client = new GameHud(this);
 
         // Initialize the game state.
-        this.initialize(null);
+        this.reset(null);
     }
 
     public GunItem getGun(int slot) {
@@ -156,16 +156,16 @@ public final class GunGame extends Match implements ScoreProvider {
 
                     // Teams are randomized before players are prepared, so preparation sees the
                     // final teams.
-                    this.teams.findTeam("Axis").randomize(random);
-                    this.teams.findTeam("Allies").randomize(random);
+                    this.teams.findTeam("Axis").shuffleSpawns(random);
+                    this.teams.findTeam("Allies").shuffleSpawns(random);
 
                     for (String playerName : this.teams.getActivePlayerNames()) {
                         this.teams.preparePlayer((Player) GameUtils.getPlayerByName(playerName));
                     }
 
-                    GameUtils.startMatchFor(this.teams.getActivePlayerNames());
-                    GameUtils.playTeamAnnouncement(this, this.teams.findTeam("Axis"), "gamemode_intro");
-                    GameUtils.playTeamAnnouncement(this, this.teams.findTeam("Allies"), "gamemode_intro");
+                    GameUtils.resetPlayers(this.teams.getActivePlayerNames());
+                    GameUtils.playTeamSound(this, this.teams.findTeam("Axis"), "gamemode_intro");
+                    GameUtils.playTeamSound(this, this.teams.findTeam("Allies"), "gamemode_intro");
                 }
             }
             case GAME -> {
@@ -199,12 +199,12 @@ public final class GunGame extends Match implements ScoreProvider {
 
                 // The next map is loaded during the last 15 seconds, so it is ready when the timer
                 // stops.
-                if (this.postGameTimer.getRemainingSeconds() <= 15 && !this.getNextMap().isLoaded()) {
-                    this.getNextMap().load(level);
+                if (this.postGameTimer.getRemainingSeconds() <= 15 && !this.getMapVote().isVoting()) {
+                    this.getMapVote().startVoting(level);
                 }
 
-                if (this.postGameTimer.getRemainingSeconds() <= 15 && !this.getNextMap().isLoaded()) {
-                    this.getNextMap().load(level);
+                if (this.postGameTimer.getRemainingSeconds() <= 15 && !this.getMapVote().isVoting()) {
+                    this.getMapVote().startVoting(level);
                 }
 
                 if (!this.postGameTimer.isRunning()) {
@@ -212,12 +212,12 @@ public final class GunGame extends Match implements ScoreProvider {
 
                     // If the next map is unavailable when the timer stops, all players are
                     // disconnected before the state is reset.
-                    if (!this.getNextMap().isAvailable()) {
+                    if (!this.getMapVote().applyWinner()) {
                         GameUtils.disconnectAll(playerNames, "bf.message.disconnect.mm.restarting");
                     }
 
                     // This resets scores and all three timers for the next round.
-                    this.initialize(level);
+                    this.reset(level);
                 }
             }
         }
@@ -226,46 +226,46 @@ public final class GunGame extends Match implements ScoreProvider {
     public void endMatch(String winner, Level level) {
         ObjectList<String> playerNames = this.teams.getActivePlayerNames();
 
-        GameUtils.concludeMatch(this);
+        GameUtils.cleanupMatch(this);
 
         GameMap map = GameMap.findByName(this.getMapName());
         if (map != null) {
-            GameUtils.playEvent(map.getEvent(GameEvent.GAME_END), playerNames);
+            GameUtils.playEvent(map.getCutscene(GameEvent.GAME_END), playerNames);
         }
 
         // Notifications of end.
-        GameUtils.broadcast(playerNames, GameUtils.GAME_OVER);
-        GameUtils.showMatchSummary(playerNames);
+        GameUtils.sendMessage(playerNames, GameUtils.SEPARATOR);
+        GameUtils.sendBlankLine(playerNames);
 
         // Add end messages to chat
         GameUtils.sendMessage(playerNames, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().getString());
 
         if (winner != null) {
             GameUtils.sendMessage(playerNames, "/c" + ChatFormatting.WHITE + ChatFormatting.BOLD + winner + " won!");
-            AchievementDispatcher.send(new PlayerInfoPacket(winner, "achievement", Achievements.FFA_FIGHTER.getId()));
+            AchievementDispatcher.dispatch(new PlayerInfoPacket(winner, "achievement", Achievements.FFA_FIGHTER.getId()));
             // The title goes to every player name on the teams, not only the active ones used for
             // chat.
-            GameUtils.sendTitleToAll(this.getTeams().getAllPlayerNames(), new TextComponent(winner + " Won!").m_130940_(ChatFormatting.GREEN).m_130940_(ChatFormatting.BOLD));
+            GameUtils.showTitle(this.getTeams().getAllPlayerNames(), new TextComponent(winner + " Won!").m_130940_(ChatFormatting.GREEN).m_130940_(ChatFormatting.BOLD));
         } else {
             GameUtils.sendMessage(playerNames, "/c" + ChatFormatting.WHITE + ChatFormatting.BOLD + "No Winners!");
-            GameUtils.sendTitleToAll(this.getTeams().getAllPlayerNames(), new TextComponent("No Winners!").m_130940_(ChatFormatting.GREEN).m_130940_(ChatFormatting.BOLD));
+            GameUtils.showTitle(this.getTeams().getAllPlayerNames(), new TextComponent("No Winners!").m_130940_(ChatFormatting.GREEN).m_130940_(ChatFormatting.BOLD));
         }
 
         // Rewards, stats and the match record are written only on the server side. Messages and
         // results are sent on both sides.
         if (SoldaFen.isServerSide()) {
-            this.rewardPlayers(3, 6, playerNames);
+            this.grantMatchRewards(3, 6, playerNames);
 
-            this.updatePlayerStats(3, Gamemode.kills, 6, true, playerNames, 4);
+            this.grantStatRewards(3, Gamemode.kills, 6, true, playerNames, 4);
 
-            this.recordMatchPlayed(4, playerNames);
+            this.grantCompletionRewards(4, playerNames);
         }
 
-        this.sendResults(playerNames);
+        this.finishMatch(playerNames);
     }
 
     @Override
-    public boolean joinTeam(ServerPlayer player, String... arguments) {
+    public boolean join(ServerPlayer player, String... arguments) {
         Team2 team = this.teams.getBalancedTeam();
         // A single argument naming an existing team overrides balancing. Any other argument falls
         // back to the balanced team.
@@ -288,10 +288,10 @@ public final class GunGame extends Match implements ScoreProvider {
     }
 
     @Override
-    public void initialize(Level level) {
+    public void reset(Level level) {
         // Reset scores.
-        this.teams.findTeam("Axis").setInt(Gamemode.scorePopup, 0);
-        this.teams.findTeam("Allies").setInt(Gamemode.scorePopup, 0);
+        this.teams.findTeam("Axis").setScore(Gamemode.scorePopup, 0);
+        this.teams.findTeam("Allies").setScore(Gamemode.scorePopup, 0);
 
         // Initialize timers.
         this.gameTimer = new MatchTimer(DEFAULT_TIME_LIMIT, 0);
@@ -308,10 +308,10 @@ public final class GunGame extends Match implements ScoreProvider {
     }
 
     @Override
-    public void writeSaveData(FDSTagCompound compound) {
+    public void saveData(FDSTagCompound compound) {
         // Base data.
-        super.writeSaveData(compound);
-        this.writeGameData(compound);
+        super.saveData(compound);
+        this.writePlayerStats(compound);
 
         // Timer data.
         this.preGameTimer.save("pregame", compound);
@@ -324,13 +324,13 @@ public final class GunGame extends Match implements ScoreProvider {
     }
 
     @Override
-    public void readSaveData(FDSTagCompound compound) {
+    public void loadData(FDSTagCompound compound) {
         // Base data.
-        super.readSaveData(compound);
+        super.loadData(compound);
         // Reading also loads base data, which writeSaveData does not write here. Both timers and
         // teams use the same keys and order as the writer.
-        this.readBaseData(compound);
-        this.readGameData(compound);
+        this.readSettings(compound);
+        this.readPlayerStats(compound);
 
         // Timer data.
         this.preGameTimer.load("pregame", compound);
@@ -352,8 +352,8 @@ public final class GunGame extends Match implements ScoreProvider {
     }
 
     @Override
-    public void saveLobby(FDSTagCompound nbt) {
-        super.writeBaseData(nbt);
+    public void saveSession(FDSTagCompound nbt) {
+        super.writeSettings(nbt);
 
         if (this.teams.spawnArea != null) {
             this.teams.spawnArea.save("lobby", nbt);
@@ -368,8 +368,8 @@ public final class GunGame extends Match implements ScoreProvider {
     }
 
     @Override
-    public void loadLobby(FDSTagCompound nbt) {
-        super.readBaseData(nbt);
+    public void loadSession(FDSTagCompound nbt) {
+        super.readSettings(nbt);
 
         this.teams.spawnArea = SpawnPoint.load("lobby", nbt);
 
@@ -381,7 +381,7 @@ public final class GunGame extends Match implements ScoreProvider {
         this.teams.findTeam("Allies").reset();
 
         // This runs last, after the spawn area and both teams are in place.
-        this.onLobbyLoaded();
+        this.prepareSession();
     }
 
     public GameHud getClient() {
@@ -396,52 +396,42 @@ public final class GunGame extends Match implements ScoreProvider {
         return this.scores;
     }
 
-    @Override
     public boolean isTeamBased() {
         return true;
     }
 
-    @Override
     public int getMinPlayers() {
         return 2;
     }
 
-    @Override
     public boolean isInventoryKept() {
         return false;
     }
 
-    @Override
     public boolean isAutoBalanced() {
         return true;
     }
 
-    @Override
     public boolean isSpawnSelectable() {
         return false;
     }
 
-    @Override
     public boolean isSwitchingAllowed() {
         return false;
     }
 
-    @Override
     public boolean showsScoreboard() {
         return true;
     }
 
-    @Override
     public boolean isRespawnEnabled() {
         return true;
     }
 
-    @Override
     public boolean hasObjectives() {
         return false;
     }
 
-    @Override
     public boolean canDropItem(Player player) {
         return false;
     }
@@ -462,17 +452,17 @@ public final class GunGame extends Match implements ScoreProvider {
     }
 
     @Override
-    public GameModeHud getClientHandler() {
+    public GameHud getHud() {
         return this.getClient();
     }
 
     @Override
-    public GameCommand getScoreHandler() {
+    public TeamCommand getCommandHandler() {
         return this.getScores();
     }
 
     @Override
-    public Gamemode getTeamMode() {
+    public GunGameTeam getGamemode() {
         return this.getTeams();
     }
 }

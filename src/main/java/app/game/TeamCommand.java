@@ -1,7 +1,7 @@
 package app.game;
 
 import app.gamemode.GameCommand;
-import bf.gamemode.GameTeam;
+import app.gamemode.Team2;
 import bf.message.MessageSender;
 import bf.spawn.SpawnPoint;
 
@@ -18,26 +18,26 @@ public final class TeamCommand extends GameCommand<GunGame> {
    public void handleSubcommand(Player player, String[] args) {
       Teams teams = this.game.getTeams();
       if (args.length >= 1) {
-         GameTeam team = teams.findTeam(args[0]);
+         Team2 team = teams.findTeam(args[0]);
          if (team != null && args.length >= 2) {
             String action = args[1];
             if (action.equals("spawnadd")) {
                SpawnPoint spawnPoint = new SpawnPoint(player);
                team.getSpawns().add(spawnPoint);
                // The message reports the team's spawn count after the addition.
-               MessageSender.send(player, team.getName() + " team spawn added. (" + team.getSpawns().size() + ")");
+               MessageSender.sendMessage(player, team.getName() + " team spawn added. (" + team.getSpawns().size() + ")");
                return;
             }
 
             if (action.equals("spawnclear")) {
                team.getSpawns().clear();
-               MessageSender.send(player, team.getName() + " team's spawns cleared.");
+               MessageSender.sendMessage(player, team.getName() + " team's spawns cleared.");
                return;
             }
          }
       }
 
-      MessageSender.send(player, "Invalid Usage.");
+      MessageSender.sendMessage(player, "Invalid Usage.");
    }
 
    @Override

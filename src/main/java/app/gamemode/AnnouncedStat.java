@@ -49,9 +49,9 @@ public class AnnouncedStat extends GlobalStat {
     public void announce(Match<?, ?, ?> game, String key, int count) {
 
         if (this.sound != null) {
-            PlayerMessenger.playSound(key, this.sound.get(), 1F);
+            GameUtils.playSound(key, this.sound.get(), 1F);
         }
 
-        PlayerMessenger.sendMessage(key, new PopupMessage(new TranslatableComponent(this.messageKey, "" + ChatFormatting.WHITE + count).m_130940_(this.color), this.value));
+        GameUtils.showPopup(key, new PopupMessage(new TranslatableComponent(this.messageKey, "" + ChatFormatting.WHITE + count).m_130940_(this.color), this.value));
     }
 }

@@ -111,7 +111,7 @@ public class DeathHandler<G extends Match<?, ?, ?>> {
 
         GameUtils.showPopup(player, new PopupMessage(
                 new TranslatableComponent("bf.popup.message.firstblood").m_130940_(ChatFormatting.DARK_RED).m_130940_(ChatFormatting.BOLD), 80));
-        GameUtils.broadcast(players, new TranslatableComponent("bf.message.gamemode.firstblood.announce", player.m_6302_()).m_130940_(ChatFormatting.DARK_RED));
+        GameUtils.sendMessage(players, new TranslatableComponent("bf.message.gamemode.firstblood.announce", player.m_6302_()).m_130940_(ChatFormatting.DARK_RED));
         GameUtils.incrementStat(this.game, player, Gamemode.scorePopup);
         GameUtils.playSound(players, ModSounds.SOUND_MATCH_GAMEMODE_TDM_ANNOUNCER_FIRSTBLOOD.get());
         GameUtils.incrementStat(this.game, player, Gamemode.firstBlood);
@@ -143,14 +143,14 @@ public class DeathHandler<G extends Match<?, ?, ?>> {
                 usernameCause = new TextComponent(att.m_6302_());
                 if (att instanceof Player) {
                     Team2 team = gamemode.getPlayerTeam((Player)att);
-                    if(team != null) usernameCause.m_6270_(team.getChatStyle());
+                    if(team != null) usernameCause.m_6270_(team.getStyle());
 
                     if(game instanceof TeamHandler && (victim instanceof Player) && ((TeamHandler) game).areAllies((Player) victim, (Player) att)) {
                         icons.add(new IconEntry("dominating"));
                     }
                 } else if (att instanceof Bot) {
                     Bot bot = (Bot)att;
-                    if(bot.getSquad() != null) usernameCause.m_6270_(bot.getSquad().getChatStyle());
+                    if(bot.getSquad() != null) usernameCause.m_6270_(bot.getSquad().getStyle());
                 }
             }
         }
@@ -175,12 +175,12 @@ public class DeathHandler<G extends Match<?, ?, ?>> {
 
         if (victim instanceof Player player) {
             Team2 vTeam = gamemode.getPlayerTeam(player);
-            usernameVictim.m_6270_(vTeam.getChatStyle());
+            usernameVictim.m_6270_(vTeam.getStyle());
         }
 
         if (victim instanceof Bot) {
             Bot bot = (Bot)victim;
-            if(bot.getSquad() != null) usernameVictim.m_6270_(bot.getSquad().getChatStyle());
+            if(bot.getSquad() != null) usernameVictim.m_6270_(bot.getSquad().getStyle());
         }
 
         if (kdData) {

@@ -7,8 +7,8 @@ import net.minecraft.world.entity.player.Player;
 
 import org.jetbrains.annotations.NotNull;
 
-import bf.chat.MessageSender;
-import bf.match.SpawnPoint;
+import bf.message.MessageSender;
+import bf.spawn.SpawnPoint;
 
 /**
  * Handles game commands.

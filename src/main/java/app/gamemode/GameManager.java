@@ -1,7 +1,7 @@
 package app.gamemode;
 
 import bf.spawn.SpawnPoint;
-import bf.matchmaking.AchievementDispatcher;
+import bf.dispatch.AchievementDispatcher;
 import bf.matchmaking.MatchManager;
 import bf.packets.ServerListPacket;
 import bf.render.ChunkMapCache;
@@ -314,7 +314,7 @@ public final class GameManager {
 
 			if (game != null) {
 				game.setName(gameName);
-				game.setMap(gameMap);
+				game.setMapName(gameMap);
 				game.loadSession(nbt);
 				// Terrain and time limit come from the map after loadSession, so they win over any
 				// session values.
@@ -370,7 +370,7 @@ public final class GameManager {
 		MatchManager matchManager = MatchManager.getInstance();
 		// Only a server with running matchmaking acts, and only for a game held here. A
 		// single-match server shuts down; otherwise the game's shutdownTimer is set to 100.
-		if (SoldaFen.isServerSide() && matchManager.isRunning() && (game != null) && this.games.containsValue(game))
+		if (SoldaFen.isServerSide() && matchManager.isEnabled() && (game != null) && this.games.containsValue(game))
 			if (matchManager.isSingleMatch())
 				matchManager.shutdown("Stopping MM server. Game over.");
 			else
@@ -447,7 +447,7 @@ public final class GameManager {
 			ObjectList<String> participants = gm.getAllPlayerNames();
 			// The join message goes out before join is attempted, so it is sent even when the join
 			// fails.
-			GameUtils.broadcast(participants, new TranslatableComponent("bf.message.gamemode.player.join", player.m_6302_()).m_130940_(ChatFormatting.GRAY));
+			GameUtils.sendMessage(participants, new TranslatableComponent("bf.message.gamemode.player.join", player.m_6302_()).m_130940_(ChatFormatting.GRAY));
 			return game.join(player, extra);
 		}
 		SoldaFen.log("Player " + player.m_6302_() + " tried to join provided game, but could not be assigned a game!");

@@ -43,8 +43,8 @@ import bf.render.ScissorUtil;
 import background.Textures;
 import bf.ambience.IndoorOutdoorSoundMixer;
 import app.hud.HudElement;
-import bf.overlay.HudOverlay;
-import bf.match.ChatMessage;
+import bf.hud.HudOverlay;
+import app.point.ChatMessage;
 import app.core.ScreenshotSession;
 import app.text.TextStyles;
 import app.crosshair.ClientContext;
@@ -54,7 +54,7 @@ import app.client.events.FogHandler;
 import bf.mapvote.MapVoteScreen;
 import bf.cloud.stats.RequestPacket;
 import game.map.GameMap;
-import bf.map.MapTeam;
+import game.map.MapMode;
 import renvavik.KillInfo;
 import com.cyvovia.soldafen.common.player.PlayerData;
 import com.cyvovia.soldafen.common.player.PlayerDataCache;
@@ -135,7 +135,7 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
 
         // Checked every tick while the vote is active. MapVoteScreen is only created while
         // mc.f_91080_ is null.
-        if (this.game.getMapVote().isVoteActive()) {
+        if (this.game.getMapVote().isVoting()) {
             if (mc.f_91080_ == null) {
                 mc.m_91152_(new MapVoteScreen(this.game));
             }
@@ -156,7 +156,7 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
         this.updateSpawns(mc, level);
 
         // clear out any inactive tasks.
-        this.activeTasks.removeIf(task -> task.tick(mc));
+        this.activeTasks.removeIf(task -> task.isExpired(mc));
 
         // map stuff
         GameMap map = GameMap.findByName(this.game.getMapName());
@@ -186,7 +186,7 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
         // 0.3 per tick, or 0.4 while m_6144_() is true, which takes about 67 or 50 ticks from
         // empty.
         if (mc.f_91074_ != null
-                && this.game.isPlayerInMatch(mc.f_91074_)) {
+                && this.game.getGamemode().isOnTeam(mc.f_91074_)) {
 
             // ensure hunger never changes, and freeze sprinting if needed.
             if (this.stamina <= 0F) {
@@ -353,16 +353,16 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
         // Title and subtitle only get text in PRE_GAME and POST_GAME; in any other status nothing
         // is drawn. w is used directly as the horizontal centre of every element, while h is
         // halved for the vertical one.
-        GameTeam team = this.game.getGamemode().getPlayerTeam(mc.f_91074_.m_6302_());
-        MapTeam mapTeam = team.isAllies() ? this.game.getAllies() : this.game.getAxis();
+        Team2 team = this.game.getGamemode().getTeamNamed(mc.f_91074_.m_6302_());
+        MapMode mapTeam = team.isAllies() ? this.game.getAllies() : this.game.getAxis();
         int centerY = h / 2;
-        switch (this.game.getStatus()) {
+        switch (this.game.getPhase()) {
             case PRE_GAME:
                 title = I18n.m_118938_("bf.message.match.title.waiting", new Object[0]);
                 // Example: 3 names in the list and a maximum of 16 give "3 / 16", with both
                 // numbers in white.
                 subtitle = "" + ChatFormatting.WHITE + players.size() + ChatFormatting.RESET + " / " + ChatFormatting.WHITE
-                        + this.game.getMaxPlayers() + ChatFormatting.RESET;
+                        + this.game.getGamemode().getPlayerLimit() + ChatFormatting.RESET;
                 break;
             case POST_GAME:
                 title = ChatFormatting.WHITE + I18n.m_118938_("bf.message.match.title.gameover", new Object[0]);
@@ -377,13 +377,13 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
             int iconSize = 18;
             // The 100-wide bar starts at w - 50, so it is centred on w. The 18-px icon is centred
             // the same way at centerY + 6.
-            DrawUtil.drawGradient(ps, w - barWidth / 2.0F, centerY + 5, barWidth, 1.0, team.getStyle().m_131135_().m_131265_(), 1.0F);
-            DrawUtil.fill(ps, w - barWidth / 2.0F + 1.0F, centerY + 6, barWidth - 2.0F, 1.0, DrawUtil.getPanelColor());
+            DrawUtil.fillRect(ps, w - barWidth / 2.0F, centerY + 5, barWidth, 1.0, team.getStyle().m_131135_().m_131265_(), 1.0F);
+            DrawUtil.fillRect(ps, w - barWidth / 2.0F + 1.0F, centerY + 6, barWidth - 2.0F, 1.0, DrawUtil.getPanelColor());
             DrawUtil.drawCenteredTexture(ps, w, centerY + 6, Textures.SHADOW, 25.0, 25.0, 0.0F, 0.5F);
             DrawUtil.drawTexture(ps, w - iconSize / 2.0F, centerY + 6 - iconSize / 2.0F, whiteIcon, iconSize, iconSize, 0.0F, 1.0F,
                     team.getStyle().m_131135_().m_131265_());
             DrawUtil.drawCenteredTexture(ps, w, centerY + 6, mapTeam.faction.getIcon(), iconSize - 2, iconSize - 2);
-            DrawUtil.drawCenteredText(mc, ps, new TextComponent(title).m_6270_(team.getStyle()).m_130948_(TextStyles.TITLE), w, centerY - 15, 1.0F);
+            DrawUtil.drawCenteredText(mc, ps, new TextComponent(title).m_6270_(team.getStyle()).m_130948_(TextStyles.boldStyle), w, centerY - 15, 1.0F);
         }
 
         if (!subtitle.isEmpty()) {
@@ -410,9 +410,9 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
         int cardX = centerX - (cardWidth / 2);
         int cardY = centerY - (cardHeight / 2) - 20;
         int headerHeight = 30;
-        DrawUtil.fill(poseStack, cardX, cardY, cardWidth, cardHeight, 1996488704);
-        DrawUtil.fill(poseStack, cardX, cardY, cardWidth, headerHeight, 1996488704);
-        DrawUtil.fill(poseStack, cardX, cardY + headerHeight + 10, cardWidth, cardHeight - headerHeight - 10, 1996488704);
+        DrawUtil.fillRect(poseStack, cardX, cardY, cardWidth, cardHeight, 1996488704);
+        DrawUtil.fillRect(poseStack, cardX, cardY, cardWidth, headerHeight, 1996488704);
+        DrawUtil.fillRect(poseStack, cardX, cardY + headerHeight + 10, cardWidth, cardHeight - headerHeight - 10, 1996488704);
 
         // The two smoke overlays are clipped to the header strip. The disable call must follow
         // them, or later drawing stays clipped.
@@ -429,26 +429,26 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
         int clockY = (cardY + 10);
         // sin(time / 250) swings the overlays by up to centerX either side, with the two moving in
         // opposite directions.
-        DrawUtil.drawOverlay(poseStack, (float) centerX + (float) (centerX) * smokeScale, centerY, SoldaFen.resourceLocation("textures/gui/background/smoke.png"),
+        DrawUtil.drawScaledTexture(poseStack, (float) centerX + (float) (centerX) * smokeScale, centerY, SoldaFen.resourceLocation("textures/gui/background/smoke.png"),
                 width, height, 2F, 0.55F);
-        DrawUtil.drawOverlay(poseStack, (float) centerX - (float) (centerX * smokeScale), centerY, SoldaFen.resourceLocation("textures/gui/background/smoke2.png"),
+        DrawUtil.drawScaledTexture(poseStack, (float) centerX - (float) (centerX * smokeScale), centerY, SoldaFen.resourceLocation("textures/gui/background/smoke2.png"),
                 width, height, 2F, 0.55F);
 
         ScissorUtil.disableScissor();
 
         // draw gradient overlays and borders.
-        DrawUtil.drawGradient(poseStack, cardX,
+        DrawUtil.fillRect(poseStack, cardX,
                 cardY, halfCardWidth,
                 headerHeight, 7633224, 0.15F);
-        DrawUtil.drawGradient(poseStack, cardX + halfCardWidth,
+        DrawUtil.fillRect(poseStack, cardX + halfCardWidth,
                 cardY, halfCardWidth,
                 headerHeight, 8271921, 0.15F);
         float halfCenterY = centerYBoxSize / 2F;
         // Each side panel stops halfCenterY short of the middle to leave room for the 35-wide
         // black clock box. With halfCardWidth 162.5, each panel is 162.5 - 17.5 - 2 = 143 px wide.
-        DrawUtil.fill(poseStack, cardX + 1, cardY + 1, halfCardWidth - halfCenterY - 2F,
+        DrawUtil.fillRect(poseStack, cardX + 1, cardY + 1, halfCardWidth - halfCenterY - 2F,
                 headerHeight - 2, 1140850688);
-        DrawUtil.fill(poseStack, cardX + 1 + halfCardWidth + halfCenterY, cardY + 1,
+        DrawUtil.fillRect(poseStack, cardX + 1 + halfCardWidth + halfCenterY, cardY + 1,
                 halfCardWidth - halfCenterY - 2F, headerHeight - 2,
                 1140850688);
 
@@ -458,7 +458,7 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
         DrawUtil.drawTexture(poseStack, cardX + 2, cardY + 2, alliesIcon, smokeSize, smokeSize);
         DrawUtil.drawTexture(poseStack, cardX + cardWidth - smokeSize - 2,
                 cardY + 2, axisIcon, smokeSize, smokeSize);
-        DrawUtil.fill(poseStack, centerYBoxX, cardY, centerYBoxSize, headerHeight, -16777216);
+        DrawUtil.fillRect(poseStack, centerYBoxX, cardY, centerYBoxSize, headerHeight, -16777216);
         DrawUtil.drawCenteredTexture(poseStack, clockX,
                 clockY, SoldaFen.resourceLocation("textures/misc/stopwatch.png"), clockSize, clockSize);
         DrawUtil.drawText(mc, poseStack, new TextComponent("00:00"), clockX,
@@ -471,7 +471,7 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
         // for them this frame.
         GameMap map = GameMap.findByName(this.game.getMapName());
         if (map != null) {
-            map.renderLevel(this.game, event, mc);
+            map.renderDebug(this.game, event, mc);
             for (ChatMessage task : this.getActiveTasks()) {
                 task.render(mc, this.game, event.getPoseStack());
             }
@@ -570,19 +570,19 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
                 // get name and cached data.
                 name = team1.get(iterator2);
                 playerData = PlayerDataCache.getPlayerData(name);
-                cached = PlayerDataCache.getPlayerStats(name);
+                cached = PlayerDataCache.getCloudData(name);
 
                 // calculate X offset icon
                 offsetIconX = (centerX - 32) - iterator2 * (renderIconSize + 3);
 
                 // draw icon background.
-                DrawUtil.fill(poseStack, offsetIconX - 1, miniMapIconMarginY - 1, renderIconSize + 2, renderIconSize + 2, DrawUtil.getPanelColor());
+                DrawUtil.fillRect(poseStack, offsetIconX - 1, miniMapIconMarginY - 1, renderIconSize + 2, renderIconSize + 2, DrawUtil.getPanelColor());
 
                 // draw icon depending on player state.
                 if (playerData.isFrozen()) {
                     DrawUtil.drawTexture(poseStack, offsetIconX, miniMapIconMarginY, deadIcon, renderIconSize, renderIconSize);
                 } else {
-                    DrawUtil.drawPlayerHead(mc, poseStack, cached.getSkin(), name, offsetIconX, miniMapIconMarginY, renderIconSize);
+                    DrawUtil.drawPlayerHead(mc, poseStack, cached.getUuid(), name, offsetIconX, miniMapIconMarginY, renderIconSize);
                 }
             }
         }
@@ -599,19 +599,19 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
                 // get name and cached data.
                 name = team2.get(iterator2);
                 playerData = PlayerDataCache.getPlayerData(name);
-                cached = PlayerDataCache.getPlayerStats(name);
+                cached = PlayerDataCache.getCloudData(name);
 
                 // calculate X offset icon
                 offsetIconX = (centerX + 21) + (iterator2 * (renderIconSize + 3));
 
                 // draw icon background.
-                DrawUtil.fill(poseStack, offsetIconX - 1, miniMapIconMarginY - 1, renderIconSize + 2, renderIconSize + 2, DrawUtil.getPanelColor());
+                DrawUtil.fillRect(poseStack, offsetIconX - 1, miniMapIconMarginY - 1, renderIconSize + 2, renderIconSize + 2, DrawUtil.getPanelColor());
 
                 // draw icon depending on player state.
                 if (playerData.isFrozen()) {
                     DrawUtil.drawTexture(poseStack, offsetIconX, miniMapIconMarginY, deadIcon, renderIconSize, renderIconSize);
                 } else {
-                    DrawUtil.drawPlayerHead(mc, poseStack, cached.getSkin(), name, offsetIconX, miniMapIconMarginY, renderIconSize);
+                    DrawUtil.drawPlayerHead(mc, poseStack, cached.getUuid(), name, offsetIconX, miniMapIconMarginY, renderIconSize);
                 }
             }
         }

@@ -3,11 +3,11 @@ package app.gamemode;
 import app.network.GameSyncPacket;
 import app.network.PacketHandler;
 
-import bf.map.ClassDefinition;
-import bf.map.SpawnPoint;
+import app.point.ClassDefinition;
+import bf.spawn.SpawnPoint;
 import bf.bomb.ScoreProvider;
-import bf.stats.AchievementDispatcher;
-import bf.stats.MatchManager;
+import bf.dispatch.AchievementDispatcher;
+import bf.matchmaking.MatchManager;
 import bf.packets.PlayerInfoPacket;
 import bf.packets.PlayerStatsPacket;
 
@@ -173,7 +173,7 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
         // classKey records the chosen class. classAlive is written only when the class is actually
         // applied, so a deferred choice leaves the current loadout and classAlive untouched.
         if (!nextMatch) {
-            GameUtils.sendPlainMessage(name, "You will re-spawn with the "+className+" class!");
+            GameUtils.sendMessage(name, "You will re-spawn with the "+className+" class!");
         } else {
             match.getPlayerTag(player).setString(classAlive, className);
             GameUtils.applyClass(player, definition);
@@ -192,7 +192,7 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
         // The inventory is emptied and the game type forced to adventure before onJoin. Items or
         // state a subclass sets in onJoin are therefore not wiped.
         playerEntity.m_143403_(GameType.ADVENTURE);
-        GameUtils.clearPlayer(playerEntity);
+        GameUtils.clearInventory(playerEntity);
         this.onJoin(playerEntity, team);
         // Sync runs after onJoin, so the client receives the data as the subclass left it.
         // game.onJoinGame is notified last.
@@ -278,7 +278,7 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
                 GameUtils.setStat(this.game, player, healTime, scoreProvider.getPoints(player));
                 player.m_5634_(scoreProvider.getMultiplier(player));
             } else {
-                GameUtils.resetStat(this.game, player, healTime);
+                GameUtils.decrementStat(this.game, player, healTime);
             }
         }
 
@@ -354,6 +354,15 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
     public boolean canPickUpEntity(Player player, ItemStack stack, ItemEntity entity) {
         // The default allows every item entity.
         return true;
+    }
+
+
+    /**
+     * Whether {@code player} may drop the given ItemStack while in this game.
+     */
+    public boolean canToss(Player player, ItemStack stack) {
+        // Like canPickUp, the default refuses: a subclass must override this to allow any.
+        return false;
     }
 
 
@@ -450,7 +459,7 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
      */
     public Team2 getTeamNamed(String name) {
         return this.teams.stream()
-                .filter(team -> team.matchesName(name))
+                .filter(team -> team.containsName(name))
                 .findFirst()
                 .orElse(null);
     }
@@ -621,7 +630,7 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
         }
 
         // Check the distance to each of the team's spawn points
-        for(SpawnPoint spawnPoint : team.getSpawnPoints()) {
+        for(SpawnPoint spawnPoint : team.getSpawns()) {
             // Compares true distance, not squared. A squared distance of 16 gives 4.0, which
             // passes for a distance of 4.0. Players without a team are never near a spawn.
             if (Mth.m_14116_((float)player.m_20275_(spawnPoint.f_82479_, spawnPoint.f_82480_, spawnPoint.f_82481_)) <= distance) {

@@ -2,7 +2,7 @@ package app.gamemode;
 
 import org.jetbrains.annotations.NotNull;
 
-import bf.achievement.AchievementDispatcher;
+import bf.dispatch.AchievementDispatcher;
 import bf.packets.PlayerInfoPacket;
 
 /**

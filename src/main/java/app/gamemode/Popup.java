@@ -102,7 +102,7 @@ public final class Popup {
 			this.posX += screenCenterW;
 		if (this.centeredY)
 			this.posY += screenCenterH;
-		DrawUtil.drawText(minecraft, poseStack, this.text, (int) this.posX, (int) this.posY + 5, 2.0F);
+		DrawUtil.drawCenteredText(minecraft, poseStack, this.text, (int) this.posX, (int) this.posY + 5, 2.0F);
 		if (this.centeredX)
 			this.posX -= screenCenterW;
 		if (this.centeredY)

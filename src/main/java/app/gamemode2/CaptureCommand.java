@@ -18,7 +18,7 @@ public final class CaptureCommand extends GameCommand<CaptureGamemode> {
 
    @Override
    public void handleUnknown(Player player, String[] args) {
-      MessageSender.send(player, "Invalid Usage.");
+      MessageSender.sendMessage(player, "Invalid Usage.");
    }
 
    @Override

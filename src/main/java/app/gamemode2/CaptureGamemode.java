@@ -34,7 +34,7 @@ import net.minecraft.world.level.Level;
  * Represents a capture point style gamemode ran on a {@link Match}.
  *
  */
-public class CaptureGamemode extends Match {
+public class CaptureGamemode extends Match<TeamGamemode, CaptureCommand, CaptureRules> {
    private static final int maxCapturePoints = 3;
    private final ObjectList<CapturePoint> capturePoints = new ObjectArrayList();
    private final TeamGamemode teams = new TeamGamemode(this);
@@ -52,32 +52,32 @@ public class CaptureGamemode extends Match {
    }
 
    @Override
-   public Gamemode getGamemode() {
+   public TeamGamemode getGamemode() {
       return this.getTeams();
    }
 
    @Override
-   public void resetState() {
+   public void onForcedRestart() {
    }
 
    @Override
-   public GameModeHud getHud() {
+   public CaptureRules getHud() {
       return this.getCaptureRules();
    }
 
    @Override
-   public GameCommand getCommand() {
+   public CaptureCommand getCommandHandler() {
       return this.getCaptureCommand();
    }
 
    @Override
-   public void updateLevel(Level level) {
+   public void reset(Level level) {
    }
 
    @Override
-   public void writeData(FDSTagCompound tag) {
-      super.writeData(tag);
-      this.writeCommonData(tag);
+   public void saveData(FDSTagCompound tag) {
+      super.saveData(tag);
+      this.writePlayerStats(tag);
 
       // Each point is stored under "cpoint" plus its list index, e.g. the third point as
       // "cpoint2"; readData looks up the same keys.
@@ -89,10 +89,10 @@ public class CaptureGamemode extends Match {
    }
 
    @Override
-   public void readData(FDSTagCompound tag) {
-      super.readData(tag);
-      this.readCommonData(tag);
-      this.readAdditionalData(tag);
+   public void loadData(FDSTagCompound tag) {
+      super.loadData(tag);
+      this.readSettings(tag);
+      this.readPlayerStats(tag);
       // Restores the saved capture points when none are loaded yet.
       if (this.capturePoints.size() <= 0) {
          // Only keys "cpoint0" to "cpoint9" are probed; a missing index is skipped without
@@ -108,77 +108,68 @@ public class CaptureGamemode extends Match {
    }
 
    @Override
-   protected CompoundTag saveToTag() {
+   protected CompoundTag createSyncTag() {
       return null;
    }
 
    @Override
-    protected void loadFromTag(CompoundTag tag) {}
+    protected void readSyncTag(CompoundTag tag) {}
 
    @Override
-   public void collectFromLevel(ServerLevel level, List provider) {
+   public void tick(ServerLevel level, List<String> players) {
    }
 
    @Override
-   public boolean handleCommand(ServerPlayer player, String... strings) {
+   public boolean join(ServerPlayer player, String... strings) {
       return false;
    }
 
    @Override
-   public void writeSyncData(FDSTagCompound tag) {
+   public void saveSession(FDSTagCompound tag) {
    }
 
-   @Override
    public boolean isRoundBased() {
       return false;
    }
 
    @Override
-   public void readSyncData(FDSTagCompound tag) {
+   public void loadSession(FDSTagCompound tag) {
    }
 
-   @Override
    public boolean canJoin(Player player) {
       return true;
    }
 
-   @Override
    public boolean usesTeams() {
       return true;
    }
 
-   @Override
    public boolean hasLives() {
       return false;
    }
 
-   @Override
    public boolean isFreeForAll() {
       return false;
    }
 
-   @Override
    public boolean allowsRespawn() {
       return true;
    }
 
-   @Override
    public boolean hasTimeLimit() {
       return false;
    }
 
-   @Override
    public boolean showsRenvaVik() {
       return true;
    }
 
-   @Override
    public boolean allowsClassSelection() {
       return true;
    }
 
    public TeamGamemode getTeams() {
-      return null;
+      return this.teams;
    }
 
    /**
@@ -186,46 +177,46 @@ public class CaptureGamemode extends Match {
     * then calls endMatch.
     */
    public void onGameEnd(Team2 winner, ArrayList<String> participants) {
-      GameUtils.beginGameEnd(this);
-      GameMap map = GameMap.find(this.getMapId());
+      GameUtils.cleanupMatch(this);
+      GameMap map = GameMap.findByName(this.getMapName());
       if (map != null) {
-         GameUtils.addEventLines(map.forEvent(GameEvent.GAME_END), participants);
+         GameUtils.playEvent(map.getCutscene(GameEvent.GAME_END), participants);
       }
 
       // Both team scores are read up front for the summary line printed after the winner
       // announcement.
-      int axisKills = this.teams.getTeam("Axis").getScore(Gamemode.scorePopup);
-      int alliesKills = this.teams.getTeam("Allies").getScore(Gamemode.scorePopup);
-      GameUtils.addComponentLine(participants, GameUtils.HEADER);
-      GameUtils.addTextLine(participants, "");
-      GameUtils.addTextLine(participants, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().m_131292_());
+      int axisKills = this.teams.findTeam("Axis").getScore(Gamemode.scorePopup);
+      int alliesKills = this.teams.findTeam("Allies").getScore(Gamemode.scorePopup);
+      GameUtils.sendMessage(participants, GameUtils.SEPARATOR);
+      GameUtils.sendMessage(participants, "");
+      GameUtils.sendMessage(participants, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().m_131292_());
       // A null winner means a tie: no title, achievement, sounds or victory music are sent.
       if (winner == null) {
-         GameUtils.addTextLine(participants, "/c " + ChatFormatting.AQUA + ChatFormatting.BOLD + "Tie Game!");
+         GameUtils.sendMessage(participants, "/c " + ChatFormatting.AQUA + ChatFormatting.BOLD + "Tie Game!");
       } else {
          String teamName = winner.getName();
-         GameUtils.addComponentLine(participants, new TextComponent("/c " + teamName + " Won!").m_6270_(winner.getStyle()).m_130940_(ChatFormatting.BOLD));
-         GameUtils.sendTitle(this.getTeams().getAllPlayers(), new TextComponent(teamName.toUpperCase(Locale.ROOT) + " Won!").m_6270_(winner.getStyle()).m_130940_(ChatFormatting.BOLD));
+         GameUtils.sendMessage(participants, new TextComponent("/c " + teamName + " Won!").m_6270_(winner.getStyle()).m_130940_(ChatFormatting.BOLD));
+         GameUtils.showTitle(this.getTeams().getAllPlayerNames(), new TextComponent(teamName.toUpperCase(Locale.ROOT) + " Won!").m_6270_(winner.getStyle()).m_130940_(ChatFormatting.BOLD));
          // Every player on the winning team is sent a DOMINATOR achievement packet.
          winner.getPlayers().stream().map(pl -> new PlayerInfoPacket(pl, "achievement", Achievements.DOMINATOR.getId())).forEach(AchievementDispatcher::dispatch);
 
          GameUtils.playTeamSound(this, winner, "gamemode_victory");
          // The losing side is whichever of the two named teams the winner is not; any winner name
          // other than "Axis", compared case-insensitively, makes Axis the loser.
-         GameUtils.playTeamSound(this, teamName.equalsIgnoreCase("Axis") ? this.teams.getTeam("Allies") : this.teams.getTeam("Axis"), "gamemode_defeat");
+         GameUtils.playTeamSound(this, teamName.equalsIgnoreCase("Axis") ? this.teams.findTeam("Allies") : this.teams.findTeam("Axis"), "gamemode_defeat");
          // Victory music comes from the winning side's data.
-         GameUtils.addSound(participants, (teamName.equalsIgnoreCase("Axis") ? this.getAxisData() : this.getAlliesData()).sounds.getSound("gamemode_victory_music"));
+         GameUtils.playSound(participants, (teamName.equalsIgnoreCase("Axis") ? this.getAxis() : this.getAllies()).sounds.getSound("gamemode_victory_music"));
       }
 
-      GameUtils.addTextLine(participants, "/c " + ChatFormatting.ITALIC + "Axis: " + axisKills + "    Allies: " + alliesKills);
+      GameUtils.sendMessage(participants, "/c " + ChatFormatting.ITALIC + "Axis: " + axisKills + "    Allies: " + alliesKills);
       // Rewards are granted only on the server side.
       if (SoldaFen.isServerSide()) {
-         this.awardWinners(5, 6, participants);
-         this.awardTopScorers(5, Gamemode.scorePopup, 6, true, participants);
-         this.awardParticipants(4, participants);
+         this.grantMatchRewards(5, 6, participants);
+         this.grantStatRewards(5, Gamemode.scorePopup, 6, true, participants, 4);
+         this.grantCompletionRewards(4, participants);
       }
 
       // Runs last so every line and reward above is queued before the match ends.
-      this.endMatch(participants);
+      this.finishMatch(participants);
    }
 }

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import app.damage.GrenadeDamageSource;
 import app.gamemode.GamePhase;
-import bf.gamemode.GameTeam;
+import app.gamemode.Team2;
 import app.gamemode.GameUtils;
 import app.gamemode.Gamemode;
 import renvavik.PopupMessage;
@@ -45,12 +45,12 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
 
         // The limit of 16 splits into 8 per team. onPlayerReset uses the same bound of 8.
         final int playersPerTeam = this.getPlayerLimit() / 2;
-        this.addTeam(new GameTeam("Allies", playersPerTeam, Style.f_131099_.m_131148_(TextColor.m_131266_(7633224))));
-        this.addTeam(new GameTeam("Axis", playersPerTeam, Style.f_131099_.m_131148_(TextColor.m_131266_(8271921))));
+        this.addTeam(new Team2("Allies", playersPerTeam, Style.f_131099_.m_131148_(TextColor.m_131266_(7633224))));
+        this.addTeam(new Team2("Axis", playersPerTeam, Style.f_131099_.m_131148_(TextColor.m_131266_(8271921))));
     }
 
     @Override
-    public void onJoin(ServerPlayer serverPlayer, GameTeam team) {
+    public void onJoin(ServerPlayer serverPlayer, Team2 team) {
         GameUtils.teleportToSpawn(serverPlayer, team.getRandomSpawn(serverPlayer.f_19853_.m_5822_()));
         GameUtils.resetPlayer(serverPlayer);
         GameUtils.showTitle(serverPlayer, new TextComponent(team.getName() + " Team").m_6270_(team.getStyle()));
@@ -92,7 +92,7 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
 
         final Entity entity = damageSource.m_7639_();
         if (entity instanceof Player killer) {
-            GameUtils.announceKill(player, damageSource, this.game);
+            GameUtils.handleDeath(player, damageSource, this.game);
 
             if (this.game.getPhase() == GamePhase.GAME) {
                 // Names are compared ignoring case, and a kill matching the victim's own name
@@ -104,9 +104,9 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
                     // shows "52m" for 40 ticks, because the distance is truncated.
                     final double distance = player.m_20270_(killer);
                     if (distance >= 40) {
-                        GameUtils.sendPopup(killer, new PopupMessage(new TranslatableComponent("bf.popup.message.longshot", (int) distance + "m").m_130940_(ChatFormatting.YELLOW), 40));
+                        GameUtils.showPopup(killer, new PopupMessage(new TranslatableComponent("bf.popup.message.longshot", (int) distance + "m").m_130940_(ChatFormatting.YELLOW), 40));
 
-                        GameUtils.addStat(this.game, killer, scorePopup, 3);
+                        GameUtils.incrementStat(this.game, killer, scorePopup, 3);
                     }
                 }
             }
@@ -120,19 +120,19 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
         // Health is restored before the teleport and the loadout.
         serverPlayer.m_21153_(serverPlayer.m_21233_());
 
-        final GameTeam team = this.getPlayerTeam(serverPlayer);
+        final Team2 team = this.getPlayerTeam(serverPlayer);
 
         GameUtils.teleportToSpawn(serverPlayer, team.getRandomSpawn(serverPlayer.f_19853_.m_5822_()));
-        GameUtils.prepareRespawn(serverPlayer);
+        GameUtils.resetPlayer(serverPlayer);
         // Protection is set after prepareRespawn, so whatever that call does to stats comes before
         // this value.
         GameUtils.setStat(game, serverPlayer, spawnProtection, TIME_LIMIT);
 
         String classId = game.getPlayerStorage(serverPlayer).getString(classKey);
-        final GameTeam playerTeam;
+        final Team2 playerTeam;
         if ((playerTeam = this.getPlayerTeam(serverPlayer)) != null && classId != null) {
-            this.game.getPlayerStorage(serverPlayer).setString(classAlive, classId);
-            GameUtils.giveLoadout(serverPlayer, GameUtils.getClassLoadout(game, playerTeam, classId));
+            this.game.getPlayerTag(serverPlayer).setString(classAlive, classId);
+            GameUtils.applyClass(serverPlayer, GameUtils.findClass(game, playerTeam, classId));
         }
     }
 
@@ -185,10 +185,10 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
 
 
         // The stored class is cleared even when the switch below does not happen.
-        this.game.getPlayerStorage(serverPlayer).setString(classKey, "");
-        GameTeam fromTeam = this.getPlayerTeam(serverPlayer);
+        this.game.getPlayerTag(serverPlayer).setString(classKey, "");
+        Team2 fromTeam = this.getPlayerTeam(serverPlayer);
 
-        GameTeam toTeam = null;
+        Team2 toTeam = null;
         if (fromTeam != null) {
             if (fromTeam.getName().equalsIgnoreCase("Axis"))
                 toTeam = this.findTeam("Allies");
@@ -201,7 +201,7 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
             // The player leaves the old team and has state and inventory cleared before joining
             // the new one.
             fromTeam.removePlayer(serverPlayer);
-            this.game.clearPlayerState(serverPlayer);
+            this.game.removeFromMatch(serverPlayer);
 
             serverPlayer.m_150109_().m_6211_();
 
@@ -266,7 +266,7 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
     /**
      * Returns null on a tie, which includes both teams at 0.
      */
-    public GameTeam getWinningTeam() {
+    public Team2 getWinningTeam() {
         final int axisScore = this.findTeam("Axis").getStat(scorePopup);
         final int alliesScore = this.findTeam("Allies").getStat(scorePopup);
 

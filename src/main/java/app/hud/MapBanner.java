@@ -105,11 +105,11 @@ public class MapBanner extends HudElement {
 
         if (flagFadeLerp > 0.0f) {
 
-            DrawUtil.drawShade(poseStack, 0, 0, width, height, flagFadeLerp * 0.2f);
+            DrawUtil.fillRect(poseStack, 0, 0, width, height, 0, flagFadeLerp * 0.2f);
             // At flagFade 1 the top bar sits at y=0 and the bottom one at height-bar. At 0 both
             // are pushed fully off screen.
-            DrawUtil.fillRectAlpha(poseStack, 0.0, -(bar * (1.0f - flagFadeLerp)), width, bar, -16777216, 1.0f);
-            DrawUtil.fillRectAlpha(poseStack, 0.0, height - (bar * flagFadeLerp), width, bar, -16777216, 1.0f);
+            DrawUtil.fillRect(poseStack, 0.0, -(bar * (1.0f - flagFadeLerp)), width, bar, -16777216, 1.0f);
+            DrawUtil.fillRect(poseStack, 0.0, height - (bar * flagFadeLerp), width, bar, -16777216, 1.0f);
         }
 
         if (fadeOutLerp > 0.0f) {
@@ -120,7 +120,7 @@ public class MapBanner extends HudElement {
             final int bannerColor = new Color(1.0f, 1.0f, 1.0f, Math.min(1.0f - slideInLerp, Math.min(1.0f, fadeOutLerp + 0.1f))).getRGB();
             // The text starts 40 px off its final place and reaches it as slideIn hits 0.
             final float posOffset = 40.0f * slideInLerp;
-            final Team2 team = this.match.getTeamManager().getTeamByPlayerName(minecraft.f_91074_.m_7755_().getString());
+            final Team2 team = this.match.getGamemode().getTeamNamed(minecraft.f_91074_.m_7755_().getString());
             // Nothing is drawn unless the local player's team has a style and the map name
             // resolves.
             if (team != null && team.getStyle() != null) {
@@ -131,14 +131,14 @@ public class MapBanner extends HudElement {
                     // Each flag sits 30 px beyond half the scaled title width, one on each side of
                     // centre.
                     final float dist = (minecraft.f_91062_.m_92895_(map.title) * scale) / 2 + 30;
-                    DrawUtil.fillRectAlpha(poseStack, 0.0, 0.0, width, height, 0, fadeOutLerp);
-                    DrawUtil.drawCenteredScaledText(minecraft, poseStack, new TextComponent(map.title).m_130940_(ChatFormatting.BOLD), cx, cy - 35 + posOffset, bannerColor, scale);
-                    DrawUtil.drawCenteredScaledText(minecraft, poseStack, new TranslatableComponent("bf.message.map.authors", map.author).m_130948_(team.getStyle()), cx, cy + 10 + posOffset, bannerColor, 1.0f);
-                    DrawUtil.drawTextureFaded(poseStack, cx + dist, cy - 20 - posOffset, SoldaFen.resourceLocation("textures/misc/flag_" + map.getSecondaryTerrain().country.getName() + ".png"), 32.0, 32.0, 0.0f, fadeOutLerp);
-                    DrawUtil.drawTextureFaded(poseStack, cx - dist, cy - 20 - posOffset, SoldaFen.resourceLocation("textures/misc/flag_" + map.getTerrain().country.getName() + ".png"), 32.0, 32.0, 0.0f, fadeOutLerp);
+                    DrawUtil.fillRect(poseStack, 0.0, 0.0, width, height, 0, fadeOutLerp);
+                    DrawUtil.drawCenteredText(minecraft, poseStack, new TextComponent(map.title).m_130940_(ChatFormatting.BOLD), cx, cy - 35 + posOffset, bannerColor, scale);
+                    DrawUtil.drawCenteredText(minecraft, poseStack, new TranslatableComponent("bf.message.map.authors", map.author).m_130948_(team.getStyle()), cx, cy + 10 + posOffset, bannerColor, 1.0f);
+                    DrawUtil.drawTexture(poseStack, cx + dist, cy - 20 - posOffset, SoldaFen.resourceLocation("textures/misc/flag_" + map.getSecondaryTerrain().country.getName() + ".png"), 32.0, 32.0, 0.0f, fadeOutLerp);
+                    DrawUtil.drawTexture(poseStack, cx - dist, cy - 20 - posOffset, SoldaFen.resourceLocation("textures/misc/flag_" + map.getTerrain().country.getName() + ".png"), 32.0, 32.0, 0.0f, fadeOutLerp);
                     // Drawn last with alpha slideInLerp, so it covers the banner until the slide
                     // finishes.
-                    DrawUtil.fillRectAlpha(poseStack, 0.0, 0.0, width, height, 0, slideInLerp);
+                    DrawUtil.fillRect(poseStack, 0.0, 0.0, width, height, 0, slideInLerp);
                 }
             }
         }

@@ -70,8 +70,8 @@ public final class CrosshairOverlay extends HudOverlay {
       if (crosshair.dynamicCrosshair && !d.isAlive()) {
          // Both offsets are interpolated by i between the previous and current values, then
          // applied negated.
-         float o = DrawUtil.lerp(Crosshair.prevOffsetY, Crosshair.offsetY, i);
-         poseStack.m_85837_((double)(-DrawUtil.lerp(Crosshair.prevOffsetX, Crosshair.offsetX, i)), 0.0, 0.0);
+         float o = DrawUtil.lerp(Crosshair.offsetY, Crosshair.prevOffsetY, i);
+         poseStack.m_85837_((double)(-DrawUtil.lerp(Crosshair.offsetX, Crosshair.prevOffsetX, i)), 0.0, 0.0);
          poseStack.m_85837_(0.0, (double)(-o), 0.0);
       }
 
@@ -98,8 +98,8 @@ public final class CrosshairOverlay extends HudOverlay {
             int j = Math.min(height, width);
             boolean z = j == width;
             poseStack.m_85836_();
-            DrawUtil.drawRotatedTexture(poseStack, (double)partialTicks, (double)matrixStack, g.getSightTexture(), (double)j, (double)j, 0.0F, 1.9F - g1);
-            DrawUtil.drawRotatedTexture(poseStack, (double)partialTicks, (double)matrixStack, g.getScopeTexture(), (double)j, (double)j, 0.0F, g1);
+            DrawUtil.drawCenteredTexture(poseStack, (double)partialTicks, (double)matrixStack, g.getSightTexture(), (double)j, (double)j, 0.0F, 1.9F - g1);
+            DrawUtil.drawCenteredTexture(poseStack, (double)partialTicks, (double)matrixStack, g.getScopeTexture(), (double)j, (double)j, 0.0F, g1);
             // Black bars around the scope
             if (z) {
                DrawUtil.fillRect(poseStack, 0.0, 0.0, (double)width, (double)((height - j) / 2), -16777216);

@@ -23,8 +23,8 @@ public final class DebugOverlay extends HudOverlay {
       if (match != null) {
          MutableComponent c = new TextComponent("Debugging Game: ")
             .m_130940_(ChatFormatting.YELLOW)
-            .m_7220_(new TextComponent(match.getName() + " (" + match.getId() + ")").m_130940_(ChatFormatting.GRAY));
-         DrawUtil.drawCenteredString(mc, (PoseStack)event.getMatrixStack(), (Component)c, width / 2, 5, -1);
+            .m_7220_(new TextComponent(match.getName() + " (" + match.getUuid() + ")").m_130940_(ChatFormatting.GRAY));
+         DrawUtil.drawCenteredText(mc, (PoseStack)event.getMatrixStack(), (Component)c, width / 2, 5, -1);
       }
 
       // Outside a client game nothing is hidden.

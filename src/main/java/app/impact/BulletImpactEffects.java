@@ -119,12 +119,12 @@ public final class BulletImpactEffects {
             });
 
             // Worked values: at distance 5 the multiplier is 0.5, leanTicks is 6 and shake grows
-            // by 2. At 9 the multiplier is 0.1, leanTicks is 30 and shake grows by 0.5. At exactly
-            // 10 the multiplier is 0, 3 / 0.0 is infinite and the cast gives Integer.MAX_VALUE.
+            // by 2. At 9 the multiplier is 0.1, leanTicks is 30 and shake grows by 0.5. From 10 on
+            // nothing happens, as the multiplier would be 0.
             double distance = Mth.m_14116_((float) mc.f_91074_.m_20238_(hitPos));
             float maxDistance = 10f;
 
-            if (distance <= 10) {
+            if (distance < 10) {
                 double multiplier = (maxDistance - distance) / maxDistance;
                 WeaponSpeedTick.leanTicks = (int) (3 / multiplier);
                 // The cap of 2 applies to each hit only. Repeated hits keep adding to

@@ -62,7 +62,7 @@ public final class MeleeItem extends RegisteredItem implements ZoomableItem, Mod
         final ActionQueue actionQueue = ActionQueue.getInstance();
         // Queues only when nothing is running, so repeated calls neither stack bobs nor cut one
         // short; clear runs before add so the bob is the only queued action.
-        if (actionQueue.getCurrentAction() == null) {
+        if (actionQueue.getCurrent() == null) {
             final BobAnimation action = new BobAnimation();
 
             actionQueue.clear();

@@ -8,7 +8,7 @@ import app.gamemode.Gamemode;
 import app.gamemode.Match;
 import app.gamemode.Team2;
 import bf.gun.GunItem;
-import bf.kit.ClassDefinition;
+import app.point.ClassDefinition;
 import app.network.PacketHandler;
 import app.network.SelectClassPacket;
 
@@ -33,7 +33,7 @@ public final class EquipmentSelectScreen extends SkinSelectScreen {
             equipment = loadouts.getAllies().equipment;
         }
 
-        GameEnvironment environment = GameEnvironment.fromName(match.getEnvironmentName());
+        GameEnvironment environment = match.getEnvironment();
 
         // Skip equipment whose bot class is restricted to other environments
         for (ClassDefinition definition : equipment) {
@@ -63,7 +63,7 @@ public final class EquipmentSelectScreen extends SkinSelectScreen {
             // The choice is saved in local player data and a 20-tick selection cooldown is set
             // before the packet is sent.
             match.getPlayerData(this.f_96541_).setString(Gamemode.classKey, item.getName());
-            match.getClientState().selectionCooldown = 20;
+            match.getHud().delay = 20;
         }
 
         PacketHandler.sendToServer(new SelectClassPacket(item.getName()));

@@ -3,7 +3,7 @@ package app.loadout;
 import bf.bomb.StatCounter;
 import app.gamemode.GameManager;
 import app.gamemode.Match;
-import bf.kit.ClassDefinition;
+import app.point.ClassDefinition;
 
 import bf.render.DrawUtil;
 
@@ -41,13 +41,13 @@ public final class LoadoutSlot {
     public void renderTooltip(Minecraft mc, PoseStack poseStack, int mouseX, int mouseY, float partialTicks, StatCounter statCounter) {
         if (statCounter == null) {
             // The shadow background appears only when no stat counter is passed.
-            DrawUtil.drawShadowRect(poseStack, this.x, this.y, this.width, this.height, 0, 0.5F);
+            DrawUtil.fillRect(poseStack, this.x, this.y, this.width, this.height, 0, 0.5F);
         }
 
         if (this.item != null) {
             // The text starts at x+20, past the 16-pixel icon drawn at x+2. " Grenade" is removed
             // from the label only.
-            DrawUtil.drawString(mc, poseStack, (Component) new TextComponent(this.item.getName().replaceAll(" Grenade", "")), (double) (this.x + 20), (double) (this.y + 7));
+            DrawUtil.drawText(mc, poseStack, (Component) new TextComponent(this.item.getName().replaceAll(" Grenade", "")), (double) (this.x + 20), (double) (this.y + 7));
             // Icon file from the full name: "Smoke Grenade" becomes
             // "textures/gui/game/loadout/smoke_grenade.png".
             DrawUtil.drawTexture(poseStack, this.x + 2, this.y + 2, SoldaFen.resourceLocation("textures/gui/game/loadout/"
@@ -66,17 +66,17 @@ public final class LoadoutSlot {
         int hColor = 0xFFBA00;
 
         if (match != null) {
-            hColor = match.getPlayerTeams().getTeam(mc.f_91074_.m_6302_()).getStyle().m_131135_().m_131265_();
+            hColor = match.getGamemode().getTeamNamed(mc.f_91074_.m_6302_()).getStyle().m_131135_().m_131265_();
         }
 
         // Pulsing alpha for the highlight border
-        float f = 1.0F + (float)Math.sin(DrawUtil.getRenderTime() / 10.0F);
+        float f = 1.0F + (float)Math.sin(DrawUtil.getTime() / 10.0F);
         // The side bars span only the slot height. The top and bottom bars are widened by
         // thickness on both ends so they cover the corners.
-        DrawUtil.drawRect(poseStack, this.x - thickness, this.y, thickness, this.height, hColor, f);
-        DrawUtil.drawRect(poseStack, this.x + this.width, this.y, thickness, this.height, hColor, f);
-        DrawUtil.drawRect(poseStack, this.x - thickness, this.y - thickness, this.width + thickness * 2, thickness, hColor, f);
-        DrawUtil.drawRect(poseStack, this.x - thickness, this.y + this.height, this.width + thickness * 2, thickness, hColor, f);
+        DrawUtil.fillRect(poseStack, this.x - thickness, this.y, thickness, this.height, hColor, f);
+        DrawUtil.fillRect(poseStack, this.x + this.width, this.y, thickness, this.height, hColor, f);
+        DrawUtil.fillRect(poseStack, this.x - thickness, this.y - thickness, this.width + thickness * 2, thickness, hColor, f);
+        DrawUtil.fillRect(poseStack, this.x - thickness, this.y + this.height, this.width + thickness * 2, thickness, hColor, f);
     }
 
     public boolean contains(int x, int y) {

@@ -17,7 +17,7 @@ public final class ChallengeCategoryRegistry {
    private final Int2ObjectMap<ChallengeCategory> categories = new Int2ObjectOpenHashMap<>();
 
    public static ChallengeCategoryRegistry getInstance() {
-      return ClientContext.getInstance().getManager().getCategoryRegistry();
+      return ClientContext.getInstance().getCategoryRegistry();
    }
 
    /**

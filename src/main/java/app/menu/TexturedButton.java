@@ -47,7 +47,7 @@ public final class TexturedButton extends ActionButton {
                 this.f_93618_, this.f_93619_);
 
         // Draw hover texture with blend
-        DrawUtil.drawTextureBlend(poseStack, (double) this.f_93620_, (double) this.f_93621_, this.textureHover,
+        DrawUtil.drawTexture(poseStack, (double) this.f_93620_, (double) this.f_93621_, this.textureHover,
                 (double) this.f_93618_, (double) this.f_93619_, 0.0F, hoverProgress);
     }
 

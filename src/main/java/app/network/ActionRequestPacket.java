@@ -40,7 +40,7 @@ public final class ActionRequestPacket {
         final GameManager manager = GameManager.getInstance();
         final Match match = manager.getGameFor((Player) sender);
         if (match != null) {
-            match.getRoster().handleAction(sender);
+            match.getGamemode().onPlayerReset(sender);
         }
     }
 }

@@ -57,6 +57,8 @@ public final class BlockActionPacket {
         final Minecraft minecraft = Minecraft.m_91087_();
         final ClientLevel level = minecraft.f_91073_;
         if (level == null) return;
+        // The shooter already played this impact locally.
+        if (minecraft.f_91074_ != null && minecraft.f_91074_.m_142049_() == packet.entityId) return;
 
         final BlockState state = level.m_8055_(packet.pos);
         final Entity entity = level.m_6815_(packet.entityId);

@@ -2,7 +2,7 @@ package app.network;
 
 import java.util.function.Supplier;
 
-import app.block.CrateBigBlockEntity;
+import bf.blockentity.CrateBigBlockEntity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;

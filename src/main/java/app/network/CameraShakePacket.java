@@ -35,6 +35,6 @@ public final class CameraShakePacket {
     @OnlyIn(Dist.CLIENT)
     public static void handleClient(CameraShakePacket p, Supplier<NetworkEvent.Context> ctxS) {
         // The sum is narrowed to float after adding. A negative amount lowers the shake.
-        Camera.shake = (float) (Camera.shake + p.amount);
+        Camera.shakeIntensity = (float) (Camera.shakeIntensity + p.amount);
     }
 }

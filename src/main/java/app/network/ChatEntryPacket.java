@@ -4,7 +4,7 @@ import app.gamemode.GameManager;
 import app.gamemode.GameModeHud;
 import app.gamemode.Match;
 
-import bf.chat.ChatMessage;
+import app.point.ChatMessage;
 
 import java.util.function.Supplier;
 

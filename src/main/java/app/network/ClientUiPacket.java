@@ -30,6 +30,6 @@ public final class ClientUiPacket {
 
     @OnlyIn(Dist.CLIENT)
     public static void execute(@NotNull ClientUiPacket pMsg, Supplier<NetworkEvent.Context> pContext) {
-        ClientContext.getInstance().getUiManager().refresh(Minecraft.m_91087_());
+        ClientContext.getInstance().refresh(Minecraft.m_91087_());
     }
 }

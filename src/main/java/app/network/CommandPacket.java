@@ -11,7 +11,7 @@ import net.minecraftforge.network.NetworkEvent;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * When sent to the server, joins the sender to a game by its name and map name.
+ * When sent to the server, casts the sender's end-of-match map vote for a map id and game mode.
  */
 public final class CommandPacket {
     private final String gameName;
@@ -49,7 +49,8 @@ public final class CommandPacket {
         final Match match = gameManager.getGameFor((Player) sender);
 
         if (match != null) {
-            match.getManager().joinGameByName(sender, pMsg.gameName, pMsg.mapName);
+            // The map vote tile sends the voted map's id and game mode.
+            match.getMapVote().castVote(sender, pMsg.gameName, pMsg.mapName);
         }
     }
 }

@@ -60,7 +60,7 @@ public final class CorpseSpawnPacket {
             return;
         }
 
-        corpse.setPlayerName(p.m_6302_());
+        corpse.setCorpseName(p.m_6302_());
         corpse.setCorpseId(p.m_36316_().getId());
         corpse.setSkinModel(pMsg.cause);
         if (pMsg.cause.equals("bfgrenade") || pMsg.cause.equals("bfbomb") || pMsg.cause.contains("explosion")) {
@@ -71,7 +71,7 @@ public final class CorpseSpawnPacket {
             corpse.ignite();
         }
 
-        corpse.m_7678_(p.m_20185_(), p.m_20186_(), p.m_20189_(), p.m_146909_(), p.m_146908_());
+        corpse.m_7678_(p.m_20185_(), p.m_20186_(), p.m_20189_(), p.m_146908_(), p.m_146909_());
 
         final Iterable<Entity> entities = mc.f_91073_.m_104735_();
         int entityCount = 0;

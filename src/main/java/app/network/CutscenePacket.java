@@ -37,6 +37,6 @@ public final class CutscenePacket {
 
     @OnlyIn(Dist.CLIENT)
     public static void handleOnClient(CutscenePacket msg, Supplier<NetworkEvent.Context> ctx) {
-        ClientContext.getInstance().getCutsceneManager().play(msg.cutscene);
+        ClientContext.getInstance().getCameraController().load(msg.cutscene);
     }
 }

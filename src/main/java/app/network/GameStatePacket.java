@@ -28,7 +28,7 @@ public final class GameStatePacket {
     public static void encode(GameStatePacket msg, FriendlyByteBuf buf) {
         buf.writeBoolean(msg.game != null);
         if (msg.game != null) {
-            buf.m_130070_(msg.game.getGameName());
+            buf.m_130070_(msg.game.getType());
             FDSTagCompound fdsTagCompound = new FDSTagCompound("toclient");
             msg.game.writeCompound(fdsTagCompound);
             buf.m_130087_(PacketHandler.serialize(fdsTagCompound));

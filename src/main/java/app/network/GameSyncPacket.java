@@ -6,7 +6,7 @@ import java.util.function.Supplier;
 
 import app.gamemode.GameManager;
 import app.gamemode.Match;
-import app.match.MatchManager;
+import bf.matchmaking.MatchManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.api.distmarker.Dist;
@@ -33,7 +33,7 @@ public class GameSyncPacket {
         if (msg.game != null) {
             String mapName = MatchManager.getInstance() != null ? MatchManager.getInstance().getMapName() : "-";
             buf.m_130070_(mapName);
-            buf.m_130070_(msg.game.getGameName());
+            buf.m_130070_(msg.game.getType());
             FDSTagCompound fdsTagCompound = new FDSTagCompound("toclient");
             msg.game.writeCompound(fdsTagCompound);
             buf.m_130087_(PacketHandler.serialize(fdsTagCompound));

@@ -57,7 +57,7 @@ public final class MatchmakingRequestPacket {
         if (mgr.getGameFor(svrPlayer) != null) {
             return;
         }
-        ArrayList<Match> matches = mgr.findGames(p.gameMode, p.mapName);
+        ArrayList<Match<?, ?, ?>> matches = mgr.findGames(p.gameMode, p.mapName);
         SoldaFen.log(String.format("Received MM request from player '%s' for game-mode '%s' on map '%s'",
                 svrPlayer.m_6302_(), p.gameMode, p.mapName));
         if (matches != null && !matches.isEmpty()) {

@@ -50,7 +50,6 @@ public final class PacketHandler {
         CHANNEL.registerMessage(id++, KitSelectPacket.class, KitSelectPacket::write, KitSelectPacket::read, KitSelectPacket::handle, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
         CHANNEL.registerMessage(id++, KitClearPacket.class, KitClearPacket::write, KitClearPacket::read, KitClearPacket::handle, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
         CHANNEL.registerMessage(id++, PlaySoundPacket.class, PlaySoundPacket::write, PlaySoundPacket::read, PlaySoundPacket::handle, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
-        CHANNEL.registerMessage(id++, PlaySoundPacket.class, PlaySoundPacket::write, PlaySoundPacket::read, PlaySoundPacket::handle, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
         CHANNEL.registerMessage(id++, SoundPlayPacket.class, SoundPlayPacket::write, SoundPlayPacket::read, SoundPlayPacket::handle, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
         CHANNEL.registerMessage(id++, NotificationPacket.class, NotificationPacket::encode, NotificationPacket::decode, NotificationPacket::handle, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
         CHANNEL.registerMessage(id++, ClientSyncPacket.class, ClientSyncPacket::write, ClientSyncPacket::read, ClientSyncPacket::handle, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
@@ -87,6 +86,9 @@ public final class PacketHandler {
         CHANNEL.registerMessage(id++, TracerPacket.class, TracerPacket::write, TracerPacket::read, TracerPacket::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
         CHANNEL.registerMessage(id++, ItemActionPacket.class, ItemActionPacket::write, ItemActionPacket::read, ItemActionPacket::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
         CHANNEL.registerMessage(id++, HeldItemUsePacket.class, HeldItemUsePacket::write, HeldItemUsePacket::read, HeldItemUsePacket::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
+        CHANNEL.registerMessage(id++, HeldItemActionPacket.class, HeldItemActionPacket::write, HeldItemActionPacket::read, HeldItemActionPacket::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
+        CHANNEL.registerMessage(id++, WoodenTargetHitPacket.class, WoodenTargetHitPacket::encode, WoodenTargetHitPacket::decode, WoodenTargetHitPacket::handle, Optional.of(NetworkDirection.PLAY_TO_SERVER));
+        CHANNEL.registerMessage(id++, TeleportPacket.class, TeleportPacket::write, TeleportPacket::read, TeleportPacket::handle, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
         SoldaFen.log("Successfully registered mod packets!");
     }
 
@@ -103,7 +105,7 @@ public final class PacketHandler {
     }
 
     public static <PACKET> void sendToTeam(PACKET packet, Match<?, ?, ?> game) {
-        Iterator iterator = game.getTeam().getPlayerNames().iterator();
+        Iterator iterator = game.getGamemode().getAllPlayerNames().iterator();
 
         while(iterator.hasNext()) {
             String name = (String)iterator.next();

@@ -2,7 +2,7 @@ package app.network;
 
 import java.util.function.Supplier;
 
-import app.timeline.SpawnPoint;
+import bf.spawn.SpawnPoint;
 import com.cyvovia.soldafen.common.player.PlayerDataCache;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;

@@ -42,7 +42,7 @@ public final class SelectClassPacket {
         final Match match = gameManager.getGameFor((Player) player);
 
         if (match == null) return;
-        if (!match.isActive()) return;
+        if (!match.isRunning()) return;
         if (player.f_19853_.m_5776_()) return;
 
         final BotClass botClass = BotClass.findByName(className);
@@ -58,7 +58,7 @@ public final class SelectClassPacket {
         }
 
         if (botClass.isAvailableFor(match)) {
-            match.getClassSelector().selectClass((Player) player, className);
+            match.getGamemode().selectClass(match, (Player) player, className);
         } else {
             SoldaFen.log("Player %s attempted to use an un-allowed class! (%s)", ctx.get().getSender().m_6302_(), className);
         }

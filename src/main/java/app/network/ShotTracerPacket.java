@@ -58,6 +58,6 @@ public final class ShotTracerPacket {
         final Match match = GameManager.getInstance().getGameFor((Player) player);
         if (match == null) return;
 
-        PacketHandler.sendToTeam(new TracerRenderPacket(ctx.get().getSender().m_142049_(), new Vec3(packet.startX, packet.startY, packet.startZ), new Vec3(packet.endX, packet.endY, packet.endZ), packet.width), match);
+        PacketHandler.sendToTeam(new TracerRenderPacket(ctx.get().getSender().m_142049_(), new Vec3(packet.startX, packet.startY, packet.startZ), new Vec3(packet.endX, packet.endY, packet.endZ), packet.width, packet.color), match);
     }
 }

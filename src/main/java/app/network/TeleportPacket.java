@@ -38,8 +38,8 @@ public final class TeleportPacket {
             pPacketBuffer.writeDouble(pMsg.point.f_82479_);
             pPacketBuffer.writeDouble(pMsg.point.f_82480_);
             pPacketBuffer.writeDouble(pMsg.point.f_82481_);
-            pPacketBuffer.writeDouble(pMsg.point.pitch);
             pPacketBuffer.writeDouble(pMsg.point.yaw);
+            pPacketBuffer.writeDouble(pMsg.point.pitch);
         }
     }
 

@@ -27,7 +27,11 @@ public final class ScreenshotPartPacket {
 
     private ByteBuf data;
 
-    private ByteBuf[] parts;
+    /**
+     * Parts received so far on this client. Static, as each part arrives in a packet of its own; a
+     * part of an image with another part count starts over.
+     */
+    private static ByteBuf[] parts;
 
     public ScreenshotPartPacket() {}
 
@@ -60,27 +64,23 @@ public final class ScreenshotPartPacket {
             return;
         }
 
-        if (packet.parts == null) {
-            packet.parts = new ByteBuf[packet.partCount];
+        if (parts == null || parts.length != packet.partCount) {
+            parts = new ByteBuf[packet.partCount];
         }
 
-        if (packet.partIndex >= packet.parts.length) {
-            return;
-        }
+        parts[packet.partIndex] = packet.data;
 
-        packet.parts[packet.partIndex] = packet.data;
-
-        for (ByteBuf part : packet.parts) {
+        for (ByteBuf part : parts) {
             if (part == null) {
                 return;
             }
         }
 
         try {
-            ByteBufInputStream inputStream = new ByteBufInputStream(Unpooled.wrappedBuffer(packet.parts));
+            ByteBufInputStream inputStream = new ByteBufInputStream(Unpooled.wrappedBuffer(parts));
 
             NativeImage image = NativeImage.m_85058_(inputStream);
-            packet.parts = null;
+            parts = null;
 
             minecraft.m_91152_(new ScreenshotScreen(image));
         } catch (IOException e) {

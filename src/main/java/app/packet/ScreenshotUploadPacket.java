@@ -12,7 +12,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
 
 import app.core.ScreenshotSession;
-import bf.match.MatchManager;
+import bf.matchmaking.MatchManager;
 
 /**
  * Packet for receiving a screenshot from the client
@@ -57,7 +57,7 @@ public final class ScreenshotUploadPacket {
 
         SoldaFen.log("[Screenshot] Received screenshot data %s / %s from player '%s'", packet.partIndex, packet.partCount, player.m_6302_());
 
-        ScreenshotSession session = MatchManager.getInstance().getServerManager().getScreenshotManager().getSession(player);
+        ScreenshotSession session = MatchManager.getInstance().getScreenshotManager().getOrCreate(player);
         if (session != null) {
             if (!session.receivePart(packet.partIndex, packet.partCount, packet.data)) {
                 SoldaFen.log("[Screenshot] Failed to properly receive screenshot part from player '%s'", player.m_6302_());

@@ -3,7 +3,7 @@ package app.point;
 import com.cyvovia.soldafen.SoldaFen;
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import bf.gamemode.GameTeam;
+import app.gamemode.Team2;
 import app.gamemode.Match;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
@@ -30,11 +30,11 @@ public class ChatMessage {
     }
 
     public void render(final Minecraft minecraft, final Match<?, ?, ?> match, final PoseStack poseStack) {
-        GameTeam team = match.getTeamManager().getTeam(minecraft.f_91074_);
+        Team2 team = match.getGamemode().getPlayerTeam(minecraft.f_91074_);
         // Marker grows with distance. A distance value of 20 gives scale 2, drawn 64 by 64 and
         // raised 1.5 above the position.
         float scale = 1.0f + Mth.m_14116_((float) minecraft.f_91074_.m_20238_(position)) / 20.0f;
-        int colour = team.getInfo().m_131135_().m_131265_();
+        int colour = team.getStyle().m_131135_().m_131265_();
         DrawUtil.drawMarker(minecraft, poseStack, getTexture(), getPosition().m_82520_(0.0, 1.5, 0.0), 32.0f * scale, 32.0f * scale, 0.5f, colour, false);
     }
 

@@ -29,6 +29,11 @@ public final class ClassDefinition {
      * Price is neither saved by save nor carried over by copy.
      */
     public int price = 0;
+    /**
+     * How many players of a team may play this class; 0 or less means no cap. No definition in the
+     * tree sets one.
+     */
+    private int playerLimit = 0;
     private ItemStack primary;
     private ItemStack secondary;
     private ItemStack grenade;
@@ -306,5 +311,9 @@ public final class ClassDefinition {
     public ClassDefinition setPrice(final int price) {
         this.price = price;
         return this;
+    }
+
+    public int getPlayerLimit() {
+        return this.playerLimit;
     }
 }

@@ -1,5 +1,6 @@
 package app.point;
 
+import bf.spawn.SpawnPoint;
 import app.gamemode.GameUtils;
 import app.gamemode.GlobalStat;
 import app.gamemode.Match;
@@ -81,10 +82,10 @@ public final class SoundPoint extends SpawnPoint {
             final GlobalStat stat = new GlobalStat("blockLocation" + this.soundId);
             // The key depends only on soundId, so all points with the same sound share one flag
             // and a player hears only the first one reached.
-            if (GameUtils.getStatValue(match, nearbyPlayer, stat) != 0) {
+            if (GameUtils.getStat(match, nearbyPlayer, stat) != 0) {
                 continue;
             }
-            GameUtils.setStatValue(match, nearbyPlayer, stat, 1);
+            GameUtils.setStat(match, nearbyPlayer, stat, 1);
             GameUtils.playSound(nearbyPlayer, this.soundId);
             if (!this.hasMessage) {
                 continue;

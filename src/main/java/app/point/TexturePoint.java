@@ -1,5 +1,6 @@
 package app.point;
 
+import bf.spawn.SpawnPoint;
 import com.cyvovia.bflib.fds.tag.FDSTagCompound;
 import com.cyvovia.soldafen.SoldaFen;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -69,9 +70,9 @@ public final class TexturePoint extends SpawnPoint {
         float alpha = 0.01f * f;
         // Adding x+y+z to the tick count offsets the phase per position, so separate markers do
         // not bob and pulse in step. Bob height is 0.15 times this value.
-        final float yOffset = (float) Math.sin((DrawUtil.getTicks()+(this.f_82479_+this.f_82480_+this.f_82481_)) / 15.0);
+        final float yOffset = (float) Math.sin((DrawUtil.getTime()+(this.f_82479_+this.f_82480_+this.f_82481_)) / 15.0);
         // The multiplier stays between 0.5 and 2.5, so it scales alpha without changing its sign.
-        alpha *= 1.5f + (float) Math.sin((DrawUtil.getTicks()+(this.f_82479_+this.f_82480_+this.f_82481_)) / 5.0);
+        alpha *= 1.5f + (float) Math.sin((DrawUtil.getTime()+(this.f_82479_+this.f_82480_+this.f_82481_)) / 5.0);
         // Beyond dist 16 the base goes negative, and this clamp hides the marker.
         if (alpha < 0.0f) {
             alpha = 0.0f;

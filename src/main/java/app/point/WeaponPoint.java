@@ -1,5 +1,6 @@
 package app.point;
 
+import bf.spawn.SpawnPoint;
 import app.gamemode.GameUtils;
 import app.gamemode.GlobalStat;
 import app.gamemode.Match;
@@ -57,12 +58,12 @@ public final class WeaponPoint extends SpawnPoint {
             final GlobalStat stat = new GlobalStat("loadout" + this.loadout.hashCode());
             // The key uses loadout.hashCode(). Points holding the same loadout instance, including
             // copies made by copy(), therefore share one flag.
-            if (GameUtils.getStatValue(match, nearbyPlayer, stat) != 0) {
+            if (GameUtils.getStat(match, nearbyPlayer, stat) != 0) {
                 continue;
             }
             // The flag is set before the loadout is given.
-            GameUtils.setStatValue(match, nearbyPlayer, stat, 1);
-            GameUtils.giveLoadout(nearbyPlayer, this.loadout);
+            GameUtils.setStat(match, nearbyPlayer, stat, 1);
+            GameUtils.applyClass(nearbyPlayer, this.loadout);
         }
     }
 

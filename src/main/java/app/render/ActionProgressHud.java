@@ -5,6 +5,7 @@ import bf.items.BombDefuseItem;
 import bf.items.BombKitItem;
 import bf.items.BombPlantItem;
 import bf.render.DrawUtil;
+import bf.util.NumberFormatter;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -30,48 +31,48 @@ public final class ActionProgressHud extends RenderTickHandler {
                   // All three branches share this layout. A 140x32 panel starts at centre-70,
                   // centre-30. A 32 px icon overlaps its left edge by half. The label sits 7 px
                   // below the panel top. A 100x10 bar starts at centre-50, centre-10.
-                  DrawUtil.fillRectAlpha(poseStack, (double)(centerX - 70.0F), (double)(centerY - 30.0F), 140.0, 32.0, 0, 0.5F);
-                  DrawUtil.drawIcon(poseStack, (double)(centerX - 70.0F - 16.0F), (double)(centerY - 16.0F - 14.0F), Camera.actionIcon, 32.0, 32.0);
-                  DrawUtil.drawCenteredComponent(
+                  DrawUtil.fillRect(poseStack, (double)(centerX - 70.0F), (double)(centerY - 30.0F), 140.0, 32.0, 0, 0.5F);
+                  DrawUtil.drawTexture(poseStack, (double)(centerX - 70.0F - 16.0F), (double)(centerY - 16.0F - 14.0F), Camera.actionIcon, 32.0, 32.0);
+                  DrawUtil.drawCenteredText(
                      minecraft,
                      poseStack,
-                     new TextComponent(I18n.m_118938_("bf.message.planting") + " " + DrawUtil.formatNumber(BombPlantItem.plantTicks)),
+                     new TextComponent(I18n.m_118938_("bf.message.planting") + " " + NumberFormatter.format(BombPlantItem.plantTicks)),
                      centerX,
                      centerY - 30.0F + 7.0F
                   );
-                  DrawUtil.fillRectAlpha(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0, 10.0, 0, 0.5F);
+                  DrawUtil.fillRect(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0, 10.0, 0, 0.5F);
                   // Fill width equals plantTicks in pixels, so 100 ticks fills the bar. Larger
                   // values run past its background.
-                  DrawUtil.fillRectAlpha(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0 * (double)BombPlantItem.plantTicks / 100.0, 10.0, 8271921, 0.5F);
+                  DrawUtil.fillRect(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0 * (double)BombPlantItem.plantTicks / 100.0, 10.0, 8271921, 0.5F);
                }
             } else if (heldStack.m_41720_() instanceof BombDefuseItem) {
                if (BombDefuseItem.defuseTicks > 0) {
-                  DrawUtil.fillRectAlpha(poseStack, (double)(centerX - 70.0F), (double)(centerY - 30.0F), 140.0, 32.0, 0, 0.5F);
-                  DrawUtil.drawIcon(poseStack, (double)(centerX - 70.0F - 16.0F), (double)(centerY - 16.0F - 14.0F), Camera.defuseIcon, 32.0, 32.0);
-                  DrawUtil.drawCenteredComponent(
+                  DrawUtil.fillRect(poseStack, (double)(centerX - 70.0F), (double)(centerY - 30.0F), 140.0, 32.0, 0, 0.5F);
+                  DrawUtil.drawTexture(poseStack, (double)(centerX - 70.0F - 16.0F), (double)(centerY - 16.0F - 14.0F), Camera.defuseIcon, 32.0, 32.0);
+                  DrawUtil.drawCenteredText(
                      minecraft,
                      poseStack,
-                     new TextComponent(I18n.m_118938_("bf.message.defusing") + " " + DrawUtil.formatNumber(BombDefuseItem.defuseTicks)),
+                     new TextComponent(I18n.m_118938_("bf.message.defusing") + " " + NumberFormatter.format(BombDefuseItem.defuseTicks)),
                      centerX,
                      centerY - 30.0F + 7.0F
                   );
-                  DrawUtil.fillRectAlpha(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0, 10.0, 0, 0.5F);
+                  DrawUtil.fillRect(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0, 10.0, 0, 0.5F);
                   // Defusing uses the same scale: one pixel per tick, full at 100.
-                  DrawUtil.fillRectAlpha(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0 * (double)BombDefuseItem.defuseTicks / 100.0, 10.0, 7633224, 0.5F);
+                  DrawUtil.fillRect(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0 * (double)BombDefuseItem.defuseTicks / 100.0, 10.0, 7633224, 0.5F);
                }
             } else if (heldStack.m_41720_() instanceof BombKitItem && BombKitItem.kitTicks > 0) {
-               DrawUtil.fillRectAlpha(poseStack, (double)(centerX - 70.0F), (double)(centerY - 30.0F), 140.0, 32.0, 0, 0.5F);
-               DrawUtil.drawIcon(poseStack, (double)(centerX - 70.0F - 16.0F), (double)(centerY - 16.0F - 14.0F), Camera.actionIcon, 32.0, 32.0);
-               DrawUtil.drawCenteredComponent(
+               DrawUtil.fillRect(poseStack, (double)(centerX - 70.0F), (double)(centerY - 30.0F), 140.0, 32.0, 0, 0.5F);
+               DrawUtil.drawTexture(poseStack, (double)(centerX - 70.0F - 16.0F), (double)(centerY - 16.0F - 14.0F), Camera.actionIcon, 32.0, 32.0);
+               DrawUtil.drawCenteredText(
                   minecraft,
                   poseStack,
-                  new TextComponent(I18n.m_118938_("bf.message.papers.showing") + " " + DrawUtil.formatNumber(BombKitItem.kitTicks)),
+                  new TextComponent(I18n.m_118938_("bf.message.papers.showing") + " " + NumberFormatter.format(BombKitItem.kitTicks)),
                   centerX,
                   centerY - 30.0F + 7.0F
                );
-               DrawUtil.fillRectAlpha(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0, 10.0, 0, 0.5F);
+               DrawUtil.fillRect(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0, 10.0, 0, 0.5F);
                // The kit bar is full at 60 ticks instead of 100, so 30 ticks draws 50 px.
-               DrawUtil.fillRectAlpha(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0 * (double)BombKitItem.kitTicks / 60.0, 10.0, 8271921, 0.5F);
+               DrawUtil.fillRect(poseStack, (double)(centerX - 50.0F), (double)(centerY - 10.0F), 100.0 * (double)BombKitItem.kitTicks / 60.0, 10.0, 8271921, 0.5F);
             }
          }
       }

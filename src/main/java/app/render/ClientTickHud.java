@@ -12,5 +12,6 @@ public final class ClientTickHud extends RenderTickHandler {
    public void render(TickEvent.RenderTickEvent event, PoseStack poseStack, Minecraft minecraft, int width, int height) {
       // Called every frame without a check, and the controller gets renderTickTime.
       ClientContext.getInstance().getCameraController().render(minecraft, event.renderTickTime);
+      ClientContext.getInstance().render(poseStack, minecraft, width, height, event.renderTickTime);
    }
 }

@@ -13,8 +13,8 @@ public final class FadeHud extends RenderTickHandler {
    public void render(TickEvent.RenderTickEvent event, PoseStack poseStack, Minecraft minecraft, int width, int height) {
       // Runs every frame with no threshold. The alpha is lerped from prevAlpha to alpha by
       // renderTickTime.
-      DrawUtil.fillRectAlpha(
-         poseStack, 0.0, 0.0, (double)width, (double)height, 0, DrawUtil.lerp(ScreenFade.prevAlpha, ScreenFade.alpha, event.renderTickTime)
+      DrawUtil.fillRect(
+         poseStack, 0.0, 0.0, (double)width, (double)height, 0, DrawUtil.lerp(ScreenFade.alpha, ScreenFade.prevAlpha, event.renderTickTime)
       );
    }
 }

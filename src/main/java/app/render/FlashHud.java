@@ -15,7 +15,7 @@ public final class FlashHud extends RenderTickHandler {
       // whole screen.
       if (TickHandler.fadeValue >= 0.1F) {
          float alpha = (float)Math.min(TickHandler.fadeValue, 1.0);
-         DrawUtil.fillRectAlpha(poseStack, 0.0, 0.0, (double)width, (double)height, 16777215, alpha);
+         DrawUtil.fillRect(poseStack, 0.0, 0.0, (double)width, (double)height, 16777215, alpha);
       }
    }
 }

@@ -23,11 +23,11 @@ public final class PartyHud extends RenderTickHandler {
       if (p != null) {
          // alpha swings between 0 and 2, one cycle per about 188 render ticks. Halved below, the
          // icon fades between 0 and 1.
-         float alpha = 1.0F + (float)Math.sin((double)((float)DrawUtil.getRenderTicks() / 30.0F));
+         float alpha = 1.0F + (float)Math.sin((double)((float)DrawUtil.getTime() / 30.0F));
          int leaderIconSize = 6;
          // The member count is drawn at half scale beside the 6x6 icon near the bottom-left
          // corner.
-         DrawUtil.drawScaledString(
+         DrawUtil.drawScaledText(
             minecraft,
             poseStack,
             (Component)new TranslatableComponent("bf.message.party.in.withcount", new Object[]{p.getMemberIds().size()}).m_130940_(ChatFormatting.BOLD),

@@ -1,6 +1,6 @@
 package app.render;
 
-import bf.network2.NetworkHandler;
+import app.network2.NetworkHandler;
 import app.packet.ScreenshotState;
 import app.packet.ScreenshotUploadPacket;
 
@@ -62,7 +62,7 @@ public final class ScreenshotHandler extends RenderTickHandler {
                   // slice() leaves the reader index alone, so readableBytes stays the full length
                   // and each offset stays valid.
                   ByteBuf slice = buf.slice(offset, Math.min(buf.readableBytes() - offset, partSize));
-                  NetworkHandler.sendToServer(new ScreenshotUploadPacket(parts, part, slice));
+                  NetworkHandler.sendToServer(new ScreenshotUploadPacket(part, parts, slice));
                }
             }
 

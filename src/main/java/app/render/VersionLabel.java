@@ -30,7 +30,7 @@ public final class VersionLabel extends RenderTickHandler {
          int py = padding + y / 2;
          DrawUtil.drawCenteredText(minecraft, poseStack, (Component)this.alphaLabel, (double)px, (double)(py - 6), 2013265919);
          // The second line is drawn at half scale, 9 px below the first.
-         DrawUtil.drawScaledCenteredText(minecraft, poseStack, this.gameplayLabel, px, py + 3, 2013265919, 0.5F);
+         DrawUtil.drawCenteredText(minecraft, poseStack, this.gameplayLabel, px, py + 3, 2013265919, 0.5F);
       }
    }
 }

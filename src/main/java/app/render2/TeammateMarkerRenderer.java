@@ -51,7 +51,7 @@ public final class TeammateMarkerRenderer extends LevelRenderHandler {
                     final PlayerData teammateData = PlayerDataCache.getPlayerData(teammateName);
                     boolean enemy = true;
                     // check if they're a teammate
-                    final var teams = match.getTeams();
+                    final var teams = match.getGamemode();
                     // Two players are teammates only if one team lists both names; a player on no
                     // team counts as an enemy.
                     for (final Team2 team : teams.getTeamList()) {
@@ -83,8 +83,8 @@ public final class TeammateMarkerRenderer extends LevelRenderHandler {
                                 // offset swings through -1..1 about every 31 ticks; aspect stays
                                 // within 0.5..2.5 and wobbles unevenly because its phase includes
                                 // offset.
-                                final float offset = (float)Math.sin(DrawUtil.getTicks() / 5.0f);
-                                final float aspect = 1.5f + (float)Math.sin(DrawUtil.getTicks() / 4.0f + 3.0f * offset);
+                                final float offset = (float)Math.sin(DrawUtil.getTime() / 5.0f);
+                                final float aspect = 1.5f + (float)Math.sin(DrawUtil.getTime() / 4.0f + 3.0f * offset);
                                 final float distance = (float)entity.m_20275_(player.m_20185_() + offsetX, player.m_20186_() + player.m_20192_() + offsetY, player.m_20189_() + offsetZ);
                                 // The marker sits 0.1 above eye height and three quarters of the
                                 // head offset out.

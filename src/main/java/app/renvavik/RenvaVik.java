@@ -126,7 +126,7 @@ public class RenvaVik {
             // its getColor.
             if (minecraft.f_91066_.f_92063_) {
 
-                DrawUtil.fillRectAlpha(poseStack, 0.0, 0.0, entry2.getWidth(), RenvaVikEntry.ENTRY_HEIGHT, entry2.getColor(), 0.2f);
+                DrawUtil.fillRect(poseStack, 0.0, 0.0, entry2.getWidth(), RenvaVikEntry.ENTRY_HEIGHT, entry2.getColor(), 0.2f);
                 DrawUtil.fillRect(poseStack, 0.0, 0.0, entry2.getWidth(), 1.0, entry2.getColor());
             }
             entry2.render(poseStack, minecraft, match, partialTicks, this);

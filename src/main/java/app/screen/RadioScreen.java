@@ -40,8 +40,8 @@ public final class RadioScreen extends Screen {
         final int centerX = this.f_96543_ / 2;
         final int centerY = this.f_96544_ / 2;
 
-        DrawUtil.fillRect(stack, 0, 0, this.f_96543_, this.f_96544_, DrawUtil.backgroundColor());
-        DrawUtil.fadeRect(stack, centerX - 0.5F, centerY - 0.5F, 2, 2, 0xFFFFFF, 1.0F);
+        DrawUtil.fillRect(stack, 0, 0, this.f_96543_, this.f_96544_, DrawUtil.getBackgroundColor());
+        DrawUtil.fillRect(stack, centerX - 0.5F, centerY - 0.5F, 2, 2, 0xFFFFFF, 1.0F);
         DrawUtil.drawCenteredText(minecraft, stack, this.m_96636_(), centerX, centerY + 20);
 
         super.m_6305_(stack, mouseX, mouseY, partialTick);

@@ -60,13 +60,13 @@ public class ScreenshotScreen extends Screen {
         float sHeight = j / 1.25F;
         float startX = (float)x - sWidth / 2.0F;
         float startY = (float)y - sHeight / 2.0F;
-        DrawUtil.drawRect(stack,0.0, 0.0, this.f_96543_, this.f_96544_, 0x000000, 0.75F);
+        DrawUtil.fillRect(stack,0.0, 0.0, this.f_96543_, this.f_96544_, 0x000000, 0.75F);
         // One pixel larger on every side than the texture drawn over it, so it shows as a black
         // border.
         DrawUtil.fillRect(stack, startX - 1.0F, startY - 1.0F, sWidth + 2.0F, sHeight + 2.0F, 0xFF000000);
         DrawUtil.drawTexture(stack, startX, startY, this.textureLocation, sWidth, sHeight);
         // The title sits 15 pixels above the image's top edge.
-        DrawUtil.drawCenteredString(this.f_96541_, stack, new TranslatableComponent("bf.screen.screenshot"), x, y - (sHeight / 2.0F) - 15.0F);
+        DrawUtil.drawCenteredText(this.f_96541_, stack, new TranslatableComponent("bf.screen.screenshot"), x, y - (sHeight / 2.0F) - 15.0F);
     }
 
     @Override

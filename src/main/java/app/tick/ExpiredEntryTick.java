@@ -17,8 +17,8 @@ public final class ExpiredEntryTick extends ClientTickAction {
             final CrosshairSettings crosshairSettings,
             final PlayerData playerData,
             final PlayerStats playerStats) {
-        // Drops inactive explosion effects every tick, editing the shared list in place so that it
-        // keeps only active ones.
-        ExplosionEffects.activeEffects.removeIf(e -> !e.isActive());
+        // Advances every explosion effect by one frame and drops the finished ones, editing the
+        // shared list in place so that it keeps only running ones.
+        ExplosionEffects.activeEffects.removeIf(e -> !e.nextFrame());
     }
 }

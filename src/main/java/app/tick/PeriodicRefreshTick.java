@@ -41,8 +41,8 @@ public class PeriodicRefreshTick extends ClientTickAction {
         if (GameManager.getInstance()
                 .getClientGame() == null) {
             ClientContext.getInstance()
-                    .getHandler()
-                    .update();
+                    .getNetworkHandler()
+                    .tick();
         }
     }
 }

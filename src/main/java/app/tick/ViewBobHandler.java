@@ -23,7 +23,7 @@ public final class ViewBobHandler extends ClientTickAction {
         if (mc.f_91074_ == null)
             return;
 
-        float time = DrawUtil.getPartialTick();
+        float time = DrawUtil.getTime();
         boolean isSprinting = mc.f_91074_.m_20142_();
 
         // Copied before any update, otherwise the prev values would equal the new ones.

@@ -152,12 +152,12 @@ public final class ToastMessage implements Toast {
         }
 
         // Render a second border.
-        DrawUtil.drawRect(stack, 0, m_94899_() - 2, m_7828_(), borderWidth, 0, 0.5f);
+        DrawUtil.fillRect(stack, 0, m_94899_() - 2, m_7828_(), borderWidth, 0, 0.5f);
 
-        DrawUtil.drawRect(stack, 0, m_94899_() - 2, m_7828_(), borderWidth, getStyle().getColor(), 0.5f);
+        DrawUtil.fillRect(stack, 0, m_94899_() - 2, m_7828_(), borderWidth, getStyle().getColor(), 0.5f);
 
         // Render a progression bar for the Toast.
-        DrawUtil.drawRect(stack, 0, m_94899_() - 2, m_7828_() * delta, borderWidth, getStyle().getColor(), delta);
+        DrawUtil.fillRect(stack, 0, m_94899_() - 2, m_7828_() * delta, borderWidth, getStyle().getColor(), delta);
 
         ScissorUtil.disableScissor();
 
@@ -176,13 +176,13 @@ public final class ToastMessage implements Toast {
         final int halfHeight = m_94899_() / 2;
 
         DrawUtil.drawOutline(stack, 1, 1, m_7828_() - 2, m_94899_() - 4, DrawUtil.getOutlineColor());
-        DrawUtil.drawRect(stack, 0, 0, m_7828_(), m_94899_(), this.style.getColor(), 0.15f);
+        DrawUtil.fillRect(stack, 0, 0, m_7828_(), m_94899_(), this.style.getColor(), 0.15f);
         // hashCode offsets the phase so that stacked toasts do not sway in step. flag is in [-1,
         // 1], so each sprite's x ranges from 0 to the full width.
         final float flag = (float) Math.sin((DrawUtil.getTime() + this.hashCode() / 250f) / 120f);
-        DrawUtil.drawSprite(stack, halfWidth + halfWidth * flag, halfHeight, SMOKE_TEXTURE_0,
+        DrawUtil.drawScaledTexture(stack, halfWidth + halfWidth * flag, halfHeight, SMOKE_TEXTURE_0,
                 m_7828_() * 2, m_94899_(), 1.25f, 0.30f);
-        DrawUtil.drawSprite(stack, halfWidth - halfWidth * flag, halfHeight, SMOKE_TEXTURE_1,
+        DrawUtil.drawScaledTexture(stack, halfWidth - halfWidth * flag, halfHeight, SMOKE_TEXTURE_1,
                 m_7828_() * 2, m_94899_(), 1.25f, 0.30f);
     }
 

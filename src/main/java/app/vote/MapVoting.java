@@ -55,7 +55,7 @@ public class MapVoting implements INBTSerializable<CompoundTag> {
      * @param gameId the id of the game mode the vote is for.
      */
     public void castVote(Player voter, String mapId, String gameId) {
-        ObjectList<Player> players = this.match.getPlayerManager().getPlayers();
+        ObjectList<String> players = this.match.getGamemode().getActivePlayerNames();
         // Each voter id counts once per round; a repeat call only sends the message.
         if (!this.votedPlayers.contains(voter.m_6302_())) {
             this.votedPlayers.add(voter.m_6302_());
@@ -90,7 +90,7 @@ public class MapVoting implements INBTSerializable<CompoundTag> {
         this.votes.clear();
         this.votedPlayers.clear();
 
-        String gameId = this.match.getGameId();
+        String gameId = this.match.getType();
         final GameEnvironment env = GameEnvironment.getById(gameId);
 
         ObjectArrayList<GameMap> maps = new ObjectArrayList<>(env.getMaps());
@@ -155,7 +155,7 @@ public class MapVoting implements INBTSerializable<CompoundTag> {
         // No entry received a vote, so the current map and game mode are kept.
         if (mapId == null) {
             mapId = this.match.getMapName();
-            gameId = this.match.getGameId();
+            gameId = this.match.getType();
         }
 
         // changeMap is never called with a null map or game id.

@@ -11,7 +11,7 @@ public final class IndoorOutdoorSoundMixer {
 
     private int tickCounter = 0;
 
-    public void update(Minecraft minecraft, GameMap gameMap) {
+    public void updateAmbience(Minecraft minecraft, GameMap gameMap) {
         // These early returns come before the counter advances, so skipped calls don't count
         // toward the interval.
         if (minecraft.f_91074_ == null) return;

@@ -22,7 +22,7 @@ public interface WeatherParticleEffect {
      * Offsets run from -6 to 5 on every axis, giving 1728 positions. At 1% that is about 17
      * particles per call.
      */
-    WeatherParticleEffect heavyRain = (minecraft, random, pos) -> {
+    WeatherParticleEffect drizzle = (minecraft, random, pos) -> {
         int radius = 6;
         for (int x = -radius; x < radius; x++) {
             for (int y = -radius; y < radius; y++) {
@@ -38,9 +38,9 @@ public interface WeatherParticleEffect {
         }
     };
     /**
-     * Same cube and tests as heavyRain at half the chance, about 8.6 particles per call.
+     * Same cube and tests as drizzle at half the chance, about 8.6 particles per call.
      */
-    WeatherParticleEffect lightRain = (minecraft, random, pos) -> {
+    WeatherParticleEffect lightDrizzle = (minecraft, random, pos) -> {
         int radius = 6;
         for (int x = -radius; x < radius; x++) {
             for (int y = -radius; y < radius; y++) {
@@ -56,7 +56,7 @@ public interface WeatherParticleEffect {
     /**
      * The 32×32×32 cube has 32768 positions. At 0.05% that gives about 16 candidates per call.
      */
-    WeatherParticleEffect fallingLeaves = (minecraft, random, pos) -> {
+    WeatherParticleEffect leafFall = (minecraft, random, pos) -> {
         int radius = 16;
         for (int x = -radius; x < radius; x++) {
             for (int y = -radius; y < radius; y++) {
@@ -145,7 +145,7 @@ public interface WeatherParticleEffect {
     /**
      * Same as storm, but without the y 64 cutoff and the extra particle.
      */
-    WeatherParticleEffect stormAnyHeight = (minecraft, random, pos) -> {
+    WeatherParticleEffect rain = (minecraft, random, pos) -> {
         int radius = 16;
         for (int x = -radius; x < radius; x++) {
             for (int y = -3; y < 10; y++) {

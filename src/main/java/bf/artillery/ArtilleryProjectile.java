@@ -46,28 +46,29 @@ public class ArtilleryProjectile extends ExplosiveProjectile implements Throwing
       this.owner = player;
       this.stack = stack;
       double adjustedDistance = distance;
-      // The value is truncated to int before adding 7, so only a first motion component of -0.08
-      // or less goes negative. For example, -0.1 gives -10 + 7 = -3 and adds 0.3, while -0.075
-      // gives -7 + 7 = 0 and adds nothing.
-      int offsetFactor = (int)(player.m_20184_().f_82479_ * (double)100.0F) + 7;
+      // Falling throwers get a little extra lift, as in GrenadeEntity.launch. The value is
+      // truncated to int before adding 7, so only a vertical motion of -0.08 or less goes
+      // negative. For example, -0.1 gives -10 + 7 = -3 and adds 0.3, while -0.075 gives -7 + 7 = 0
+      // and adds nothing.
+      int offsetFactor = (int)(player.m_20184_().f_82480_ * (double)100.0F) + 7;
       if (offsetFactor < 0) {
          adjustedDistance += 0.3;
       }
 
-      // Both the plain and the adjusted distance go to shoot. The start point is 1.5 above the
+      // Both the plain and the adjusted distance go to launch. The start point is 1.5 above the
       // value m_20318_(0.0F) returns.
-      this.shoot(player.m_20318_(0.0F).m_82520_((double)0.0F, (double)1.5F, (double)0.0F), player.m_146908_(), player.m_146909_(), distance, adjustedDistance);
+      this.launch(player.m_20318_(0.0F).m_82520_((double)0.0F, (double)1.5F, (double)0.0F), player.m_146908_(), player.m_146909_(), distance, adjustedDistance);
    }
 
    @Override
    public void launchFrom(Vec3 vec3, double distance, ItemStack stack, float rotationYaw, float rotationPitch) {
       this.stack = stack;
-      this.shoot(vec3, rotationYaw, rotationPitch, distance, distance);
+      this.launch(vec3, rotationYaw, rotationPitch, distance, distance);
    }
 
    public boolean m_7337_(@Nonnull Entity entity) {
       // Players that the cache marks out of the game give false; every other entity gives true.
-      return entity instanceof Player player ? !PlayerDataCache.getPlayerData(player).isOutOfGame() : true;
+      return entity instanceof Player player ? !PlayerDataCache.getPlayerData(player).isSpectator() : true;
    }
 
    @Override
@@ -76,7 +77,7 @@ public class ArtilleryProjectile extends ExplosiveProjectile implements Throwing
       // Explodes on an entity hit unless m_146910_() holds for it or it is an out-of-game player.
       if (!entityHitResult.m_82443_().m_146910_()) {
          if (entityHitResult.m_82443_() instanceof Player player) {
-            if (PlayerDataCache.getPlayerData(player).isOutOfGame()) {
+            if (PlayerDataCache.getPlayerData(player).isSpectator()) {
                return;
             }
          }

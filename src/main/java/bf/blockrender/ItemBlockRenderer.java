@@ -62,7 +62,7 @@ public class ItemBlockRenderer implements BlockEntityRenderer<CrateBigBlockEntit
             matrixStack.m_85837_(0.5D, 2D, 0.5D);
             matrixStack.m_85841_(sc, sc, sc);
             matrixStack.m_85845_(Vector3f.f_122225_.m_122240_(-mc.f_91075_.m_146908_()));
-            DrawUtil.renderText(mc, matrixStack, item.m_41611_(), 0.0D, 0.0D, 1.0F);
+            DrawUtil.drawCenteredText(mc, matrixStack, item.m_41611_(), 0.0D, 0.0D, 1.0F);
             matrixStack.m_85849_();
         }
     }

@@ -40,7 +40,7 @@ public class RadarBlockRenderer implements BlockEntityRenderer<RadarBlockEntity>
         Vec3 vec = new Vec3(position.m_123341_(), position.m_123342_(), position.m_123343_());
         // The period is about 942 render-time units (150·2π). The value passed is 0.5·sin, which
         // stays within ±0.5.
-        float sinTime = (float)Math.sin(DrawUtil.getRenderTime() / 150.0F);
+        float sinTime = (float)Math.sin(DrawUtil.getTime() / 150.0F);
         GlStateManager.m_84507_();
         GlStateManager.m_84298_(true);
         // Push and pop keep the threefold scale from reaching anything drawn after this block.

@@ -305,7 +305,7 @@ public class Bot extends MiniGameMob {
             // Players outside any match, or in a different match, are always targets. Inside this
             // bot's match, only players on a different team are targets.
             if (match != null && match == this.game) {
-                return !match.getTeams().getPlayerTeam(player).equals(this.getSquad());
+                return !match.getGamemode().getPlayerTeam(player).equals(this.getSquad());
             } else {
                 return true;
             }
@@ -366,7 +366,7 @@ public class Bot extends MiniGameMob {
         String team = this.getTeam();
         if (team == null || team.isEmpty() || this.game == null) return;
 
-        Team2 teamObj = this.game.getTeams().getTeam(this.getTeam());
+        Team2 teamObj = this.game.getGamemode().findTeam(this.getTeam());
         if (teamObj == null) return;
 
         // Any team not named "Axis" uses the allied map mode.
@@ -435,7 +435,7 @@ public class Bot extends MiniGameMob {
         // The squad is restored only if the game is already set at load time. Otherwise it stays
         // null, and m_6075_ leaves the loaded team string as it is.
         if (this.game != null) {
-            this.setSquad(this.game.getTeams().getTeam(this.getTeam()));
+            this.setSquad(this.game.getGamemode().findTeam(this.getTeam()));
         }
     }
 
@@ -469,7 +469,7 @@ public class Bot extends MiniGameMob {
             return null;
         }
 
-        Team2 teamObj = match.getTeams().getTeam(this.getTeam());
+        Team2 teamObj = match.getGamemode().findTeam(this.getTeam());
         if (teamObj == null) return null;
 
         MapMode currentAllies = match.getAllies();

@@ -97,7 +97,7 @@ public final class BulletTracer {
                     if ((double)distance <= range) {
                         // Shake grows as (10 − d) / 10 × 2. With d already at most 8, this adds
                         // between 0.4 at 8 units and 2.0 at 0.
-                        Camera.shake = (float)((double)Camera.shake + ((double)range - (double)distance) / (double)range * (double)2.0F);
+                        Camera.shakeIntensity = (float)((double)Camera.shakeIntensity + ((double)range - (double)distance) / (double)range * (double)2.0F);
                     }
 
                 });

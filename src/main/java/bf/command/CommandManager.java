@@ -43,8 +43,8 @@ public final class CommandManager {
          } catch (Exception e) {
             e.printStackTrace();
          }
-      } else if (ClientContext.getInstance().getManager().getConnection().isConnected()) {
-         NetworkHandler.sendPacket(new TextPacket(read));
+      } else if (ClientContext.getInstance().getNetworkHandler().getConnection().isConnected()) {
+         NetworkHandler.send(new TextPacket(read));
       } else {
          sender.sendMessage("Cloud Connection not established.");
       }

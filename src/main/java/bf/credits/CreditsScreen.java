@@ -105,7 +105,7 @@ public final class CreditsScreen extends Screen {
                 // 180.
                 final int scissorHeight = this.f_96544_ - playerStartY * 2;
                 ScissorUtil.enableScissor(this.f_96541_, 0, playerStartY, this.f_96543_, scissorHeight);
-                DrawUtil.drawPlayerHead(stack, this.f_96541_, center, startY + headSize, 64, 35.0f, 0, DrawUtil.skinCache.getSkin(this.f_96541_, uuid, creditEntry.getName()));
+                DrawUtil.drawPlayerHead(stack, this.f_96541_, center, startY + headSize, 64, 35.0f, 0, DrawUtil.getSkinTexture(this.f_96541_, uuid, creditEntry.getName()));
                 ScissorUtil.disableScissor();
                 final int bottomRectHeight = 70;
                 // A 70-pixel gradient over the bottom of the clip band blends the head into the
@@ -122,7 +122,7 @@ public final class CreditsScreen extends Screen {
             // approaches 0.
             DrawUtil.drawTexture(stack, center, startY + 50, CreditsScreen.lineTexture, titleWidth * (1.0f - creditEntry.getAlpha()), 1.0);
             // Drawn last, so the fade covers everything drawn for the entry.
-            DrawUtil.fadeRect(stack, 0.0, 0.0, this.f_96543_, this.f_96544_, -16777216, creditEntry.getAlpha());
+            DrawUtil.fillRect(stack, 0.0, 0.0, this.f_96543_, this.f_96544_, -16777216, creditEntry.getAlpha());
             stack.m_85849_();
         }
         // Drawn outside the entry check, so the subtitle stays while the screen switches away.

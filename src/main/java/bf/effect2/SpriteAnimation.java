@@ -44,9 +44,9 @@ public class SpriteAnimation {
         // Pads to at least two digits: frame 7 becomes "frame07.png", while frame 100 stays
         // "frame100.png".
         String frame = String.format("%02d", this.frame);
-        DrawUtil.renderWorldTexture(minecraft, event.getPoseStack(),
+        DrawUtil.drawMarker(minecraft, event.getPoseStack(),
                 SoldaFen.resourceLocation(String.format("textures/spriteanimations/%s/frame%s.png", sequence.getName(), frame)),
                 sprite.f_82479_, sprite.f_82480_, sprite.f_82481_,
-                size, size, true);
+                size, size, 1.0F, true);
     }
 }

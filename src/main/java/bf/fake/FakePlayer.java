@@ -77,14 +77,14 @@ public final class FakePlayer extends AbstractClientPlayer {
 						// The return skips the gun check for this item only.
 						if(item.getItem() instanceof MeleeItem
 							&& (this.m_21120_(InteractionHand.OFF_HAND)).m_41619_()
-							&& cloudData.isEquipped(item)) {
+							&& cloudData.isDefault(item)) {
 							this.m_21008_( InteractionHand.OFF_HAND, item.getStack() );
 							return;
 						}
 
 						if(item.getItem() instanceof GunItem
 							&& (this.m_21120_(InteractionHand.MAIN_HAND)).m_41619_()
-							&& cloudData.isEquipped(item)) {
+							&& cloudData.isDefault(item)) {
 							this.m_21008_( InteractionHand.MAIN_HAND, item.getStack() );
 						}
 					}

@@ -72,7 +72,7 @@ public final class FakePlayerManager {
 	}
 
 	public FakePlayer getPlayer(Minecraft minecraft, PlayerStats stats) {
-		return this.getOrCreatePlayer(minecraft, stats.getUuid(), stats.getUsername());
+		return this.getOrCreatePlayer(minecraft, stats.getUuid(), stats.getName());
 	}
 
 	public FakePlayer getOrCreatePlayer(Minecraft minecraft, UUID uuid, String name) {

@@ -6,7 +6,7 @@ import app.gamemode.GameUtils;
 import app.gamemode.Gamemode;
 import app.gamemode.Team2;
 import renvavik.PopupMessage;
-import bf.spawn.ClassDefinition;
+import app.point.ClassDefinition;
 import bf.spawn.SpawnPoint;
 
 import com.cyvovia.soldafen.common.player.PlayerData;
@@ -63,10 +63,10 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
     public void onJoin(ServerPlayer serverPlayer, Team2 team) {
         GameUtils.teleportToSpawn(serverPlayer, this.findSpawnMap(serverPlayer.f_19853_));
         GameUtils.resetPlayer(serverPlayer);
-        GameUtils.sendTitle(serverPlayer, new TextComponent(team.getName() + " Team").m_6270_(team.getStyle()));
+        GameUtils.showTitle(serverPlayer, new TextComponent(team.getName() + " Team").m_6270_(team.getStyle()));
         // Protection is set after teleport and reset, so those steps run before the countdown
         // starts.
-        GameUtils.setPlayerValue(this.game, serverPlayer, spawnProtection, PROTECTION_TICKS);
+        GameUtils.setStat(this.game, serverPlayer, spawnProtection, PROTECTION_TICKS);
     }
 
     @Override
@@ -82,14 +82,14 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
     @Override
     public void onPlayerUpdate(ServerPlayer serverPlayer, PlayerData playerData) {
         if (this.game.getPhase() == GamePhase.GAME) {
-            GameUtils.incrementPlayerValue(this.game, serverPlayer, playTime);
+            GameUtils.incrementStat(this.game, serverPlayer, playTime);
         }
 
         // The value is read before the decrement, so the checks below see the value from before
         // this update.
-        int spawnProtectionTime = GameUtils.getPlayerValue(this.game, serverPlayer, spawnProtection);
+        int spawnProtectionTime = GameUtils.getStat(this.game, serverPlayer, spawnProtection);
         if (spawnProtectionTime > 0) {
-            GameUtils.decrementPlayerValue(this.game, serverPlayer, spawnProtection);
+            GameUtils.decrementStat(this.game, serverPlayer, spawnProtection);
         }
 
         // For the first 30 updates (150 down to 121) protection holds whatever the player does.
@@ -99,7 +99,7 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
             // && binds tighter than ||, so the 20-tick guard applies only to the first two
             // comparisons. The last two can clear protection at any age.
             if (serverPlayer.f_19797_ >= 20 && serverPlayer.f_19790_ != pos.f_82479_ || serverPlayer.f_19797_ >= 20 && serverPlayer.f_19792_ != pos.f_82481_ || serverPlayer.m_6047_() || pos.f_82480_ > serverPlayer.f_19791_) {
-                GameUtils.setPlayerValue(this.game, serverPlayer, spawnProtection, 0);
+                GameUtils.setStat(this.game, serverPlayer, spawnProtection, 0);
             }
         }
     }
@@ -113,7 +113,7 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
         }
         // This runs before the phase and self-kill filter, so that bookkeeping also happens
         // outside GAME and on self-kills.
-        GameUtils.onPlayerKilled(player, damageSource, this.game);
+        GameUtils.handleDeath(player, damageSource, this.game);
 
         // Ignore kills outside the game phase and self-kills.
         Team2 killerTeam = this.getPlayerTeam(killer);
@@ -124,7 +124,7 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
         killerTeam.setInt(scorePopup, teamKills + 1);
 
         // kill streak
-        int prevKillStreak = GameUtils.getPlayerValue(this.game, player, killStreak);
+        int prevKillStreak = GameUtils.getStat(this.game, player, killStreak);
         int spread = 5;
         if (prevKillStreak >= spread) {
             GameUtils.playSound(messages, ModSounds.SOUND_MATCH_GAMEMODE_TDM_ANNOUNCER_DENIED.get());
@@ -136,15 +136,15 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
         // A kill from 40 or more away gives +3 score. The popup truncates the distance, so 47.9
         // shows as "47m".
         if (distance >= 40) {
-            GameUtils.sendPopup(killer, new PopupMessage(new TranslatableComponent("bf.popup.message.longshot", (int) distance + "m").m_130940_(ChatFormatting.YELLOW), 40));
-            GameUtils.addPlayerValue(this.game, killer, scorePopup, 3);
+            GameUtils.showPopup(killer, new PopupMessage(new TranslatableComponent("bf.popup.message.longshot", (int) distance + "m").m_130940_(ChatFormatting.YELLOW), 40));
+            GameUtils.incrementStat(this.game, killer, scorePopup, 3);
         }
 
         // reset prev kill streak
-        GameUtils.setPlayerValue(this.game, player, killStreak, 0);
+        GameUtils.setStat(this.game, player, killStreak, 0);
 
         // kill streak message for killer.
-        int curKillStreak = GameUtils.getPlayerValue(this.game, killer, killStreak);
+        int curKillStreak = GameUtils.getStat(this.game, killer, killStreak);
         if (curKillStreak != 0 && curKillStreak % spread == 0) {
             ChatFormatting color;
             Supplier<SoundEvent> sound;
@@ -184,7 +184,7 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
             String formatted = "" + ChatFormatting.BOLD + color + curKillStreak + " kill streak!";
             GameUtils.playSound(messages, sound.get());
             // The score bonus equals the streak, so a 10 streak adds 10.
-            GameUtils.addPlayerValue(this.game, killer, scorePopup, curKillStreak);
+            GameUtils.incrementStat(this.game, killer, scorePopup, curKillStreak);
             GameUtils.sendMessage(messages, killer.m_6302_() + " has a " + formatted);
         }
     }
@@ -194,8 +194,8 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
         serverPlayer.m_21153_(serverPlayer.m_21233_());
         Team2 team = this.getPlayerTeam(serverPlayer);
         GameUtils.teleportToSpawn(serverPlayer, this.findSpawnMap(serverPlayer.f_19853_));
-        GameUtils.prepareRespawn(serverPlayer);
-        GameUtils.setPlayerValue(this.game, serverPlayer, spawnProtection, PROTECTION_TICKS);
+        GameUtils.resetPlayer(serverPlayer);
+        GameUtils.setStat(this.game, serverPlayer, spawnProtection, PROTECTION_TICKS);
         String clazzStr = this.game.getPlayerTag(serverPlayer.m_6302_()).getString(classKey);
         // With no stored class or no team, the player respawns without a class applied. Health and
         // protection are still reset above.
@@ -203,7 +203,7 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
             return;
         }
 
-        GameUtils.applyClass(serverPlayer, GameUtils.findClassDefinition(this.game, team, clazzStr));
+        GameUtils.applyClass(serverPlayer, GameUtils.findClass(this.game, team, clazzStr));
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
         if (damageSource.m_7639_() instanceof Player iSource) {
             // An attacker loses its own protection whenever it tries to hurt a player, even if
             // that damage is then refused.
-            GameUtils.setPlayerValue(this.game, iSource, spawnProtection, 0);
+            GameUtils.setStat(this.game, iSource, spawnProtection, 0);
             if (player.m_6302_().equalsIgnoreCase(iSource.m_6302_())) {
                 // Self-damage is allowed only from grenades.
                 return damageSource instanceof GrenadeDamageSource;
@@ -219,7 +219,7 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
 
             // A protected victim is immune to other players. Damage not caused by a Player is
             // always allowed.
-            return GameUtils.getPlayerValue(this.game, player, spawnProtection) <= 0;
+            return GameUtils.getStat(this.game, player, spawnProtection) <= 0;
         }
 
         return true;
@@ -237,7 +237,7 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
 
     @Override
     public void onPlayerReset(ServerPlayer player) {
-        GameUtils.sendChatMessage(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.disabled").m_130940_(ChatFormatting.RED));
+        GameUtils.sendMessage(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.disabled").m_130940_(ChatFormatting.RED));
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
     public void onChat(Player player, String newClass) {
         String userId = player.m_6302_();
         Team2 team = this.getPlayerTeam(player);
-        ClassDefinition clazz = GameUtils.findClassDefinition(this.game, team, newClass);
+        ClassDefinition clazz = GameUtils.findClass(this.game, team, newClass);
         if (clazz == null) {
             return;
         }
@@ -303,12 +303,12 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
 
         // Apply now for a first pick or near a spawn point, otherwise on the next respawn.
         if (!wasNull && !this.isNearSpawn(player, 4.0)) {
-            GameUtils.sendMessageTo(userId, "You will re-spawn with the " + newClass + " class!");
+            GameUtils.sendMessage(userId, "You will re-spawn with the " + newClass + " class!");
             return;
         }
 
         GameUtils.applyClass(player, clazz);
-        GameUtils.playSoundAt(player.f_19853_, player.m_20097_(), ModSounds.SOUND_MATCH_CLASSES_CHANGE.get());
+        GameUtils.playSound(player.f_19853_, player.m_20097_(), ModSounds.SOUND_MATCH_CLASSES_CHANGE.get());
         PlayerDataCache.getPlayerData(player).setAmmo(25);
     }
 
@@ -352,7 +352,7 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
         for (String userName : playerNames) {
             // Each player gets an independent random pick, so several players can share one spawn
             // point.
-            GameUtils.setSpawnPoint(userName, this.pickRandomMap(level.m_5822_()));
+            GameUtils.teleportToSpawn(userName, this.pickRandomMap(level.m_5822_()));
         }
     }
 }

@@ -121,13 +121,13 @@ public abstract class OptionListScreen extends SideMenuScreen implements Contain
       poseStack.m_85837_(0.0, 0.0, 15.0);
       // The panel height follows the size of f_169369_, not labels, times rowHeight. -16579837 is
       // 0xFF030303.
-      DrawUtil.drawPanel(poseStack, (float)this.left2, (float)this.top2, (float)this.width2, (float)this.f_169369_.size() * this.rowHeight, -16579837, 0.5F);
+      DrawUtil.fillRect(poseStack, (float)this.left2, (float)this.top2, (float)this.width2, (float)this.f_169369_.size() * this.rowHeight, -16579837, 0.5F);
 
       // Highlight every other row
       for (int ii = 0; ii < this.f_169369_.size(); ii++) {
          if (ii % 2 != 0) {
             // 587202559 is 0x22FFFFFF, a translucent white stripe.
-            DrawUtil.drawRect(poseStack, (float)this.left2, (float)(this.top2 + this.rowHeight * ii), (float)this.width2, (float)this.rowHeight, 587202559);
+            DrawUtil.fillRect(poseStack, (float)this.left2, (float)(this.top2 + this.rowHeight * ii), (float)this.width2, (float)this.rowHeight, 587202559);
          }
       }
 

@@ -55,7 +55,7 @@ public class Panel {
 
 	public void render(Minecraft minecraft, final PoseStack stack, final int mouseX, final int mouseY, final float partialTick) {
 		// Recomputed every frame from the bounds, even while the panel is hidden.
-		this.hovered = DrawUtil.isMouseOver(this.left, this.top, this.width, this.height, mouseX, mouseY);
+		this.hovered = DrawUtil.isMouseInRect(this.left, this.top, this.width, this.height, mouseX, mouseY);
 		stack.m_85836_();
 
 

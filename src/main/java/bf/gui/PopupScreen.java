@@ -178,7 +178,7 @@ public class PopupScreen extends Screen {
          poseStack.m_85845_(new Quaternion(Vector3f.f_122227_.m_122240_(2.0F * prog * (1.0F - this.animProgress))));
       }
 
-      DrawUtil.drawPanel(poseStack, popupX, popupY, (float)this.popupWidth, (float)this.popupHeight, -16777216, 0.85F);
+      DrawUtil.fillRect(poseStack, popupX, popupY, (float)this.popupWidth, (float)this.popupHeight, -16777216, 0.85F);
       DrawUtil.fillRect(poseStack, popupX, popupY + 6.0F, (float)this.popupWidth, 15.0, border, 1.0F);
       // The art is placed near the right edge, so the scissor clips it to the popup rectangle.
       ScissorUtil.enableScissor(this.f_96541_, (int)popupX, (int)popupY, this.popupWidth, this.popupHeight);

@@ -248,7 +248,7 @@ public abstract class TextPrompt extends BaseMenuScreen {
 		// A 20-high box gives a 110-high panel, which holds the buttons at 25 to 45 below the box
 		// top.
 		final int offset = 60;
-		DrawUtil.drawBox(
+		DrawUtil.fillRect(
 			stack,
 			this.boxLeft - 4,
 			this.boxTop - offset,

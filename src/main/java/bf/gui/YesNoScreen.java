@@ -105,7 +105,7 @@ public final class YesNoScreen extends BaseMenuScreen {
       // The z offset of 200 keeps the prompt above the parent drawn just before.
       poseStack.m_85837_(0.0, 0.0, 200.0);
       int halfX = this.buttonWidth / 2;
-      DrawUtil.drawPanel(
+      DrawUtil.fillRect(
          poseStack, (float)this.buttonX, (float)this.buttonY, (float)this.buttonWidth, (float)this.buttonHeight, -16579837, 0.9F
       );
       this.f_169369_.forEach(widget -> widget.m_6305_(poseStack, x, y, delta));

@@ -5,6 +5,7 @@ import app.item.RegisteredItem;
 import bf.armory.ArmoryItem;
 import bf.armory.CoinStack;
 
+import com.cyvovia.bflib.cloud.FilterItemType;
 import com.cyvovia.soldafen.SoldaFen;
 import com.cyvovia.soldafen.common.player.PlayerDataCache;
 
@@ -68,16 +69,16 @@ public class  BaseGunItem extends RegisteredItem {
     @Override
     public void m_6883_(ItemStack itemStack, Level level, Entity entity, int slot, boolean isHeld) {
         if (!itemStack.m_41782_()) {
-            this.initializeStack(itemStack, entity);
+            this.initializeTag(itemStack, entity);
         }
     }
 
-    protected void initializeStack(ItemStack itemStack, Entity entity) {
+    protected void initializeTag(ItemStack itemStack, Entity entity) {
         itemStack.m_41751_( new CompoundTag() );
 
         if ( entity instanceof Player) {
             Player player = ((Player) entity);
-            CoinStack cloud = PlayerDataCache.getCloudData(player).setKitName(itemStack.m_41720_().getRegistryName().toString());
+            CoinStack cloud = PlayerDataCache.getCloudData(player).getItemByFilter(FilterItemType.GUN, itemStack.m_41720_().getRegistryName().toString());
             setOriginalOwner(itemStack, player.m_6302_()); // Store the name of the original equipper
             if ( cloud != null && cloud.getItem() != null ) {
                 setSkinId(itemStack, cloud.getItem().getSkinId());

@@ -227,8 +227,8 @@ public final class BulletTrace {
             if (count++ >= 2)
                 break;
 
-            PacketHandler.sendToServer(new BlockInteractPacket(blockSample.getBlockPos(), hitPosition, blockSample.direction));
-            BulletImpactEffects.playBulletImpact(mc, level, blockSample.getBlockPos(), hitPosition, blockSample.blockState, blockSample.direction,0);
+            PacketHandler.sendToServer(new BlockInteractPacket(blockSample.getBlockPos(), blockSample.hitPosition, blockSample.direction));
+            BulletImpactEffects.playBulletImpact(mc, level, blockSample.getBlockPos(), blockSample.hitPosition, blockSample.blockState, blockSample.direction,0);
         }
 
         final double dx = -Mth.m_14031_( (entity.m_146908_() + 15) / 180.0F * (float)Math.PI ), // useful for differing from the shot position
@@ -311,7 +311,7 @@ public final class BulletTrace {
             this.pitch = entity.m_5686_( partialTick );
         }
 
-        final PlayerData data = PlayerDataCache.getLocalPlayerData(mc);
+        final PlayerData data = PlayerDataCache.getPlayerData(mc);
         final float multiplier = data.isAlive() ? 0.75F : 1F;
         final float speed = data.getSpeed() * multiplier;
 
@@ -378,7 +378,11 @@ public final class BulletTrace {
                     block = false;
                 }
 
-                this.penetratedBlocks.add(new BlockSample(pos, blockstate, Direction.SOUTH));
+                // Where and through which face the ray enters this block, for the impact effects.
+                BlockHitResult entry = blockstate.m_60808_(level, pos).m_83220_(start, end, pos);
+                this.penetratedBlocks.add(entry != null
+                        ? new BlockSample(pos, blockstate, entry.m_82434_(), entry.m_82450_())
+                        : new BlockSample(pos, blockstate, Direction.SOUTH, new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5)));
             }
 
             if (!block) {

@@ -34,6 +34,7 @@ import com.cyvovia.soldafen.common.registry.ModSounds;
 import java.awt.Color;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 import java.util.function.Supplier;
 
@@ -76,7 +77,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-public final class GunItem extends Effect implements ZoomableItem, ModifiableItem, SpreadWeapon, ArmRenderHook {
+public final class GunItem extends BaseGunItem implements ZoomableItem, ModifiableItem, SpreadWeapon, ArmRenderHook {
 
     public static int birdCooldown = 0;
     public static ArrayList<GunItem> guns = new ArrayList<>();
@@ -91,6 +92,8 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
     public static float recoilX;
     public static float recoilY;
     public static float zoomProgress = 0;
+    /** The previous tick's recoilX, recoilY and zoomProgress, kept by WeaponSpeedTick. */
+    public static float lastVisualRecoil, lastHitMarkerTime, prevZoomProgress;
     public static float zoomTarget;
     public static float sightFadeTime;
     public static float aimProgress = 0;
@@ -116,7 +119,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
     public float aimOffsetY = -1;
     public float aimOffsetZ = -1;
     public float handOffsetX = -1;
-    public float handOffsetY = -1;
+    public float crouchSlowRate = -1;
     public float adsOffsetX = -1;
     public float adsOffsetY = -1;
     public float recoil;
@@ -322,7 +325,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
         return this;
     }
 
-    public GunItem setReloadStartSoundWithDelay(Supplier<SoundEvent> pEvent, boolean pLooped, int pDelay) {
+    public GunItem setReloadStartSound(Supplier<SoundEvent> pEvent, boolean pLooped, int pDelay) {
         this.reloadStartDelay = pDelay;
         return this.setReloadStartSound(pEvent, pLooped);
     }
@@ -373,7 +376,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
         return FireMode.getAll()[this.fireModeIndex];
     }
 
-    public GunItem setFireModes(FireMode[] fireModes) {
+    public GunItem setFireModes(FireMode... fireModes) {
         this.fireModes = fireModes;
         // fireModes must be non-empty; only its first entry sets the starting index.
         this.fireModeIndex = fireModes[0].ordinal();
@@ -385,9 +388,10 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
     }
 
     public void cycleFireMode() {
-        // Wraps to 0 after reaching fireModes.length - 1. This needs setFireModes to have been
-        // called first.
-        this.fireModeIndex = this.fireModeIndex >= fireModes.length - 1 ? 0 : this.fireModeIndex + 1;
+        // Steps to the gun's next mode, wrapping after its last one. fireModeIndex stays an index
+        // into FireMode.getAll(). This needs setFireModes to have been called first.
+        int current = Arrays.asList(fireModes).indexOf(getFireMode());
+        this.fireModeIndex = fireModes[(current + 1) % fireModes.length].ordinal();
     }
 
     public GunItem setPellets(int pellets) {
@@ -413,7 +417,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
         return this;
     }
 
-    public GunItem setSustainedRecoil() {
+    public GunItem setAutomatic() {
         this.sustainedRecoil = true;
         return this;
     }
@@ -433,7 +437,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
 
     public GunItem setHandOffset(float pX, float pY) {
         this.handOffsetX = pX;
-        this.handOffsetY = pY;
+        this.crouchSlowRate = pY;
         return this;
     }
 
@@ -520,7 +524,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
                     // Any of these conditions clears firing and reloadStarted. This re-arms
                     // semi-auto and the start-sound stage for the next press.
                     if (!pMinecraft.f_91067_.m_91560_() && (reloadStartSound == null || reloadStartAllowed)
-                            || pd.isIncapacitated() || pd.isInteractionLocked()
+                            || pd.isFrozen() || pd.isLocked()
                             || pMinecraft.f_91074_.m_19941_(FluidTags.f_13131_) || pMinecraft.f_91074_.m_20142_()) {
                         firing = false;
                         reloadStarted = false;
@@ -554,7 +558,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
                             if (pd.isAlive())
                                 PacketHandler.sendToServer(new PlayerCooldownPacket());
 
-                            if (shakeEnabled) Camera.shake += 1.5f;
+                            if (shakeEnabled) Camera.shakeIntensity += 1.5f;
                             SoundEvent aimInSound = getAimInSound();
                             SoundEvent aimOutSound = getAimOutSound();
                             if (aimInSound != null && aimOutSound != null) {
@@ -677,6 +681,8 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
                 pMinecraft.m_18707_(() -> pMinecraft.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(reloadStartSound.get(), 1.0f, 1.0f)));
             } else {
                 firing = true;
+                // Arms the end sound, which plays once when the trigger is released.
+                endSoundPlayed = false;
                 PlayerData pd = PlayerDataCache.getPlayerData(player);
                 ItemStack stack = fireWeapon(pMinecraft, pItemStack, player);
                 if (ejectsShells) {
@@ -708,7 +714,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
             if (pPlayer instanceof Player player) {
                 PlayerDataCache.getPlayerData(player).setPoints(20);
                 Match match = GameManager.getInstance().getGameFor(player);
-                if (match != null) match.getGameMode().onPlayerShoot(player, pItemStack);
+                if (match != null) match.getGamemode().onItemPickup(player, pItemStack);
             }
             Vec3 vector3d = pPlayer.m_20299_(1.0F);
             // The shooter is excluded from the packets; its own sounds are played in fireWeapon.
@@ -853,9 +859,9 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
             Player pPlayer) {
         PlayerData pd = PlayerDataCache.getPlayerData(pMinecraft);
         ActionQueue queue = ActionQueue.getInstance();
-        // Client-side copy of the decrement, so the HUD and the lastShot check below see the new
-        // count before the server update arrives.
-        setAmmoLoaded(pItemStack, getAmmoLoaded(pItemStack) - 1);
+        // Client-side copy of the server's decrement, so the HUD and the lastShot check below see
+        // the new count before the server update arrives.
+        setAmmoLoaded(pItemStack, getAmmoLoaded(pItemStack) - getAmmoPerShot());
         WeaponAnimation fireAnim = createReloadAction();
         // The queue is cleared first so a new shot replaces any running animation instead of
         // queueing behind it.
@@ -913,7 +919,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
                 new BulletTrace().fire(pMinecraft, pPlayer, this);
 
         if (!sustainedRecoil) pd.increaseSpeed(shakeIntensity);
-        Camera.shake += 1f;
+        Camera.shakeIntensity += 1f;
         // Vertical kick f and horizontal kick f1 = 0.75 × recoil. Each condition below scales
         // both, so together they give 0.6 × 0.5 = 0.3. For example, recoil 4 gives 4 and 3, or 1.2
         // and 0.9 with both conditions.
@@ -1111,7 +1117,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
         if (getReloadTick(pItemStack) <= 0) {
             ActionQueue queue = ActionQueue.getInstance();
             if (queue.getCurrent() == null) {
-                Camera.shake += 2.5f;
+                Camera.shakeIntensity += 2.5f;
                 WeaponAnimation cockAnim = createCockAction();
                 queue.clear();
                 queue.add(cockAnim);
@@ -1120,12 +1126,12 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
     }
 
     @Override
-    public boolean isUsableBy(Player arg0, ItemStack arg1) {
+    public boolean canUse(Player arg0, ItemStack arg1) {
         return true;
     }
 
     @Override
-    public double getAccuracy(ItemStack arg0) {
+    public double getSpread(ItemStack arg0) {
         return accuracy;
     }
 
@@ -1180,7 +1186,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
 
     public void fireProjectiles(Level pLevel, Player pPlayer) {
         PlayerData pd = PlayerDataCache.getPlayerData(pPlayer);
-        if (pd.isIncapacitated() || pd.isInteractionLocked()) return;
+        if (pd.isFrozen() || pd.isLocked()) return;
         boolean active = pd.isAlive();
         float inaccuracy = active ? 0.75f : 1f;
 
@@ -1208,7 +1214,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
             if (entity != null) {
                 Throwing projectile = (Throwing) entity;
                 projectile.launch(pPlayer, 3, new ItemStack(this), dx, dy);
-                pLevel.m_7967_(projectile);
+                pLevel.m_7967_(entity);
             }
         }
     }
@@ -1239,7 +1245,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
         float scale = 1f;
         if (SoldaFen.isClientSide() && GameManager.getInstance().getClientGame() != null) {
             Match match = GameManager.getInstance().getClientGame();
-            scale = match.getDamageScale();
+            scale = match.getDamageMultiplier();
         }
         return damage * scale;
     }
@@ -1258,9 +1264,9 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
     }
 
     @Override
-    public void poseArms(Minecraft minecraft, PlayerModel<?> model, PlayerData pd, AbstractClientPlayer clientPlayer, Float ticks) {
-        boolean hasLoadedAmmo = pd.hasLoadedAmmo();
-        boolean holding = pd.getHoldingTicks() > 0;
+    public void renderHand(Minecraft minecraft, PlayerModel<?> model, PlayerData pd, AbstractClientPlayer clientPlayer, Float ticks) {
+        boolean hasLoadedAmmo = pd.hasAmmo();
+        boolean holding = pd.getTimer() > 0;
 
         // Only other players' entities are reset here; the local player is left as it is.
         if (minecraft.f_91074_ != clientPlayer) {
@@ -1269,7 +1275,7 @@ public final class GunItem extends Effect implements ZoomableItem, ModifiableIte
         }
 
         // During a reload the arm pitch is lowered by a fixed 0.05; otherwise the offset is 0.
-        float reloadProgress = 0.05f * ((pd.getReloadTicks() > 0) ? 1 : 0);
+        float reloadProgress = 0.05f * ((pd.getAmmo() > 0) ? 1 : 0);
         ModelPart l = model.f_102808_;
         ModelPart r = model.f_102809_;
         // reset

@@ -35,7 +35,7 @@ public class HudRenderers {
 
             String mode = FireMode.getAll()[gunItem.fireModeIndex].label;
             DrawUtil.drawText( mc, poseStack, new TextComponent( color + "" + ChatFormatting.BOLD + WeaponStats.current + ChatFormatting.RESET + "/" + ChatFormatting.WHITE + ChatFormatting.BOLD + WeaponStats.max), SCREEN_X - 100 - 2, slotRenderY + 4, slotY );
-            DrawUtil.drawLabel( mc, poseStack, new TextComponent( mode ), SCREEN_X - 40 , slotRenderY + 4, slotY );
+            DrawUtil.drawText( mc, poseStack, new TextComponent( mode ), SCREEN_X - 40 , slotRenderY + 4, slotY );
         }
     };
 

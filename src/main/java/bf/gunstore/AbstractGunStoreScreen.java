@@ -3,7 +3,7 @@ package bf.gunstore;
 import background.Textures;
 import bf.bomb.StatCounter;
 import bf.fake.FakePlayer;
-import bf.format.NumberFormatter;
+import bf.util.NumberFormatter;
 import app.gamemode.GameManager;
 import app.gamemode.Match;
 import bf.gui.ActionButton;
@@ -211,9 +211,9 @@ extends Screen {
         int centerX = this.f_96543_ / 2;
         int centerY = this.f_96544_ / 2;
 
-        DrawUtil.drawPanelRect(matrices, 0.0, 0.0,
+        DrawUtil.fillRect(matrices, 0.0, 0.0,
                 (double) this.f_96543_, 30.0, DrawUtil.getPanelColor());
-        DrawUtil.drawPanelRect(matrices, 0.0, (double) (this.f_96544_ - 30),
+        DrawUtil.fillRect(matrices, 0.0, (double) (this.f_96544_ - 30),
                 (double) this.f_96543_, 30.0, DrawUtil.getPanelColor());
 
         DrawUtil.drawCenteredText(this.f_96541_, matrices,
@@ -229,7 +229,7 @@ extends Screen {
         // entries give 125.
         int listPanelHeight = this.entries.size() * 22 + 15;
         int bgColor = DrawUtil.getPanelColor();
-        DrawUtil.drawPanelRect(matrices, listPanelX, listPanelY,
+        DrawUtil.fillRect(matrices, listPanelX, listPanelY,
                 listPanelWidth, listPanelHeight, bgColor);
 
         // Hover is resolved during rendering: selectedEntry follows the last hovered entry in list
@@ -246,7 +246,7 @@ extends Screen {
         int panelY = centerY - 80;
         int panelW = 100;
         int panelH = 160;
-        DrawUtil.drawPanelRect(matrices, panelX, panelY,
+        DrawUtil.fillRect(matrices, panelX, panelY,
                 panelW, panelH, DrawUtil.getPanelColor());
 
         DrawUtil.drawText(this.f_96541_, matrices,
@@ -259,7 +259,7 @@ extends Screen {
             int barrelSway = 6;
             int barrelPitch = 6;
 
-            FakePlayer fake = DrawUtil.fakePlayers.getLocalFakePlayer(this.f_96541_);
+            FakePlayer fake = DrawUtil.fakePlayers.getPlayer(this.f_96541_);
             // The held stack is replaced only when it is empty or holds a different item, so the
             // same stack is reused across frames.
             if (fake.m_21205_().m_41619_() || fake.m_21205_().m_41720_() != this.selectedEntry.getItem()) {
@@ -273,10 +273,10 @@ extends Screen {
             if (game != null) {
                 // The backdrop follows the local player's side: the first team if isOnFirstTeam,
                 // otherwise the second.
-                MapTeam team = game.getPlayerManager()
-                        .getPlayer(minecraft.f_91074_.m_6302_()).isOnFirstTeam()
-                                ? game.getFirstTeam() : game.getSecondTeam();
-                DrawUtil.drawRotatedTexture(
+                MapTeam team = game.getGamemode()
+                        .getTeamNamed(minecraft.f_91074_.m_6302_()).isAllies()
+                                ? game.getAllies() : game.getAxis();
+                DrawUtil.drawCenteredTexture(
                         matrices,
                         panelX + halfW,
                         panelY + halfH - 10,
@@ -286,7 +286,7 @@ extends Screen {
                         0.0f,
                         0.5f
                 );
-                DrawUtil.drawRotatedTexture(
+                DrawUtil.drawCenteredTexture(
                         matrices,
                         panelX + halfW,
                         panelY + halfH + 20,
@@ -296,7 +296,7 @@ extends Screen {
                         0.0f,
                         1.0f
                 );
-                DrawUtil.drawRotatedTexture(
+                DrawUtil.drawCenteredTexture(
                         matrices,
                         panelX + halfW,
                         panelY + halfH + 20,
@@ -308,8 +308,8 @@ extends Screen {
                 );
 
                 int borderColor = DrawUtil.getPanelColor();
-                DrawUtil.drawFilledRect(matrices, panelX, panelY, 1.0, panelH, borderColor);
-                DrawUtil.drawFilledRect(matrices, panelX + panelW - 1, panelY, 1.0, panelH, borderColor);
+                DrawUtil.fillRect(matrices, panelX, panelY, 1.0, panelH, borderColor);
+                DrawUtil.fillRect(matrices, panelX + panelW - 1, panelY, 1.0, panelH, borderColor);
 
                 // This call and m_85849_ below enclose the model draw and must stay paired.
                 matrices.m_85836_();
@@ -322,7 +322,7 @@ extends Screen {
 
                 // Yaw oscillates by up to 20 around 30 + sway, and pitch by up to 10 around the
                 // item pitch.
-                float wobble = (float)Math.sin(DrawUtil.getRenderTime() / 50.0F);
+                float wobble = (float)Math.sin(DrawUtil.getTime() / 50.0F);
                 int playerX = panelX + halfW;
                 // Anchored 60 below the panel bottom at scale 90. The scissor trims whatever falls
                 // outside the panel.
@@ -331,7 +331,7 @@ extends Screen {
                 float modelYaw = 30.0F + itemModelSway + 20.0F * wobble;
                 float modelPitch = itemModelPitch + 10.0F * wobble;
 
-                DrawUtil.renderPlayerModel(matrices,
+                DrawUtil.renderPlayer(matrices,
                         this.f_96541_,
                         playerX, playerY, scale,
                         modelYaw, modelPitch,
@@ -342,7 +342,7 @@ extends Screen {
 
                 // Covers the bottom 60 of the 160-high panel, i.e. from panelY + 100.
                 int infoPanelHeight = 60;
-                DrawUtil.drawGradient(
+                DrawUtil.fillGradient(
                         matrices,
                         panelX,
                         panelY + (panelH - infoPanelHeight),
@@ -375,7 +375,7 @@ extends Screen {
 
         // Shows the local player's value from priceSource, and only when a source is set.
         if (this.priceSource != null) {
-            DrawUtil.drawTranslucentRect(matrices, centerX + 80, centerY - 80, 69.0, 15.0, 0, 0.7F);
+            DrawUtil.fillRect(matrices, centerX + 80, centerY - 80, 69.0, 15.0, 0, 0.7F);
             DrawUtil.drawText(this.f_96541_, matrices,
                     new TextComponent("$" + NumberFormatter.format(this.priceSource.getValue(minecraft.f_91074_.m_6302_())))
                             .m_130940_(ChatFormatting.GREEN).m_130940_(ChatFormatting.BOLD),

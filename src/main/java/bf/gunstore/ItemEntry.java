@@ -1,7 +1,7 @@
 package bf.gunstore;
 
 import bf.bomb.StatCounter;
-import bf.format.NumberFormatter;
+import bf.util.NumberFormatter;
 import app.gamemode.GameManager;
 import app.gamemode.Match;
 import bf.gun.GunItem;
@@ -60,7 +60,7 @@ public final class ItemEntry {
         // The translucent background appears only when no stat counter is passed. With one, only
         // the label is drawn.
         if (statCounter == null) {
-            DrawUtil.drawTranslucentRect(matrices, this.posX, this.posY, this.width, this.height, 0, 0.5F);
+            DrawUtil.fillRect(matrices, this.posX, this.posY, this.width, this.height, 0, 0.5F);
         }
 
         if (this.item != null) {
@@ -101,33 +101,33 @@ public final class ItemEntry {
         // With a client game active, the color comes from the local player's team style instead of
         // the default.
         if (clientGame != null) {
-            highlightColor = clientGame.getPlayerManager()
-                    .getPlayer(minecraft.f_91074_.m_6302_()).getTeamStyle()
+            highlightColor = clientGame.getGamemode()
+                    .getTeamNamed(minecraft.f_91074_.m_6302_()).getStyle()
                     .m_131135_().m_131265_();
         }
 
         // sin ranges from -1 to 1, so the value passed to every edge swings between 0 and 2.
-        float outlineScale = 1.0F + (float)Math.sin(DrawUtil.getRenderTime() / 10.0F);
+        float outlineScale = 1.0F + (float)Math.sin(DrawUtil.getTime() / 10.0F);
         int border = outlineThickness;
         // Side edges span only the entry height. The top and bottom edges are widened by two
         // thicknesses so they also cover the corners. With thickness 1 and width 100, the top bar
         // starts at posX - 1 and is 102 wide.
-        DrawUtil.drawColoredRect(matrices,
+        DrawUtil.fillRect(matrices,
                 this.posX - border, this.posY,
                 outlineThickness, this.height,
                 highlightColor, outlineScale
         );
-        DrawUtil.drawColoredRect(matrices,
+        DrawUtil.fillRect(matrices,
                 this.posX + this.width, this.posY,
                 outlineThickness, this.height,
                 highlightColor, outlineScale
         );
-        DrawUtil.drawColoredRect(matrices,
+        DrawUtil.fillRect(matrices,
                 this.posX - outlineThickness, this.posY - outlineThickness,
                 this.width + outlineThickness * 2, outlineThickness,
                 highlightColor, outlineScale
         );
-        DrawUtil.drawColoredRect(matrices,
+        DrawUtil.fillRect(matrices,
                 this.posX - outlineThickness, this.posY + this.height,
                 this.width + outlineThickness * 2, outlineThickness,
                 highlightColor, outlineScale

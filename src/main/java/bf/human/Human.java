@@ -2,8 +2,8 @@ package bf.human;
 
 import app.explosive.MiniGameMob;
 import app.gamemode.GameUtils;
-import bf.npc.NpcPoint;
-import bf.npc.NpcPoint.Waypoint;
+import bf.point.NpcPoint;
+import bf.point.NpcPoint.Waypoint;
 
 import com.cyvovia.soldafen.SoldaFen;
 
@@ -39,8 +39,8 @@ public final class Human extends MiniGameMob {
      */
     protected int waypointIndex = 0;
     /**
-     * Only this field is written to and read from NBT. applySpawn sets both this field and the
-     * synced key that getSkin returns.
+     * Only this field is written to and read from NBT. applySpawn and m_7378_ set both this field
+     * and the synced key that getSkin returns.
      */
     private String skin = "us_soldier_0";
     /**
@@ -81,7 +81,7 @@ public final class Human extends MiniGameMob {
         this.m_6034_(spawnPoint.f_82479_, spawnPoint.f_82480_, spawnPoint.f_82481_); // set position from spawn point
         this.m_19915_((float) spawnPoint.yaw, (float) spawnPoint.pitch); // set yaw/pitch from spawn
         this.m_5616_(spawnPoint.headYaw); // set head yaw from spawn
-        GameUtils.applyEquipment(this, spawnPoint.equipment);
+        GameUtils.applyClass(this, spawnPoint.equipment);
     }
 
     @Override
@@ -120,6 +120,7 @@ public final class Human extends MiniGameMob {
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
         this.skin = compound.m_128461_("skin"); // load the skin from NBT
+        this.setSkin(this.skin);
     }
 
     /**

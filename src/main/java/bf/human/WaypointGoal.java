@@ -1,6 +1,6 @@
 package bf.human;
 
-import bf.npc.NpcPoint.Waypoint;
+import bf.point.NpcPoint.Waypoint;
 
 import java.util.ArrayList;
 

@@ -81,14 +81,14 @@ public final class SoldafenFadeScreen extends IntroScreen {
     public void m_6305_(@Nonnull PoseStack stack, int mouseX, int mouseY, float partialTick) {
         int centerX = this.f_96543_ / 2;
         int centerY = this.f_96544_ / 2;
-        float alpha = DrawUtil.interpolate(this.fadeAlpha, this.prevFadeAlpha, partialTick);
+        float alpha = DrawUtil.lerp(this.fadeAlpha, this.prevFadeAlpha, partialTick);
         // 0.1 is the base size. With fadeScale at 0, the 1872x312 logo draws at 187.2 x 31.2.
-        float scale = (.1f + DrawUtil.interpolate(this.fadeScale, this.prevFadeScale, partialTick));
+        float scale = (.1f + DrawUtil.lerp(this.fadeScale, this.prevFadeScale, partialTick));
         float width = 1872f * scale;
         float height = 312f * scale;
 
         DrawUtil.fillRect(stack, 0, 0, this.f_96543_, this.f_96544_, 0xFF000000);
-        DrawUtil.drawTextureAlpha(stack, centerX, centerY, BaseMenuScreen.SOLDAFEN_SIMPLE_LOGO, width, height, 0f, alpha);
+        DrawUtil.drawCenteredTexture(stack, centerX, centerY, BaseMenuScreen.SOLDAFEN_SIMPLE_LOGO, width, height, 0f, alpha);
 
         super.m_6305_(stack, mouseX, mouseY, partialTick);
     }

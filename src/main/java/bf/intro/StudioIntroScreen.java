@@ -95,10 +95,10 @@ public final class StudioIntroScreen extends IntroScreen {
         DrawUtil.fillRect(stack, 0, 0, this.f_96543_, this.f_96544_, 0xFF000000);
 
         // Draw the studio logo
-        DrawUtil.drawRotatedTexture(stack, centerX + xOff, centerY + yOff, BaseMenuScreen.STUDIO_FULL_LOGO, width, height, 2f * angle);
+        DrawUtil.drawCenteredTexture(stack, centerX + xOff, centerY + yOff, BaseMenuScreen.STUDIO_FULL_LOGO, width, height, 2f * angle, 1.0F);
 
         // Draw the fade overlay.
-        DrawUtil.fillRectAlpha(stack, 0, 0, this.f_96543_, this.f_96544_, 0xFF000000, this.fadeAlpha);
+        DrawUtil.fillRect(stack, 0, 0, this.f_96543_, this.f_96544_, 0xFF000000, this.fadeAlpha);
 
         // Called last so anything the superclass draws lands above the fade overlay.
         super.m_6305_(stack, mouseX, mouseY, partialTicks);

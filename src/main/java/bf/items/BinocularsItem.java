@@ -62,7 +62,7 @@ public final class BinocularsItem
     if ( selected )
     {
       final Minecraft mc = Minecraft.m_91087_();
-      final PlayerData playerData = PlayerDataCache.getClientPlayerData( mc );
+      final PlayerData playerData = PlayerDataCache.getPlayerData( mc );
       // No marker while the player's cooldown is running.
       if (!playerData.isCooldownComplete()) return;
 

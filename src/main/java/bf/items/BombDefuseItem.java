@@ -67,8 +67,9 @@ public final class BombDefuseItem
       useHeld = mc.f_91067_.m_91584_();
       final HitResult result = mc.f_91077_;
 
-      // Being engaged cancels a defuse under way: the server gets id -1 and progress resets.
-      if (data.isEngaged()) {
+      // Being engaged cancels a defuse under way: the server gets id -1 and progress resets. Only
+      // the client does this, as it owns the progress and the packet.
+      if (level.m_5776_() && data.isEngaged()) {
         if (defuseTicks > 0) {
           PacketHandler.sendToServer( new EntityItemUsePacket(-1, false) );
           // Reset defuse ticks.

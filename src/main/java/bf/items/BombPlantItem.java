@@ -2,7 +2,7 @@ package bf.items;
 
 import app.gamemode.GameManager;
 import app.gamemode.Match;
-import bf.network.BombPlantPacket;
+import app.network.HeldItemUsePacket2;
 import app.network.PacketHandler;
 
 import bf.bomb.ItemUseHandler;
@@ -94,7 +94,7 @@ public final class BombPlantItem
       if ( plantTicks++ >= TICKS_TO_PLANT )
       {
         level.m_7785_( vecPos.f_82479_, vecPos.f_82480_, vecPos.f_82481_, ModSounds.SOUND_ITEM_BOMB_PLANT.get(), SoundSource.BLOCKS, 1.0F, 1.0F, false );
-        PacketHandler.sendToServer( new BombPlantPacket() );
+        PacketHandler.sendToServer( new HeldItemUsePacket2() );
         // The -10 start adds a gap before the next plant: 111 held calls are needed instead of
         // 101.
         plantTicks = -10;

@@ -55,7 +55,7 @@ public class MedicalSyringeItem
         player2.m_21153_(player2.m_21233_());
         stack.m_41774_(1);
         //Award points
-        GameUtils.addScore(match, player, Gamemode.POINTS, 2);
+        GameUtils.incrementStat(match, player, Gamemode.scorePopup, 2);
         // send popup
         GameUtils.showPopup(player, new PopupMessage(
                 new TranslatableComponent("bf.popup.message.medicalbag.playerhealed").m_130940_(ChatFormatting.GREEN), 40));

@@ -44,19 +44,19 @@ public final class CartEntryWidget extends Widget2 {
 
         // render its name.
         int textX = this.x + 3;
-        DrawUtil.drawComponent(minecraft, stack, new TextComponent(fullName), textX, this.y + 2);
+        DrawUtil.drawText(minecraft, stack, new TextComponent(fullName), textX, this.y + 2);
 
         // render its description.
-        DrawUtil.drawScaledComponent(minecraft, stack, new TextComponent(item.getDescription()), textX, this.y + 12, 0.5f);
+        DrawUtil.drawScaledText(minecraft, stack, new TextComponent(item.getDescription()), textX, this.y + 12, 0.5f);
 
         // render its quantity.
-        DrawUtil.drawComponent(minecraft, stack, new TextComponent("x" + this.entry.getQuantity()).m_130940_(ChatFormatting.GRAY), textX + nameWidth + 5, this.y + 5);
+        DrawUtil.drawText(minecraft, stack, new TextComponent("x" + this.entry.getQuantity()).m_130940_(ChatFormatting.GRAY), textX + nameWidth + 5, this.y + 5);
 
         // render its price.
         int priceWidth = minecraft.f_91062_.m_92895_(item.getPrice() + "");
         // Shows the unit price, not price*quantity. It is right-aligned to end 30 px from the
         // row's right edge, 3 px before the icon at 27 px.
-        DrawUtil.drawComponent(minecraft, stack, new TextComponent(item.getPrice() + "").m_130940_(ChatFormatting.GREEN), this.x + (this.getWidth() - priceWidth) - 30, this.y + 5);
+        DrawUtil.drawText(minecraft, stack, new TextComponent(item.getPrice() + "").m_130940_(ChatFormatting.GREEN), this.x + (this.getWidth() - priceWidth) - 30, this.y + 5);
 
         // render emerald icon.
         DrawUtil.drawTexture(stack, (this.x + this.getWidth() - 17) - 10, this.y + 4, BaseMenuScreen.EMERALD_16_TEXTURE, 8, 8);

@@ -35,14 +35,14 @@ public final class CategoryScreen extends ItemShopScreen {
             // Rows are 62 px apart (60 + 2). The label sits at 52 + 62*index, which is 10 px above
             // its panel at 62 + 62*index.
             int entryY = y + (entryHeight + 2) * index;
-            DrawUtil.drawBox(this.f_96541_, stack, 50.0F, entryY, 40, 10, new TextComponent(category.getName()));
-            DrawUtil.drawScaledComponent((Minecraft) this.f_96541_, stack, new TextComponent(category.getDescription()), 80, entryY + 3.5f, 0.5f);
+            DrawUtil.drawTextBox(this.f_96541_, stack, 50.0F, entryY, 40, 10, new TextComponent(category.getName()));
+            DrawUtil.drawScaledText((Minecraft) this.f_96541_, stack, new TextComponent(category.getDescription()), 80, entryY + 3.5f, 0.5f);
             index++;
         }
 
         // Fallback text shown when the registry holds no categories.
         if (registry.getCategories().isEmpty() || registry.getCategories().size() <= 0) {
-            DrawUtil.drawCenteredComponent(this.f_96541_, stack, new TranslatableComponent("bf.menu.itemshop.none"), centerX, centerY - 5);
+            DrawUtil.drawCenteredText(this.f_96541_, stack, new TranslatableComponent("bf.menu.itemshop.none"), centerX, centerY - 5);
         }
     }
 

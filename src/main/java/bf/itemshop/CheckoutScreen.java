@@ -4,7 +4,7 @@ import app.lobby.NetworkHandler;
 import bf.gui.ActionButton;
 import bf.gui.ToggleCallback;
 import bf.gui.YesNoScreen;
-import bf.packet.MapListPacket;
+import bf.maps.MapListPacket;
 import bf.render.DrawUtil;
 import gui.screen.ScrollPanel;
 import gui.screen.VerticalScrollPanel;
@@ -32,7 +32,7 @@ public final class CheckoutScreen extends ItemShopScreen implements ToggleCallba
         super.m_6305_(stack, mouseX, mouseY, partialTick);
 
         if (cart.size() <= 0) {
-            DrawUtil.drawCenteredComponent(this.f_96541_, stack, new TranslatableComponent("bf.menu.itemshop.cart.none"), (float) this.f_96543_ / 2, (float) this.f_96544_ / 2 - 5);
+            DrawUtil.drawCenteredText(this.f_96541_, stack, new TranslatableComponent("bf.menu.itemshop.cart.none"), (float) this.f_96543_ / 2, (float) this.f_96544_ / 2 - 5);
         }
     }
 
@@ -91,7 +91,7 @@ public final class CheckoutScreen extends ItemShopScreen implements ToggleCallba
                 // A confirmed purchase sends a MapListPacket and returns to CategoryScreen. The
                 // cart is not cleared here.
                 if (confirmed) {
-                    NetworkHandler.sendPacket(new MapListPacket());
+                    NetworkHandler.send(new MapListPacket());
                     this.f_96541_.m_91152_(new CategoryScreen());
                 }
             }

@@ -100,14 +100,14 @@ public final class ItemEntryWidget extends Widget2 {
             // drawn at 2x.
             stack.m_85837_(this.x + 6, (this.y + 2) + (1.0f * bobbing), 0);
             stack.m_85841_(2.0f, 2.0f, 2.0f);
-            DrawUtil.drawIcon(minecraft, stack, this.item.getIcon().getStack(), 0, 0);
+            DrawUtil.renderItem(minecraft, stack, this.item.getIcon().getStack(), 0, 0);
             stack.m_85849_();
         }
 
         // Render item name.
-        DrawUtil.drawCenteredScaledComponent(minecraft, stack, new TextComponent((this.hovered ? ChatFormatting.YELLOW : ChatFormatting.WHITE) + this.item.getName()), this.x + halfWidth, this.y + this.getHeight() - 14, 0.5f);
+        DrawUtil.drawCenteredText(minecraft, stack, new TextComponent((this.hovered ? ChatFormatting.YELLOW : ChatFormatting.WHITE) + this.item.getName()), this.x + halfWidth, this.y + this.getHeight() - 14, 0.5f);
 
         // Render item price.
-        DrawUtil.drawCenteredScaledComponent(minecraft, stack, new TextComponent(ChatFormatting.GREEN + "" + this.item.getPrice() + "e"), this.x + halfWidth, this.y + this.getHeight() - 8, 0.5f);
+        DrawUtil.drawCenteredText(minecraft, stack, new TextComponent(ChatFormatting.GREEN + "" + this.item.getPrice() + "e"), this.x + halfWidth, this.y + this.getHeight() - 8, 0.5f);
     }
 }

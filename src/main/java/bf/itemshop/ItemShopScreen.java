@@ -83,7 +83,7 @@ public class ItemShopScreen extends MenuScreen {
         int width = this.getMinecraft().f_91062_.m_92852_(component) + 4;
 
         // The box's left edge sits 55 px from the right side (140/2 - 15).
-        DrawUtil.drawBox(this.f_96541_, stack, (float) this.f_96543_ - (cartWidth / 2.0f) + 15, cartY + 10, width, 10, component);
+        DrawUtil.drawTextBox(this.f_96541_, stack, (float) this.f_96543_ - (cartWidth / 2.0f) + 15, cartY + 10, width, 10, component);
     }
 
     @Override

@@ -69,9 +69,9 @@ public final class MapTileWidget
         float hoverFactor = Mth.m_14179_(0.05f, hoverProgress.get(name).floatValue(), this.hovered ? 0.8f : 0.0f);
         hoverProgress.put(name, hoverFactor);
 
-        DrawUtil.drawTranslucentRect(stack, this.left, this.top, this.width, this.height, -16777216, 0.5F);
+        DrawUtil.fillRect(stack, this.left, this.top, this.width, this.height, -16777216, 0.5F);
         if (this.hovered) {
-            DrawUtil.drawTranslucentRect(stack, this.left - 1, this.top - 1, this.width + 2, this.height + 2, -171, 1.0F);
+            DrawUtil.fillRect(stack, this.left - 1, this.top - 1, this.width + 2, this.height + 2, -171, 1.0F);
         }
 
         ScissorUtil.enableScissor(minecraft, this.left, this.top, this.width, this.height);
@@ -86,17 +86,17 @@ public final class MapTileWidget
         // The label band is the bottom 12 of the tile.
         int labelY = this.top + (this.height - labelHeight);
 
-        DrawUtil.drawColoredRect(stack, this.left, labelY, this.width, labelHeight, -16777216, 0.5F);
+        DrawUtil.fillRect(stack, this.left, labelY, this.width, labelHeight, -16777216, 0.5F);
 
         ChatFormatting color = this.hovered ? ChatFormatting.YELLOW : ChatFormatting.WHITE;
         MutableComponent nameComponent = new TextComponent(" " + name).m_130940_(color);
         String mapMode = this.getMapTitle().toUpperCase(Locale.ROOT);
-        DrawUtil.drawColoredText(minecraft, stack,
+        DrawUtil.drawText(minecraft, stack,
                 new TextComponent(mapMode).m_130940_(ChatFormatting.GRAY).m_7220_(nameComponent),
                 (double) (this.left + 2), (double) (labelY + 2.5F), this.hovered ? -171 : -1);
         String playerCountText = String.valueOf(players.size());
         // The count is right-aligned, 1 in from the tile's right edge.
-        DrawUtil.drawColoredText(minecraft, stack, new TextComponent(playerCountText),
+        DrawUtil.drawText(minecraft, stack, new TextComponent(playerCountText),
                 (double) (this.left + this.width - minecraft.f_91062_.m_92895_(playerCountText) - 1), (double) (labelY + 2.5F), this.hovered ? -171 : -1);
 
         int avatarSize = 12;
@@ -108,7 +108,7 @@ public final class MapTileWidget
             int avatarX = this.left + 3 + 4 * playerIndex;
             int avatarY = this.top + 3 + (playerIndex % 2 == 1 ? 2 : 0);
 
-            DrawUtil.drawColoredRect(stack, avatarX - 1, avatarY - 1, avatarSize + 2, avatarSize + 2, 0, 0.5F);
+            DrawUtil.fillRect(stack, avatarX - 1, avatarY - 1, avatarSize + 2, avatarSize + 2, 0, 0.5F);
             // Each entry of getPlayers must be a UUID string, or UUID.fromString throws
             // IllegalArgumentException.
             DrawUtil.drawPlayerHead(minecraft, stack, UUID.fromString(players.get(playerIndex)), "", avatarX, avatarY, avatarSize);

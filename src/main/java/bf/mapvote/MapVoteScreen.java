@@ -132,10 +132,10 @@ public final class MapVoteScreen extends BaseMenuScreen {
         int x = this.f_96543_ / 2;
         int y = this.f_96544_ / 2;
 
-        String mapName = this.match.getCurrentMap().getName();
+        String mapName = this.match.getMapName();
 
-        DrawUtil.drawTranslucentRect(matrix, 0.0, 0.0, this.f_96543_, 30.0, 0, 0.7f);
-        DrawUtil.drawTranslucentRect(matrix, 0.0, this.f_96544_ - 30, this.f_96543_, 30.0, 0, 0.7f);
+        DrawUtil.fillRect(matrix, 0.0, 0.0, this.f_96543_, 30.0, 0, 0.7f);
+        DrawUtil.fillRect(matrix, 0.0, this.f_96544_ - 30, this.f_96543_, 30.0, 0, 0.7f);
 
         DrawUtil.drawCenteredText(this.f_96541_, matrix,
                 (new TranslatableComponent(
@@ -146,36 +146,36 @@ public final class MapVoteScreen extends BaseMenuScreen {
                 x, 10.0
         );
 
-        DrawUtil.drawCenteredScaledText(this.f_96541_, matrix,
+        DrawUtil.drawCenteredText(this.f_96541_, matrix,
                 (new TranslatableComponent("bf.message.map.vote.title"))
                         .m_130940_(ChatFormatting.BOLD),
                 x, this.f_96544_ - 22, 0.5F
         );
 
-        DrawUtil.drawCenteredScaledText(this.f_96541_, matrix,
+        DrawUtil.drawCenteredText(this.f_96541_, matrix,
                 new TranslatableComponent("bf.message.map.vote.tip"),
                 x, this.f_96544_ - 12, 0.5F
         );
 
-        DrawUtil.drawCenteredScaledText(this.f_96541_, matrix,
+        DrawUtil.drawCenteredText(this.f_96541_, matrix,
                 (new TranslatableComponent("bf.message.map.vote.potm.title"))
                         .m_130940_(ChatFormatting.BOLD),
                 x, y + 3, 0.5F
         );
 
-        DrawUtil.drawCenteredScaledText(this.f_96541_, matrix,
+        DrawUtil.drawCenteredText(this.f_96541_, matrix,
                 new TranslatableComponent("bf.message.map.vote.potm.par1"),
                 x, y + 9, 0.5F
         );
 
         // If there are no maps available, show alternative messages
         if (this.match.getMapVote().getEntries().isEmpty()) {
-            DrawUtil.drawCenteredScaledText(this.f_96541_, matrix,
+            DrawUtil.drawCenteredText(this.f_96541_, matrix,
                     (new TextComponent("No Other Maps Available!"))
                             .m_130940_(ChatFormatting.BOLD),
                     x, y - 35, 1.0F
             );
-            DrawUtil.drawCenteredScaledText(this.f_96541_, matrix,
+            DrawUtil.drawCenteredText(this.f_96541_, matrix,
                     (new TextComponent("Match will restart with the current map"))
                             .m_130940_(ChatFormatting.GRAY),
                     x, y - 20, 0.5F
@@ -184,7 +184,7 @@ public final class MapVoteScreen extends BaseMenuScreen {
 
         // Up to 3 entries, ranked by kills. The row is centred on their count: 3 give 3 * 75 - 5 =
         // 220 wide, starting at x - 110. An empty list draws nothing.
-        List<String> topUsers = GameUtils.getTopPlayers(this.match, 3, Gamemode.kills, this.match.getPlayerManager().getPlayerNames());
+        List<String> topUsers = GameUtils.getTopPlayers(this.match, 3, Gamemode.kills, this.match.getGamemode().getAllPlayerNames());
 
         int avatarSize = 70;
         int yDisplay = 75;
@@ -197,9 +197,9 @@ public final class MapVoteScreen extends BaseMenuScreen {
         int i = 0;
         for (String uuid : topUsers) {
             int kills = GameUtils.getStat(this.match, uuid, Gamemode.kills);
-            MapTeam team = this.match.getPlayerManager().getPlayer(uuid).isOnFirstTeam() ?
-                    this.match.getFirstTeam() :
-                    this.match.getSecondTeam();
+            MapTeam team = this.match.getGamemode().getTeamNamed(uuid).isAllies() ?
+                    this.match.getAllies() :
+                    this.match.getAxis();
 
             int xAvatar = startX + i * (avatarSize + spacing);
             int yAvatar = y + 15;
@@ -208,29 +208,29 @@ public final class MapVoteScreen extends BaseMenuScreen {
             // The centre uses the card height of 75, so 37 below yAvatar.
             int centerY = yAvatar + yDisplay / 2;
 
-            FakePlayer fakePlayer = DrawUtil.fakePlayers.getFakePlayer(this.f_96541_,
+            FakePlayer fakePlayer = DrawUtil.fakePlayers.getPlayer(this.f_96541_,
                     PlayerDataCache.getCloudData(uuid));
 
             // Adding the hash of the string shifts each card's phase so the models don't sway in
             // step. Body yaw stays within ±30.
             float bodyYaw = 30.0f * (float) Math.sin(
-                    (DrawUtil.getRenderTime() + uuid.hashCode() / 50.0) / 60.0
+                    (DrawUtil.getTime() + uuid.hashCode() / 50.0) / 60.0
             );
 
-            DrawUtil.drawTranslucentRect(matrix, xAvatar, yAvatar, avatarSize, yDisplay, 0, 0.5F);
+            DrawUtil.fillRect(matrix, xAvatar, yAvatar, avatarSize, yDisplay, 0, 0.5F);
 
             // The background, model and gradient are clipped to the card until disableScissor.
             ScissorUtil.enableScissor(this.f_96541_, xAvatar, yAvatar, avatarSize, yDisplay);
 
             float headYaw = (float) Math.sin(
-                    (DrawUtil.getRenderTime() + uuid.hashCode() / 50.0) / 150.0
+                    (DrawUtil.getTime() + uuid.hashCode() / 50.0) / 150.0
             );
 
             float headPitch = (float) Math.sin(
-                    (DrawUtil.getRenderTime() + uuid.hashCode() / 80.0) / 8.0
+                    (DrawUtil.getTime() + uuid.hashCode() / 80.0) / 8.0
             );
 
-            DrawUtil.drawRotatedTexture(matrix, centerX, centerY,
+            DrawUtil.drawCenteredTexture(matrix, centerX, centerY,
                     team.nation.getBackground(), 140.0, 140.0, 20.0f * headYaw, 0.5F
             );
 
@@ -242,7 +242,7 @@ public final class MapVoteScreen extends BaseMenuScreen {
             matrix.m_85836_();
             matrix.m_85837_(0.0, headPitch * 1.0f, 1000.0);
 
-            DrawUtil.renderPlayerModel(
+            DrawUtil.renderPlayer(
                     matrix,
                     this.f_96541_,
                     centerX, centerY + 92,
@@ -253,7 +253,7 @@ public final class MapVoteScreen extends BaseMenuScreen {
 
             // Starts at the card's vertical middle and is 75 high, so its lower half runs past the
             // card and is cut off by the scissor.
-            DrawUtil.drawGradient(matrix, xAvatar, centerY, avatarSize, yDisplay, 0, -16777216);
+            DrawUtil.fillGradient(matrix, xAvatar, centerY, avatarSize, yDisplay, 0, -16777216);
             matrix.m_85849_();
             ScissorUtil.disableScissor();
 
@@ -299,7 +299,7 @@ public final class MapVoteScreen extends BaseMenuScreen {
         int x = this.f_96543_ / 2;
         int y = this.f_96544_ / 2;
         // Oscillates between 1.45 and 1.55.
-        float scaleOffset = 1.5f + (float) (Math.sin(DrawUtil.getRenderTime() / 150.0f) / 20.0);
+        float scaleOffset = 1.5f + (float) (Math.sin(DrawUtil.getTime() / 150.0f) / 20.0);
 
         // Every tile draws a full-screen background each frame, in list order. The last two
         // arguments grow with that tile's hover progress, which is 0 for a tile never hovered.
@@ -307,7 +307,7 @@ public final class MapVoteScreen extends BaseMenuScreen {
             if (!(widget instanceof MapTileWidget)) continue;
 
             MapTileWidget mapBlock = (MapTileWidget) widget;
-            DrawUtil.drawFadedTexture(matrix, x, y,
+            DrawUtil.drawScaledTexture(matrix, x, y,
                     SoldaFen.resourceLocation(
                             "textures/gui/maps/" + mapBlock.getMapName().toLowerCase(Locale.ROOT) + "_bg.png"
                     ),

@@ -59,15 +59,15 @@ public final class LobbyMenu extends MenuScreen {
         DrawUtil.fillGradient(0.0D, 0.0D, this.f_96543_, this.f_96544_, -16711423, -16777216, 0.0D, fadeAlpha, fadeAlpha);
         // The bootcamp overlay appears only for players who have not finished bootcamp and only
         // while the connection is up.
-        if (!playerStats.bootcampCompleted && ClientContext.getInstance().getNetworkManager().getConnection().isConnected()) {
+        if (!playerStats.bootcampCompleted && ClientContext.getInstance().getNetworkHandler().getConnection().isConnected()) {
             // sin gives -1 to 1, so the title bobs 5 px above and below my - 40. One cycle takes
             // about 220 render ticks (2π × 35).
-            float wave = (float)Math.sin(DrawUtil.getRenderTicks() / 35.0F);
+            float wave = (float)Math.sin(DrawUtil.getTime() / 35.0F);
             poseStack.m_85836_();
             poseStack.m_85837_(0.0D, 0.0D, 15.0D);
             DrawUtil.drawTexture(poseStack, 0.0D, 0.0D, overshadowTexture, this.f_96543_, this.f_96544_, 0.0F, 1.0F, -171);
             DrawUtil.drawCenteredTexture(poseStack, mx, my, Textures.bootcampLogo, 200.0D, 200.0D);
-            DrawUtil.drawCenteredTextScaled(this.f_96541_, poseStack, (new TranslatableComponent("bf.message.welcome.bootcamp.title")).m_130948_(TextStyles.boldStyle), mx, (float)(my - 40) + wave * 5.0F, 2.0F);
+            DrawUtil.drawCenteredText(this.f_96541_, poseStack, (new TranslatableComponent("bf.message.welcome.bootcamp.title")).m_130948_(TextStyles.boldStyle), mx, (float)(my - 40) + wave * 5.0F, 2.0F);
             String description = I18n.m_118938_("bf.message.welcome.bootcamp.description", new Object[]{ChatFormatting.YELLOW + I18n.m_118938_("bf.message.bootcamp.title") + ChatFormatting.RESET});
             ObjectList<String> lines = TextFormatter.wrapText(this.f_96541_, description, 300);
             int i = 0;

@@ -22,7 +22,7 @@ public abstract class AbstractHumanoidRenderer<T extends Bot, M extends Humanoid
    }
 
    public final ResourceLocation textureFor(Bot bot) {
-      return bot.getTexture();
+      return bot.getBotTexture();
    }
 
    /**

@@ -27,7 +27,7 @@ public final class MobPoseModel<T extends MonkeyBombEntity> extends AbstractMobM
     public void setupPose(MonkeyBombEntity mobEntity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         super.setupPose(mobEntity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
         // Entity id offsets the time so that mobs don't sway in sync
-        float time = DrawUtil.getRenderTime() + mobEntity.m_142049_();
+        float time = DrawUtil.getTime() + mobEntity.m_142049_();
         // sin repeats about every 15.7 time units (2.5 × 2π) and sin1 about every 31.4. The arms
         // therefore sway twice as fast as the head tilts.
         float sin = (float)Math.sin(time / 2.5f);

@@ -1,15 +1,15 @@
 package bf.mode;
 
 import app.gamemode.GameCommand;
-import bf.game.PlayerUtils;
-import bf.game.Team;
+import app.gamemode.GameUtils;
+import app.gamemode.Team2;
 import bf.message.MessageSender;
-import bf.point.ClassDefinition;
+import app.point.ClassDefinition;
 import bf.point.NpcPoint;
-import bf.point.SoundPoint;
-import bf.point.SpawnPoint;
-import bf.point.TexturePoint;
-import bf.point.WeaponPoint;
+import app.point.SoundPoint;
+import bf.spawn.SpawnPoint;
+import app.point.TexturePoint;
+import app.point.WeaponPoint;
 import gui.widget.TextWidget;
 
 import java.util.ArrayList;
@@ -42,14 +42,14 @@ public final class BootCommand extends GameCommand<BootCampGame> {
             final String subcommand = args[0];
             // The team is looked up by the constant that the gamemode registers in its
             // constructor, so spawns added here belong to that team.
-            final Team team = recruitsGamemode.findTeam(RecruitsGamemode.TEAM_NAME);
+            final Team2 team = recruitsGamemode.findTeam(RecruitsGamemode.TEAM_NAME);
             switch (subcommand) {
                 case "fp" -> {
                     if (args.length >= 2 && args[1].equals("set")) {
                         this.game.fpPoint = new SpawnPoint(player);
                         // Each position field is cast to int, which truncates toward zero: 12.7 is
                         // shown as 12 and -3.9 as -3.
-                        MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.fp.set", (int) this.game.fpPoint.f_82479_, (int) this.game.fpPoint.f_82480_, (int) this.game.fpPoint.f_82481_));
+                        MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.fp.set", (int) this.game.fpPoint.f_82479_, (int) this.game.fpPoint.f_82480_, (int) this.game.fpPoint.f_82481_));
                         return;
                     }
                 }
@@ -57,12 +57,12 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                     final SpawnPoint point = new SpawnPoint(player);
                     team.getSpawns().add(point);
                     // The count is read after adding, so the first spawn reports (1).
-                    MessageSender.sendText(player, "Player spawn added. (" + team.getSpawns().size() + ")");
+                    MessageSender.sendMessage(player, "Player spawn added. (" + team.getSpawns().size() + ")");
                     return;
                 }
                 case "spawnclear" -> {
                     team.getSpawns().clear();
-                    MessageSender.sendText(player, "Player spawns cleared.");
+                    MessageSender.sendMessage(player, "Player spawns cleared.");
                     return;
                 }
                 case "sp" -> {
@@ -73,9 +73,9 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                                 final String name = args[2];
                                 final SoundPoint soundPoint = new SoundPoint(player, name);
                                 this.game.soundPoints.add(soundPoint);
-                                MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.sp", soundPoint.name, (int) soundPoint.f_82479_, (int) soundPoint.f_82480_, (int) soundPoint.f_82481_));
+                                MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.sp", soundPoint.soundId, (int) soundPoint.f_82479_, (int) soundPoint.f_82480_, (int) soundPoint.f_82481_));
                             } else {
-                                MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.sp.error.name"));
+                                MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.sp.error.name"));
                             }
                             return;
                         } else if (action.equals("clear")) {
@@ -83,14 +83,14 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                             // points were removed.
                             final int size = this.game.soundPoints.size();
                             this.game.soundPoints.clear();
-                            MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.sp.clear", size, BootCampGame.getClearNotice()));
+                            MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.sp.clear", size, BootCampGame.getClearNotice()));
                             return;
                         } else if (action.equals("list")) {
                             // Entries are numbered from 0 in list order; these numbers are the IDs
                             // that "sp edit <ID>" expects.
                             int index = 0;
                             for (final SoundPoint listedPoint : this.game.soundPoints) {
-                                MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.sp.list", index, listedPoint.name, (int) listedPoint.f_82479_, (int) listedPoint.f_82480_, (int) listedPoint.f_82481_));
+                                MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.sp.list", index, listedPoint.soundId, (int) listedPoint.f_82479_, (int) listedPoint.f_82480_, (int) listedPoint.f_82481_));
                                 ++index;
                             }
                             return;
@@ -105,13 +105,13 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                                 final String editAction = args[3];
                                 switch (editAction) {
                                     case "trigger" -> {
-                                        MessageSender.sendText(player, String.format("Sound Point '%s' playing:", this.game.soundPoints.get(pointIndex).name));
-                                        PlayerUtils.playSoundPoint(player, this.game.soundPoints.get(pointIndex).name);
+                                        MessageSender.sendMessage(player, String.format("Sound Point '%s' playing:", this.game.soundPoints.get(pointIndex).soundId));
+                                        GameUtils.playSound(player, this.game.soundPoints.get(pointIndex).soundId);
                                         return;
                                     }
                                     case "clearmsg" -> {
                                         this.game.soundPoints.get(pointIndex).clearMessage();
-                                        MessageSender.sendText(player, String.format("Sound Point '%s' message has been cleared", this.game.soundPoints.get(pointIndex).name));
+                                        MessageSender.sendMessage(player, String.format("Sound Point '%s' message has been cleared", this.game.soundPoints.get(pointIndex).soundId));
                                         return;
                                     }
                                     case "setmsg" -> {
@@ -124,19 +124,19 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                                             this.game.soundPoints.get(pointIndex).setMessage(msg);
                                             // RESET follows the message so its formatting does not
                                             // carry over onto the closing quote.
-                                            MessageSender.sendText(player, String.format("Sound Point '%s' message has been set to '%s'", this.game.soundPoints.get(pointIndex).name, msg + ChatFormatting.RESET));
+                                            MessageSender.sendMessage(player, String.format("Sound Point '%s' message has been set to '%s'", this.game.soundPoints.get(pointIndex).soundId, msg + ChatFormatting.RESET));
                                         } else {
-                                            MessageSender.sendText(player, "Please include a message to set!");
+                                            MessageSender.sendMessage(player, "Please include a message to set!");
                                         }
                                         return;
                                     }
                                     default -> {
-                                        MessageSender.sendText(player, "Invalid usage!");
+                                        MessageSender.sendMessage(player, "Invalid usage!");
                                         return;
                                     }
                                 }
                             }
-                            MessageSender.sendText(player, String.format("Could not find Sound Point with provided ID '%s'", soundPointID));
+                            MessageSender.sendMessage(player, String.format("Could not find Sound Point with provided ID '%s'", soundPointID));
                             return;
                         }
                     }
@@ -150,20 +150,20 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                                 final TexturePoint texturePoint = new TexturePoint(player, textureName);
                                 this.game.texturePoints.add(texturePoint);
                                 // The count shown is the list size after adding.
-                                MessageSender.sendText(player, String.format("Texture Point '%s' Added. (" + this.game.texturePoints.size() + ")", textureName));
+                                MessageSender.sendMessage(player, String.format("Texture Point '%s' Added. (" + this.game.texturePoints.size() + ")", textureName));
                             } else {
-                                MessageSender.sendText(player, "Please include a texture name for the Texture Point!");
+                                MessageSender.sendMessage(player, "Please include a texture name for the Texture Point!");
                             }
                             return;
                         } else if (action.equals("clear")) {
                             this.game.texturePoints.clear();
-                            MessageSender.sendText(player, "Cleared all Texture Points");
+                            MessageSender.sendMessage(player, "Cleared all Texture Points");
                             return;
                         } else if (action.equals("list")) {
                             int index = 0;
                             for (final TexturePoint listedPoint : this.game.texturePoints) {
                                 // Indices start at 0 and follow list order.
-                                MessageSender.sendText(player, String.format("Texture Point '%s' - '%s'", index, listedPoint.texture));
+                                MessageSender.sendMessage(player, String.format("Texture Point '%s' - '%s'", index, listedPoint.texture));
                                 ++index;
                             }
                             return;
@@ -178,11 +178,11 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                             // arguments.
                             final WeaponPoint weaponPoint = new WeaponPoint(player);
                             this.game.weaponPoints.add(weaponPoint);
-                            MessageSender.sendText(player, "Weapon Point Added. (" + this.game.weaponPoints.size() + ")");
+                            MessageSender.sendMessage(player, "Weapon Point Added. (" + this.game.weaponPoints.size() + ")");
                             return;
                         } else if (action.equals("clear")) {
                             this.game.weaponPoints.clear();
-                            MessageSender.sendText(player, "Cleared all Weapon Points");
+                            MessageSender.sendMessage(player, "Cleared all Weapon Points");
                             return;
                         }
                     }
@@ -195,11 +195,11 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                                 final String skin = args[2];
                                 // The NPC stores the given skin name together with a class taken
                                 // from the player's current state.
-                                final NpcPoint npcPoint = new NpcPoint(player, skin, ClassDefinition.fromPlayer(player));
+                                final NpcPoint npcPoint = new NpcPoint(player, skin, ClassDefinition.fromInventory(player));
                                 this.game.npcPoints.add(npcPoint);
-                                MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.npc.add", skin, this.game.npcPoints.size()));
+                                MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.add", skin, this.game.npcPoints.size()));
                             } else {
-                                MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.npc.error.missingskin"));
+                                MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.error.missingskin"));
                             }
                             return;
                         } else if (action.equals("edit") && args.length >= 3) {
@@ -216,7 +216,7 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                                     switch (editAction) {
                                         case "tp" -> {
                                             player.m_6021_(npcPoint.f_82479_, npcPoint.f_82480_, npcPoint.f_82481_);
-                                            MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.npc.tp", npcPoint.skinName, (int) npcPoint.f_82479_, (int) npcPoint.f_82480_, (int) npcPoint.f_82481_));
+                                            MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.tp", npcPoint.skin, (int) npcPoint.f_82479_, (int) npcPoint.f_82480_, (int) npcPoint.f_82481_));
                                             return;
                                         }
                                         case "waypoints" -> {
@@ -224,11 +224,11 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                                                 final String waypointAction = args[4];
                                                 if (waypointAction.equals("add")) {
                                                     npcPoint.waypoints.add(new NpcPoint.Waypoint(player));
-                                                    MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.npc.wp.add", npcPoint.skinName, (int) npcPoint.f_82479_, (int) npcPoint.f_82480_, (int) npcPoint.f_82481_));
+                                                    MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.wp.add", npcPoint.skin, (int) npcPoint.f_82479_, (int) npcPoint.f_82480_, (int) npcPoint.f_82481_));
                                                     return;
                                                 } else if (waypointAction.equals("clear")) {
                                                     npcPoint.waypoints.clear();
-                                                    MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.npc.wp.clear", npcPoint.skinName));
+                                                    MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.wp.clear", npcPoint.skin));
                                                     return;
                                                 }
                                                 // This break leaves the inner switch, so an unknown
@@ -243,19 +243,19 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                             }
                             // Reached for an out-of-range index, a missing edit action, and any
                             // unrecognised edit or waypoint action.
-                            MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.npc.invalid", npcId));
+                            MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.invalid", npcId));
                             return;
                         } else if (action.equals("clear")) {
                             // The size is captured before clearing for the reply.
                             final int size = this.game.npcPoints.size();
                             this.game.npcPoints.clear();
-                            MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.npc.clear", size, BootCampGame.getClearNotice()));
+                            MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.clear", size, BootCampGame.getClearNotice()));
                             return;
                         } else if (action.equals("list")) {
                             // These indices are the IDs accepted by "npc edit <ID>".
                             int index = 0;
                             for (final NpcPoint listedPoint : this.game.npcPoints) {
-                                MessageSender.sendComponent(player, new TranslatableComponent("bf.message.command.game.boot.npc.list", index, listedPoint.skinName, (int) listedPoint.f_82479_, (int) listedPoint.f_82480_, (int) listedPoint.f_82481_));
+                                MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.list", index, listedPoint.skin, (int) listedPoint.f_82479_, (int) listedPoint.f_82480_, (int) listedPoint.f_82481_));
                                 ++index;
                             }
                             return;
@@ -264,7 +264,7 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                 }
             }
         }
-        MessageSender.sendText(player, "Invalid Usage.");
+        MessageSender.sendMessage(player, "Invalid Usage.");
     }
     
     /**

@@ -4,8 +4,8 @@ import bf.human.Human;
 import app.timeline.GameEvent;
 import app.gamemode.GamePhase;
 import app.gamemode.Gamemode;
-import bf.game.PlayerUtils;
-import bf.game.Team;
+import app.gamemode.GameUtils;
+import app.gamemode.Team2;
 import bf.gun.GunItem;
 import bf.items.GameItem;
 import game.map.GameMap;
@@ -43,7 +43,7 @@ public final class RecruitsGamemode extends Gamemode<BootCampGame> {
         super(game);
         
         // This name is the constant BootCommand uses to find the team whose spawns it edits.
-        this.addTeam(new Team(TEAM_NAME, 15, Style.f_131099_.m_131148_(TextColor.m_131266_(7633224))));
+        this.addTeam(new Team2(TEAM_NAME, 15, Style.f_131099_.m_131148_(TextColor.m_131266_(7633224))));
     }
     
     /**
@@ -70,16 +70,16 @@ public final class RecruitsGamemode extends Gamemode<BootCampGame> {
     }
     
     @Override
-    public void onJoin(final ServerPlayer player, final Team team) {
-        PlayerUtils.teleportToArea(player, this.getSpawnArea());
-        PlayerUtils.resetPlayer(player);
-        PlayerUtils.showTitle(player, new TextComponent(team.getName() + " Team").m_6270_(team.getStyle()));
+    public void onJoin(final ServerPlayer player, final Team2 team) {
+        GameUtils.teleportToSpawn(player, this.getSpawnArea());
+        GameUtils.resetPlayer(player);
+        GameUtils.showTitle(player, new TextComponent(team.getName() + " Team").m_6270_(team.getStyle()));
 
         // The start sound plays only when the game's map name resolves to a known map. An unknown
         // name skips it silently.
         final GameMap map = GameMap.findByName(this.game.getMapName());
         if (map != null) {
-            PlayerUtils.playEventSound(map.getEventSound(GameEvent.GAME_START), player);
+            GameUtils.playEvent(map.getEventSound(GameEvent.GAME_START), player);
         }
     }
     
@@ -92,20 +92,20 @@ public final class RecruitsGamemode extends Gamemode<BootCampGame> {
     public void onPlayerUpdate(final ServerPlayer player, final PlayerData playerData) {
         // Play time accrues only during the GAME phase.
         if (this.game.getPhase() == GamePhase.GAME) {
-            PlayerUtils.incrementStat(this.game, player, this.playTime);
+            GameUtils.incrementStat(this.game, player, this.playTime);
         }
         
         // Spawn protection counts down by one per update and stops at zero, so it never goes
         // negative.
-        if (PlayerUtils.getStat(this.game, player, this.spawnProtection) > 0) {
-            PlayerUtils.decrementStat(this.game, player, this.spawnProtection);
+        if (GameUtils.getStat(this.game, player, this.spawnProtection) > 0) {
+            GameUtils.decrementStat(this.game, player, this.spawnProtection);
         }
     }
     
     @Override
     public void onPlayerReset(final ServerPlayer player) {
         // Any reset is answered with the disabled switch-teams message.
-        PlayerUtils.sendMessage(
+        GameUtils.sendMessage(
                 player,
                 new TranslatableComponent("bf.message.gamemode.switchteams.error.disabled").m_130940_(ChatFormatting.RED)
         );
@@ -119,17 +119,17 @@ public final class RecruitsGamemode extends Gamemode<BootCampGame> {
     @Override
     public void onRespawn(final ServerPlayer player) {
         player.m_21153_(player.m_21233_());
-        PlayerUtils.teleportToArea(player, this.getSpawnArea());
+        GameUtils.teleportToSpawn(player, this.getSpawnArea());
         // The inventory is cleared before the kit is given, so the kit replaces whatever was
         // carried.
-        PlayerUtils.clearInventory(player);
+        GameUtils.clearInventory(player);
         
         final String playerClass = this.game.getPlayerTag(player.m_6302_()).getString(this.classKey);
-        final Team playerTeam = this.getPlayerTeam(player);
+        final Team2 playerTeam = this.getPlayerTeam(player);
         // A kit is given only when the player has both a team and a class string; otherwise the
         // player respawns empty-handed.
         if (playerTeam != null && playerClass != null) {
-            PlayerUtils.giveKit(player, PlayerUtils.getClassKit(this.game, playerTeam, playerClass));
+            GameUtils.applyClass(player, GameUtils.findClass(this.game, playerTeam, playerClass));
         }
     }
     
@@ -159,7 +159,7 @@ public final class RecruitsGamemode extends Gamemode<BootCampGame> {
                     // The sound needs a non-empty held item that is a GunItem; other hits on a
                     // Human stay silent.
                     if (shooter.m_21205_().m_41720_() instanceof GunItem) {
-                        PlayerUtils.playSound(shooter, ModSounds.SOUND_MATCH_GAMEMODE_BOOT_INSTRUCTOR_FRIENDLY_FIRE.get(), 1.0f);
+                        GameUtils.playSound(shooter, ModSounds.SOUND_MATCH_GAMEMODE_BOOT_INSTRUCTOR_FRIENDLY_FIRE.get(), 1.0f);
                     }
                 }
             }
@@ -189,16 +189,16 @@ public final class RecruitsGamemode extends Gamemode<BootCampGame> {
         if (pickup.m_41720_() instanceof GunItem item) {
             if (item.twoHanded) {
                 if (player.m_150109_().f_35974_.get(0).m_41619_()) {
-                    PlayerUtils.addStat(this.game, playerId, this.itemPickedUp, 1);
+                    GameUtils.incrementStat(this.game, playerId, this.itemPickedUp, 1);
                     return true;
                 }
             } else if (player.m_150109_().f_35974_.get(1).m_41619_()) {
-                PlayerUtils.addStat(this.game, playerId, this.itemPickedUp, 1);
+                GameUtils.incrementStat(this.game, playerId, this.itemPickedUp, 1);
                 return true;
             }
         } else if (pickup.m_41720_() instanceof GameItem) {
             if (player.m_150109_().f_35974_.get(3).m_41619_() || player.m_150109_().f_35974_.get(4).m_41619_() || player.m_150109_().f_35974_.get(5).m_41619_()) {
-                PlayerUtils.addStat(this.game, playerId, this.itemPickedUp, 1);
+                GameUtils.incrementStat(this.game, playerId, this.itemPickedUp, 1);
                 return true;
             }
         }
@@ -215,8 +215,8 @@ public final class RecruitsGamemode extends Gamemode<BootCampGame> {
             final String clientId = minecraft.m_91094_().m_92546_();
             MutableComponent mutableComponent = new TextComponent(ChatFormatting.BOLD + "TEAM " + ChatFormatting.RESET).m_7220_(component);
             
-            final Team clientTeam = this.getTeamNamed(clientId);
-            final Team playerTeam = this.getTeamNamed(playerId);
+            final Team2 clientTeam = this.getTeamNamed(clientId);
+            final Team2 playerTeam = this.getTeamNamed(playerId);
             if (!clientTeam.getName().equals(playerTeam.getName()) || playerData.isInVehicle()) {
                 mutableComponent = null;
             }

@@ -68,7 +68,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
          this.playerNames.clear();
          // The list is cleared first so it holds only the current Recruits, sorted by kills. Names
          // that left the team do not linger.
-         this.playerNames.addAll(GameUtils.getSortedPlayers(this.getGame(), this.getGame().getTeamManager().getTeam("Recruits").getPlayers(), Gamemode.kills));
+         this.playerNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Recruits").getPlayers(), Gamemode.kills));
          this.tickCounter = 0;
       }
    }
@@ -96,17 +96,17 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
       int y = centerY - scoreboardHeight / 2 - 18;
       // The header band is 40 px tall. The lighter overlay starts 3 px in and is 34 px tall,
       // leaving a 3 px dark edge top and bottom.
-      DrawUtil.drawRect(poseStack, x, y, scoreboardWidth, 40.0, 0, 0.8F);
-      DrawUtil.drawRect(poseStack, x, y + 3, scoreboardWidth, 34.0, 16777215, 0.2F);
+      DrawUtil.fillRect(poseStack, x, y, scoreboardWidth, 40.0, 0, 0.8F);
+      DrawUtil.fillRect(poseStack, x, y + 3, scoreboardWidth, 34.0, 16777215, 0.2F);
       DrawUtil.drawTexture(poseStack, x + 3, y + 5, Textures.LOGO, 140.0, 23.0);
-      DrawUtil.drawTextRightAligned(
+      DrawUtil.drawRightText(
          mc,
          poseStack,
          this.game.getDisplayName().m_130940_(ChatFormatting.BOLD),
          x + scoreboardWidth - 3,
          y + 9
       );
-      DrawUtil.drawTextRightAligned(
+      DrawUtil.drawRightText(
          mc,
          poseStack,
          new TranslatableComponent(
@@ -136,7 +136,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
          y + 24
       );
       // The body starts 1 px below the 40 px header.
-      DrawUtil.drawRect(poseStack, x, y + 41, scoreboardWidth, 193.0, 0, 0.5F);
+      DrawUtil.fillRect(poseStack, x, y + 41, scoreboardWidth, 193.0, 0, 0.5F);
       // The column header row is 13 px tall at y + 41. That is why player rows start at y + 55,
       // one pixel below it.
       DrawUtil.drawScoreboardRow(mc, poseStack, x, y + 41, scoreboardWidth, 13.0, 3, "", Style.f_131099_, this.game, "PING", "T", "A", "D");
@@ -202,7 +202,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
                float x = DrawUtil.lerp(entity.m_20185_(), entity.f_19790_, minecraft.m_91297_());
                float y = DrawUtil.lerp(entity.m_20189_(), entity.f_19792_, minecraft.m_91297_());
                float yaw = entity.m_146908_() - 180.0F;
-               entries.add(new DrawUtil.MapMarker(x, y, DrawUtil.MapMarker.PLAYER_ICON).scale(4.0).rotate(yaw));
+               entries.add(new DrawUtil.MapMarker(x, y, DrawUtil.MapMarker.PLAYER_ICON).setScale(4.0).setRotation(yaw));
             }
          }
 
@@ -213,7 +213,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
                      waypoint.f_82481_,
                      SoldaFen.resourceLocation("textures/misc/waypoints/" + waypoint.texture + ".png")
                   )
-                  .scale(4.0)
+                  .setScale(4.0)
             );
          }
 

@@ -1,6 +1,6 @@
 package bf.packets;
 
-import bf.match.MatchManager;
+import bf.matchmaking.MatchManager;
 
 import com.cyvovia.bflib.cloud.ITcpConnectionHandler;
 import com.cyvovia.bflib.cloud.TcpPacketCustomPayload;

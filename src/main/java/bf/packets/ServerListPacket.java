@@ -3,7 +3,7 @@ package bf.packets;
 import app.gamemode.GameManager;
 import app.gamemode.Gamemode;
 import app.gamemode.Match;
-import bf.match.MatchManager;
+import bf.matchmaking.MatchManager;
 
 import com.cyvovia.bflib.cloud.ITcpConnectionHandler;
 import com.cyvovia.bflib.cloud.TcpPacketCustomPayload;
@@ -23,7 +23,7 @@ public final class ServerListPacket extends TcpPacketCustomPayload {
     @Override
     public void writePacketToStream(DataOutputStream stream) throws IOException {
         // With no games, only the flag and the manager name are written, and no count follows.
-        ObjectCollection<Match> games = GameManager.getInstance().games.values();
+        ObjectCollection<Match<?, ?, ?>> games = GameManager.getInstance().games.values();
         boolean hasServer = !games.isEmpty();
 
         stream.writeBoolean(hasServer);
@@ -34,15 +34,15 @@ public final class ServerListPacket extends TcpPacketCustomPayload {
         if (hasServer) {
             stream.writeInt(games.size());
 
-            for (Match match : games) {
+            for (Match<?, ?, ?> match : games) {
                 Gamemode gamemode = match.getGamemode();
                 // writeUTF throws UTFDataFormatException for strings longer than 65535 encoded
                 // bytes.
-                stream.writeUTF(match.getId().toString());
+                stream.writeUTF(match.getUuid().toString());
                 stream.writeUTF(match.getName());
                 stream.writeUTF(match.getMapName());
-                stream.writeInt(gamemode.getPlayers().size());
-                stream.writeInt(gamemode.getMaxPlayers());
+                stream.writeInt(gamemode.getAllPlayerNames().size());
+                stream.writeInt(gamemode.getPlayerLimit());
             }
         }
     }

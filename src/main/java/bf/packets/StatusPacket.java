@@ -1,6 +1,6 @@
 package bf.packets;
 
-import bf.match.MatchManager;
+import bf.matchmaking.MatchManager;
 
 import com.cyvovia.bflib.cloud.ITcpConnectionHandler;
 import com.cyvovia.bflib.cloud.TcpPacketCustomPayload;
@@ -24,7 +24,7 @@ public final class StatusPacket extends TcpPacketCustomPayload {
     @Override
     public void writePacketToStream(DataOutputStream stream) throws IOException {
         // The order active flag, name, description must match the reader.
-        stream.writeBoolean(this.matchManager.isActive());
+        stream.writeBoolean(this.matchManager.isInitialized());
         writeString(stream, this.matchManager.getName());
         writeString(stream, this.matchManager.getDescription());
     }

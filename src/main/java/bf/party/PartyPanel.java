@@ -72,7 +72,7 @@ public final class PartyPanel extends Panel {
 
     public void renderPlayerCard(@NotNull PoseStack stack, @NotNull Minecraft mc, @NotNull PlayerStats stats, int baseY, float partialTicks) {
         final GameProfile profile = mc.m_91094_().m_92548_();
-        final FakePlayer player = DrawUtil.fakePlayers.getPlayer(mc, profile.getId(), profile.getName());
+        final FakePlayer player = DrawUtil.fakePlayers.getOrCreatePlayer(mc, profile.getId(), profile.getName());
 
         // PartyAnimation.progress drives the card: at 0 the figure is 60 in size, turned 65
         // degrees and raised 80; at 1 it is 100 in size, turned -65 and shifted 50 left. At 0.5
@@ -90,7 +90,7 @@ public final class PartyPanel extends Panel {
 
         stack.m_85836_();
         stack.m_85837_(0, bobOffset, 0);
-        DrawUtil.drawBackdrop(stack, backgroundX, baseY - 15 - 50, Textures.BACKGROUND, 90.0, 150.0);
+        DrawUtil.drawCenteredTexture(stack, backgroundX, baseY - 15 - 50, Textures.BACKGROUND, 90.0, 150.0);
 
         final int y = (int) (baseY + 80.0f * scale);
 
@@ -138,7 +138,7 @@ public final class PartyPanel extends Panel {
             final float bobOffset = (float) Math.sin(player.f_20925_ * 1.35) * 1.25f;
             stack.m_85837_(0, bobOffset, 0);
 
-            DrawUtil.drawBackdrop(stack, startX + spacer * idx, baseY - (idx % 2 == 0 ? 30 : 15) - 50, Textures.BACKGROUND, 70, 120);
+            DrawUtil.drawCenteredTexture(stack, startX + spacer * idx, baseY - (idx % 2 == 0 ? 30 : 15) - 50, Textures.BACKGROUND, 70, 120);
 
             stack.m_85836_();
             stack.m_85837_(0, 0, idx % 2 == 0 ? 0 : elevation);
@@ -163,7 +163,7 @@ public final class PartyPanel extends Panel {
         final PlayerStats stats = PlayerDataCache.getLocalStats(mc);
         final Party party = stats.getParty();
 
-        String username = memberStats.getUsername();
+        String username = memberStats.getName();
         String prefix = party != null && party.isLeader(username) ? ChatFormatting.YELLOW.toString() : ChatFormatting.WHITE.toString();
         username = prefix + username;
         // An empty tag or "NONE" shows no brackets.
@@ -172,10 +172,10 @@ public final class PartyPanel extends Panel {
         // The combined text width centres the label and places the coin just left of it.
         final int width = mc.f_91062_.m_92895_(username) + mc.f_91062_.m_92895_(tag);
 
-        DrawUtil.drawLabel(mc, stack, x, y, width, 10, new TextComponent(ChatFormatting.YELLOW + tag + ChatFormatting.WHITE + username));
+        DrawUtil.drawTextBox(mc, stack, x, y, width, 10, new TextComponent(ChatFormatting.YELLOW + tag + ChatFormatting.WHITE + username));
 
-        if (memberStats.getFilterItem(FilterItemType.COIN, "-1") != null) {
-            CoinStack coinStack = memberStats.getFilterItem(FilterItemType.COIN, "-1");
+        if (memberStats.getItemByFilter(FilterItemType.COIN, "-1") != null) {
+            CoinStack coinStack = memberStats.getItemByFilter(FilterItemType.COIN, "-1");
             if (coinStack != null) {
                 stack.m_85836_();
                 // The coin sits 9 units left of the label's left edge and is drawn at half size.
@@ -187,7 +187,7 @@ public final class PartyPanel extends Panel {
             }
         }
 
-        if (party != null && party.isLeader(memberStats.getUsername())) {
+        if (party != null && party.isLeader(memberStats.getName())) {
             DrawUtil.drawCenteredText(mc, stack, new TextComponent("Party Leader").m_130940_(ChatFormatting.BOLD)
                     .m_130940_(ChatFormatting.AQUA), x, y + 12, (float) 0.5);
         }

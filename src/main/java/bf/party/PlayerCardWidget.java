@@ -146,7 +146,7 @@ public final class PlayerCardWidget {
         final float animOffset = this.entry.getKey().hashCode() + this.entry.getVariant().hashCode();
         final float animY = (float) Math.sin((DrawUtil.getTime() + animOffset / 100.0) / 30.0d);
 
-        if (stats.isEquipped(this.entry))
+        if (stats.isDefault(this.entry))
             equipped = 1;
 
         final int tierColor = item.getTier().getColor();
@@ -159,7 +159,7 @@ public final class PlayerCardWidget {
             final int cardWidth = 40;
             final int cardHeight = 10;
             final String subtitle = cardItem.getSubtitle().toLowerCase(Locale.ROOT).replace(" ", "_");
-            DrawUtil.drawTextureScaled(poseStack, interpolatedX + halfWidth, this.posY + halfHeight - 8,
+            DrawUtil.drawScaledTexture(poseStack, interpolatedX + halfWidth, this.posY + halfHeight - 8,
                     SoldaFen.resourceLocation("textures/gui/callingcard/" + subtitle + ".png"),
                     (cardWidth * 2), (cardHeight * 3), 0.3F, 6.0F);
             ScissorUtil.disableScissor();
@@ -175,10 +175,10 @@ public final class PlayerCardWidget {
         DrawUtil.fillRect(poseStack, (int) interpolatedX + 1, this.posY, this.width - 2, 1.0D,
                 item.getTier().getColor(), 0.3F);
 
-        DrawUtil.drawBar(poseStack, (int) interpolatedX, this.posY + 1, this.width, this.height - 16,
+        DrawUtil.fillGradient(poseStack, (int) interpolatedX, this.posY + 1, this.width, this.height - 16,
                 0x22000000, tierColor);
 
-        DrawUtil.drawBar(poseStack, (int) interpolatedX, this.posY + this.height - 19, this.width, 3.0D,
+        DrawUtil.fillGradient(poseStack, (int) interpolatedX, this.posY + this.height - 19, this.width, 3.0D,
                 0x00000000, 0x33000000);
 
         DrawUtil.fillRect(poseStack, interpolatedX, this.posY + this.height - 15, this.width, 14.0D,
@@ -190,7 +190,7 @@ public final class PlayerCardWidget {
         DrawUtil.fillRect(poseStack, (int) interpolatedX, this.posY + this.height - 8, this.width, 7.0D,
                 0, 0.2F);
 
-        DrawUtil.drawBar(poseStack, (int) interpolatedX, this.posY + this.height - 8, this.width, 3.0D,
+        DrawUtil.fillGradient(poseStack, (int) interpolatedX, this.posY + this.height - 8, this.width, 3.0D,
                 0x55000000, 0);
 
         DrawUtil.fillRect(poseStack, interpolatedX + 1.0D, this.posY + this.height - 1, this.width - 2, 1.0D,
@@ -211,9 +211,9 @@ public final class PlayerCardWidget {
 
             DrawUtil.fillRectCentered(poseStack, interpolatedX + halfWidth, this.posY + halfHeight - 8, cardWidth, cardHeight, 0, 0.0F);
 
-            DrawUtil.drawTextureTinted(poseStack, interpolatedX + halfWidth, this.posY + halfHeight - 8,
+            DrawUtil.drawCenteredTexture(poseStack, interpolatedX + halfWidth, this.posY + halfHeight - 8,
                     SoldaFen.resourceLocation("textures/gui/callingcard/" + subtitle + ".png"),
-                    cardWidth, cardHeight, 0.0F);
+                    cardWidth, cardHeight, 0.0F, 1.0F);
             poseStack.m_85849_();
         } else if (item instanceof CapeItem) {
             poseStack.m_85836_();
@@ -290,7 +290,7 @@ public final class PlayerCardWidget {
         if (contains)
             text1.m_130940_(ChatFormatting.YELLOW);
 
-        DrawUtil.drawText(minecraft, poseStack, text1,
+        DrawUtil.drawCenteredText(minecraft, poseStack, text1,
                 (int) interpolatedX + halfWidth, this.posY + this.height - 15 + offset1, scale1);
 
         if (subtitle.equals("none"))
@@ -317,7 +317,7 @@ public final class PlayerCardWidget {
         if (contains)
             text2.m_130940_(ChatFormatting.YELLOW);
 
-        DrawUtil.drawTextShadow(
+        DrawUtil.drawCenteredText(
                 minecraft,
                 poseStack,
                 text2,

@@ -31,7 +31,7 @@ public final class HeldItemPlayerModel extends PlayerModel<AbstractClientPlayer>
         Minecraft mc = Minecraft.m_91087_();
         String playerName = pe.m_6302_();
         PlayerData pd = PlayerDataCache.getPlayerData(playerName);
-        float time = DrawUtil.getRenderTime() + pe.m_142049_();
+        float time = DrawUtil.getTime() + pe.m_142049_();
         // Idle pitch stays within ±0.125 and idle yaw within ±0.5. Their periods are about 283 and
         // 408 time units (45·2π and 65·2π).
         float idlePitch = (float)(Math.sin(time / 45.0F) / 8.0);

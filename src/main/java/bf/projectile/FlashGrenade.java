@@ -113,17 +113,16 @@ public final class FlashGrenade extends GrenadeEntity {
    public void m_7380_(CompoundTag nbt) {
       super.m_7380_(nbt);
       nbt.m_128379_("hasStopped", this.hasStopped);
-      // The gun's stack is written into the same compound as the entity's own keys and read back
-      // from it in m_7378_. The loaded item must be a GunItem, or the cast throws.
-      ItemStack stack = new ItemStack(this.gun);
-      stack.m_41739_(nbt);
+      // The gun's stack goes into its own "gun" compound, so its "id" does not replace the
+      // entity's. The loaded item must be a GunItem, or the cast in m_7378_ throws.
+      nbt.m_128365_("gun", new ItemStack(this.gun).m_41739_(new CompoundTag()));
    }
 
    @Override
    public void m_7378_(CompoundTag nbt) {
       super.m_7378_(nbt);
       this.hasStopped = nbt.m_128471_("hasStopped");
-      ItemStack is = ItemStack.m_41712_(nbt);
+      ItemStack is = ItemStack.m_41712_(nbt.m_128469_("gun"));
       this.gun = (GunItem)is.m_41720_();
    }
 }

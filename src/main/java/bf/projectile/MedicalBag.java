@@ -3,7 +3,7 @@ package bf.projectile;
 import app.gamemode.GameUtils;
 import app.gamemode.Gamemode;
 import app.gamemode.Match;
-import bf.gamemode.Team;
+import app.gamemode.Team2;
 import com.cyvovia.soldafen.common.registry.ModSounds;
 
 import it.unimi.dsi.fastutil.ints.Int2IntMap;
@@ -48,15 +48,15 @@ public final class MedicalBag extends TimedDeployable {
       // Sound, heal and message happen only when this check passes.
       if (player.m_21223_() < player.m_21233_()) {
          GameUtils.playSound(player, (SoundEvent)ModSounds.SOUND_ITEM_MEDICALBAG_HEAL.get(), 1.0F);
-         Team playerTeam = match.getGamemode().getPlayerTeam(player);
-         Team bagTeam = match.getGamemode().getPlayerTeam(this.owner);
+         Team2 playerTeam = match.getGamemode().getPlayerTeam(player);
+         Team2 bagTeam = match.getGamemode().getPlayerTeam(this.owner);
          // With no team, or different teams, the player is still healed, but the owner gets no
          // popup and nothing is recorded.
          if (playerTeam != null && playerTeam.equals(bagTeam)) {
             // The check runs before recordHeal, so each teammate earns the owner points for counts
             // 0, 1 and 2, which makes three awards. Healing oneself never scores.
             if (!player.equals(this.owner) && this.canHealAgain(player.m_142049_())) {
-               GameUtils.awardPoints(match, this.owner, Gamemode.scorePopup, 1);
+               GameUtils.incrementStat(match, this.owner, Gamemode.scorePopup, 1);
             }
 
             // The popup is shown even when no points were awarded, including for self-heals.

@@ -70,7 +70,7 @@ public final class SmokeGrenade extends GrenadeEntity {
          AABB cubeAroundGrenade = this.m_142469_().m_82400_((double)4.0F * this.radius);
 
          for(FireGrenade fireGrenade : this.f_19853_.m_45976_(FireGrenade.class, cubeAroundGrenade)) {
-            if (fireGrenade.isActive()) {
+            if (fireGrenade.hasBurst) {
                fireGrenade.m_146870_();
                this.f_19853_.m_7106_(ParticleTypes.f_123755_, vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, (double)0.0F, (double)0.0F, (double)0.0F);
                if (this.f_19853_.m_5776_()) {

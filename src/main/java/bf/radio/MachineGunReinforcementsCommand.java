@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 
 import app.gamemode.Match;
 import app.gamemode.Team2;
-import bf.loadout.ClassDefinition;
+import app.point.ClassDefinition;
 import game.map.MapMode;
 import game.mode.team.DominationMode;
 
@@ -48,10 +48,10 @@ public final class MachineGunReinforcementsCommand extends RadioCommand {
         Team2 team2 = match.getGamemode().getPlayerTeam(this.player);
         if(team2 != null) {
             if(match instanceof DominationMode dominationMode) {
-                MapMode firstMap = dominationMode.getFirstMap();
-                MapMode secondMap = dominationMode.getSecondMap();
+                MapMode firstMap = dominationMode.getAllies();
+                MapMode secondMap = dominationMode.getAxis();
                 // Allied teams read classes from the first map, others from the second.
-                ClassDefinition definition = (team2.isAllied() ? firstMap : secondMap).getClassDefinition(className);
+                ClassDefinition definition = (team2.isAllies() ? firstMap : secondMap).getClassDefinition(className);
                 // An unknown class name skips that unit without error. Non-Domination matches and
                 // teamless players spawn nothing.
                 if(definition != null) {

@@ -80,7 +80,7 @@ public final class ArchiveScreen extends WrappedScreen {
         super.renderBackground(poseStack, posX, posY, delta);
         int screenMidWidth = this.f_96543_ / 2;
         int screenMidHeight = this.f_96544_ / 2;
-        float time = DrawUtil.getRenderTime();
+        float time = DrawUtil.getTime();
         // size swings between 0.95 and 1.05 as sin/20 oscillates.
         float size = 1.0f + (float) (Math.sin(time / 40) / 20);
 
@@ -90,13 +90,13 @@ public final class ArchiveScreen extends WrappedScreen {
         float textureNudgeScale = 0.7f;
 
         // Dark overlay up to 40% alpha, fading in with the screen.
-        DrawUtil.fillRectWithAlpha(poseStack, 0.0D, 0.0D, this.f_96543_, this.f_96544_, 0xFF000000, 0.4f * this.fadeProgress);
+        DrawUtil.fillRect(poseStack, 0.0D, 0.0D, this.f_96543_, this.f_96544_, 0xFF000000, 0.4f * this.fadeProgress);
 
-        DrawUtil.drawCenteredTextureWithAlpha(poseStack, screenMidWidth, screenMidHeight, Textures.BACKDROP, 350, 350, this.fadeProgress);
-        DrawUtil.drawCenteredTextureWithAlpha(poseStack, screenMidWidth, screenMidHeight - 55, Textures.BACKDROP, 550, 250, this.fadeProgress);
+        DrawUtil.drawCenteredTexture(poseStack, screenMidWidth, screenMidHeight, Textures.BACKDROP, 350, 350, this.fadeProgress);
+        DrawUtil.drawCenteredTexture(poseStack, screenMidWidth, screenMidHeight - 55, Textures.BACKDROP, 550, 250, this.fadeProgress);
         // Base image 180x75 is shrunk to 126x52.5, then scaled by 0.7 + 0.3*fade + 0.5*size: about
         // 1.2 at fade 0 and about 1.5 at full fade.
-        DrawUtil.drawScaledTextureWithAlpha(poseStack, screenMidWidth, screenMidHeight - 55, 
+        DrawUtil.drawScaledTexture(poseStack, screenMidWidth, screenMidHeight - 55, 
             SoldaFen.resourceLocation("textures/gui/archives/archive_" + this.archiveId + ".png"), 
             textureWidth * textureNudgeScale, textureHeight * textureNudgeScale, 0.7f + 0.3f * this.fadeProgress + 0.5f * size, this.fadeProgress);
     }

@@ -2,7 +2,7 @@ package bf.screen;
 
 import com.cyvovia.bflib.cloud.common.player.PlayerRank;
 import com.cyvovia.soldafen.SoldaFen;
-import com.cyvovia.soldafen.common.player.PlayerDataHandler;
+import com.cyvovia.soldafen.common.player.PlayerDataCache;
 import com.cyvovia.soldafen.common.registry.ModSounds;
 import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -383,7 +383,7 @@ public class BaseMenuScreen extends Screen {
             // slides down as the overlay fades in and back up when dismissed.
             final float centerX = width / 2f, centerY = (height / 2f) * fadeIn;
 
-            DrawUtil.fillRectAlpha(stack, 0.0, 0.0, width, height, 0xFF000000, 0.75f * fadeIn);
+            DrawUtil.fillRect(stack, 0.0, 0.0, width, height, 0xFF000000, 0.75f * fadeIn);
             DrawUtil.drawTexture(stack, 0.0, 0.0, SoldaFen.resourceLocation("textures/gui/shadoweffect_challenges.png"), width, height, 1 * fadeIn);
 
             MutableComponent title = new TranslatableComponent("bf.rankup.title").m_130940_(ChatFormatting.YELLOW);
@@ -400,11 +400,11 @@ public class BaseMenuScreen extends Screen {
             float centeryy = centerY + 10f;
             float time = DrawUtil.getTime();
 
-            DrawUtil.drawRotatedTexture(stack, centerX, centeryy, SoldaFen.resourceLocation("textures/gui/effects/fade_yellow.png"), 320, 320, time / 3, glowAlpha * fadeIn);
-            DrawUtil.drawRotatedTexture(stack, centerX, centeryy, SoldaFen.resourceLocation("textures/gui/effects/fade_yellow.png"), 200, 200, time / 3, glowAlpha * fadeIn);
-            DrawUtil.drawRotatedTexture(stack, centerX, centeryy, SoldaFen.resourceLocation("textures/gui/effects/starburst_yellow.png"), 250, 250, -(time / 4), glowAlpha / 2 * fadeIn);
-            DrawUtil.drawRotatedTexture(stack, centerX, centeryy, Textures.TEXTURE, 75f * 2, 75f * 2, time / 3, glowAlpha * fadeIn);
-            DrawUtil.drawRotatedTexture(stack, centerX, centeryy, Textures.TEXTURE, 75f * 2, 75f * 2, time / 3, glowAlpha * fadeIn);
+            DrawUtil.drawCenteredTexture(stack, centerX, centeryy, SoldaFen.resourceLocation("textures/gui/effects/fade_yellow.png"), 320, 320, time / 3, glowAlpha * fadeIn);
+            DrawUtil.drawCenteredTexture(stack, centerX, centeryy, SoldaFen.resourceLocation("textures/gui/effects/fade_yellow.png"), 200, 200, time / 3, glowAlpha * fadeIn);
+            DrawUtil.drawCenteredTexture(stack, centerX, centeryy, SoldaFen.resourceLocation("textures/gui/effects/starburst_yellow.png"), 250, 250, -(time / 4), glowAlpha / 2 * fadeIn);
+            DrawUtil.drawCenteredTexture(stack, centerX, centeryy, Textures.TEXTURE, 75f * 2, 75f * 2, time / 3, glowAlpha * fadeIn);
+            DrawUtil.drawCenteredTexture(stack, centerX, centeryy, Textures.TEXTURE, 75f * 2, 75f * 2, time / 3, glowAlpha * fadeIn);
 
             float mod1 = (float) Math.sin(DrawUtil.getTime() / 35.0f);
             float mod2 = (float) Math.sin((DrawUtil.getTime() + 30.0f) / 35.0f);
@@ -417,8 +417,8 @@ public class BaseMenuScreen extends Screen {
 
             // mod6 is the drawn width and height. mod4 and mod5 are rotations of ±5, offset by 30
             // time units so the visor and the rank image sway out of step.
-            DrawUtil.drawRotatedTexture(stack, centerX, centeryy, visor, mod6, mod6, mod4, rankAlpha * fadeIn);
-            DrawUtil.drawRotatedTexture(stack, centerX, centeryy, rankImage, mod6, mod6, mod5, rankAlpha * fadeIn);
+            DrawUtil.drawCenteredTexture(stack, centerX, centeryy, visor, mod6, mod6, mod4, rankAlpha * fadeIn);
+            DrawUtil.drawCenteredTexture(stack, centerX, centeryy, rankImage, mod6, mod6, mod5, rankAlpha * fadeIn);
         }
     }
 }

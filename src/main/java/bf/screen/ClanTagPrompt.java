@@ -32,7 +32,7 @@ public final class ClanTagPrompt extends TextPrompt {
     @Override
     public void onConfirm() {
         // The text is read and sent before the prompt closes.
-        NetworkHandler.sendToServer(
+        NetworkHandler.send(
                 new NamePacket(this.getText())
         );
 

@@ -86,7 +86,7 @@ public class ConnectingScreen extends Screen {
         
         // Text sits at the middle plus the scaled logo height, just under the logo's centre line.
         DrawUtil.drawCenteredText(this.f_96541_, stack, new TranslatableComponent("bf.menu.login.message.connecting").m_130946_(DrawUtil.getLoadingDots()), screenMidWidth, screenMidHeight + scaleHeight);
-        DrawUtil.drawCenteredTextScaled(this.f_96541_, stack, new TranslatableComponent("bf.menu.login.message.offline"), screenMidWidth, screenMidHeight + scaleHeight + 15, 0.5f);
+        DrawUtil.drawCenteredText(this.f_96541_, stack, new TranslatableComponent("bf.menu.login.message.offline"), screenMidWidth, screenMidHeight + scaleHeight + 15, 0.5f);
 
         // Progress bar
         int progWidth = 150;
@@ -98,13 +98,13 @@ public class ConnectingScreen extends Screen {
         // px, shrinking as the count rises.
         float reconnectProgress = networkHandler.getConnection().getReconnectTickCount() / 600.0f;
         // Ranges 0 to 2, so the white pulse below has alpha 0 to 0.5.
-        float funi = 1.0f + (float) Math.sin(DrawUtil.getRenderTime() / 20.0f);
+        float funi = 1.0f + (float) Math.sin(DrawUtil.getTime() / 20.0f);
 
         // Drawn 1 px larger on every side as a translucent border.
         DrawUtil.fillRect(stack, progXOffset - 1, progYOffset - 1, progWidth + 2, progHeight + 2, 0x77000000);
-        DrawUtil.fillRectWithAlpha(stack, progXOffset, progYOffset, progWidth, progHeight, 0xFF444444, 1.0f);
-        DrawUtil.fillRectWithAlpha(stack, progXOffset, progYOffset, progWidth, progHeight, 0xFFFFFFFF, Math.max(funi / 4f, 0f));
-        DrawUtil.fillRectWithAlpha(stack, progXOffset, progYOffset, progWidth * (1.0f - reconnectProgress), progHeight, 0xFFFFFF55, 1.0f);
+        DrawUtil.fillRect(stack, progXOffset, progYOffset, progWidth, progHeight, 0xFF444444, 1.0f);
+        DrawUtil.fillRect(stack, progXOffset, progYOffset, progWidth, progHeight, 0xFFFFFFFF, Math.max(funi / 4f, 0f));
+        DrawUtil.fillRect(stack, progXOffset, progYOffset, progWidth * (1.0f - reconnectProgress), progHeight, 0xFFFFFF55, 1.0f);
 
         stack.m_85849_();
         super.m_6305_(stack, posX, posY, delta);

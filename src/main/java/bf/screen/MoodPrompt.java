@@ -32,7 +32,7 @@ public final class MoodPrompt extends TextPrompt {
 
     @Override
     public void onConfirm() {
-        NetworkHandler.sendToServer(
+        NetworkHandler.send(
                 new TokenPacket(this.getText())
         );
 

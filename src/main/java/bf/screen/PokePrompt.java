@@ -47,7 +47,7 @@ public final class PokePrompt extends TextPrompt {
 
         // Only friends can be poked.
         if(friendList.isFriend(data.getUuid().toString())) {
-            NetworkHandler.sendToServer(
+            NetworkHandler.send(
                     new StringPairPacket(data.getUuid().toString(), message)
             );
         }

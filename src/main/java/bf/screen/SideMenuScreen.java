@@ -112,8 +112,8 @@ public abstract class SideMenuScreen extends BaseMenuScreen {
    public void m_7333_(@Nonnull PoseStack poseStack) {
       float alpha = DrawUtil.lerp(this.animation, this.prevAnimation, this.f_96541_.m_91296_());
       // Dims to at most 75% black; the corner shadow uses double the alpha.
-      DrawUtil.fillRectWithAlpha(poseStack, 0.0D, 0.0D, this.f_96543_, this.f_96544_, 0xFF000000, alpha * 0.75F);
-      DrawUtil.drawTextureWithAlpha(poseStack, 0.0D, 0.0D, cornerShadow, this.f_96543_, this.f_96544_, alpha * 2.0F);
+      DrawUtil.fillRect(poseStack, 0.0D, 0.0D, this.f_96543_, this.f_96544_, 0xFF000000, alpha * 0.75F);
+      DrawUtil.drawTexture(poseStack, 0.0D, 0.0D, cornerShadow, this.f_96543_, this.f_96544_, alpha * 2.0F);
    }
 
    public void renderContent(PoseStack poseStack, float delta) {

@@ -42,13 +42,13 @@ public final class NotificationSettingsScreen extends BaseSettingsScreen {
             // The packet carries only its id, not the new value. Each toggle has its own id: 0 to
             // 3 across this screen and PrivacySettingsScreen. The cached flag is flipped locally
             // after sending.
-            NetworkHandler.sendPacket(new IntPacket(2));
+            NetworkHandler.send(new IntPacket(2));
             stats.pokeNotifications = !stats.pokeNotifications;
         }).withTooltip(I18n.m_118938_("bf.menu.button.settings.notification.friend.poke.tip")));
         y += 24;
         this.friendRequestButton = this.m_142416_(new ActionButton(x - BUTTON_WIDTH - 2, y, BUTTON_WIDTH, 20,
                 I18n.m_118938_("bf.menu.button.settings.notification.friend.request", stats.friendRequestNotifications), (button) -> {
-            NetworkHandler.sendPacket(new IntPacket(3));
+            NetworkHandler.send(new IntPacket(3));
             stats.friendRequestNotifications = !stats.friendRequestNotifications;
         }).withTooltip(I18n.m_118938_("bf.menu.button.settings.notification.friend.request.tip")));
         y += 24;

@@ -46,13 +46,13 @@ public final class PrivacySettingsScreen extends BaseSettingsScreen {
                 I18n.m_118938_("bf.menu.button.settings.privacy.profile", stats.profilePrivacy), (button) -> {
             // Send first, then flip the cached flag. The packet holds no value, so the local copy
             // is the only state this handler changes on this side.
-            NetworkHandler.sendPacket(new IntPacket(0));
+            NetworkHandler.send(new IntPacket(0));
             stats.profilePrivacy = !stats.profilePrivacy;
         }).withTooltip(I18n.m_118938_("bf.menu.button.settings.privacy.profile.tip")));
         y += 24;
         this.friendsButton = this.m_142416_(new ActionButton(x - BUTTON_WIDTH - 2, y, BUTTON_WIDTH, 20,
                 I18n.m_118938_("bf.menu.button.settings.privacy.friends", stats.friendsPrivacy), (button) -> {
-            NetworkHandler.sendPacket(new IntPacket(1));
+            NetworkHandler.send(new IntPacket(1));
             stats.friendsPrivacy = !stats.friendsPrivacy;
         }).withTooltip(I18n.m_118938_("bf.menu.button.settings.privacy.friends.tip")));
         y += 24;

@@ -1,7 +1,7 @@
 package bf.zone;
 
 import campaign.CampaignMode;
-import bf.common.SpawnPoint;
+import bf.spawn.SpawnPoint;
 import bf.mission.MissionObject;
 import bf.missionmap.MissionObjectMap;
 

@@ -1026,9 +1026,9 @@ public final class GameMap
             for (CameraPath path : this.cutscenes.values()) {
                 int i = 0;
                 for (CameraPoint point : path.points) {
-                    DrawUtil.drawSprite(minecraft, stack,
+                    DrawUtil.drawMarker(minecraft, stack,
                             SoldaFen.resourceLocation("textures/misc/debug/cutscene_point.png"),
-                            point.getPosition(), 64.0F, false);
+                            point.getPosition(), 64.0F, 64.0F, 1.0F, 0xFFFFFF, false);
                     DrawUtil.drawText(minecraft, stack, new TextComponent("Cutscene Position"), point.getX(), point.getY() + 0.5, point.getZ());
                     // i++ is read before it advances, so the first point of each path is labelled
                     // 0. The three labels stack at y + 0.5, y and y - 0.5 over the sprite.

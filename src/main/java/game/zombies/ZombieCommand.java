@@ -1,8 +1,8 @@
 package game.zombies;
 
 import app.gamemode.GameCommand;
-import bf.aQ.SpawnPoint;
-import bf.az.MessageSender;
+import bf.spawn.SpawnPoint;
+import bf.message.MessageSender;
 
 import it.unimi.dsi.fastutil.objects.ObjectList;
 

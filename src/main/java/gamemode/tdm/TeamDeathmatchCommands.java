@@ -1,6 +1,6 @@
 package gamemode.tdm;
 
-import bf.gamemode.GameTeam;
+import app.gamemode.Team2;
 import app.gamemode.GameCommand;
 import bf.spawn.SpawnPoint;
 import bf.message.MessageSender;
@@ -23,7 +23,7 @@ public final class TeamDeathmatchCommands extends GameCommand<TeamDeathmatchMode
         // other action falls through to the usage error.
         TeamRegistry teams = this.game.getTeams();
         if (args.length >= 1) {
-            final GameTeam team = teams.getTeam(args[0]);
+            final Team2 team = teams.findTeam(args[0]);
             if (team!= null) {
                 if (args.length >= 2) {
                     String cmd = args[1];
@@ -32,17 +32,17 @@ public final class TeamDeathmatchCommands extends GameCommand<TeamDeathmatchMode
                         // team's new spawn count.
                         SpawnPoint spawnPoint = new SpawnPoint(player);
                         team.getSpawns().add(spawnPoint);
-                        MessageSender.send(player, team.getName() + " team spawn added. (" + team.getSpawns().size()+ ")");
+                        MessageSender.sendMessage(player, team.getName() + " team spawn added. (" + team.getSpawns().size()+ ")");
                         return;
                     } else if (cmd.equals("spawnclear")) {
                         team.getSpawns().clear();
-                        MessageSender.send(player, team.getName() + " team's spawns cleared.");
+                        MessageSender.sendMessage(player, team.getName() + " team's spawns cleared.");
                         return;
                     }
                 }
             }
         }
-        MessageSender.send(player, "Invalid Usage.");
+        MessageSender.sendMessage(player, "Invalid Usage.");
     }
 
     @Override

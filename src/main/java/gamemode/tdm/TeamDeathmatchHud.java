@@ -2,7 +2,7 @@ package gamemode.tdm;
 
 import app.gamemode.Gamemode;
 import app.gamemode.GamePhase;
-import bf.gamemode.GameTeam;
+import app.gamemode.Team2;
 import app.gamemode.GameModeHud;
 import app.gamemode.GameUtils;
 import app.hud.MapBanner;
@@ -83,13 +83,13 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
         String className = "";
         // className stays empty when the local data has no class tag, and that counts as no class
         // selected.
-        if (game.getLocalPlayerData(mc).hasTag(Gamemode.classKey)) className = game.getLocalPlayerData(mc).getString(Gamemode.classKey);
+        if (game.getPlayerTag(mc).hasTag(Gamemode.classKey)) className = game.getPlayerTag(mc).getString(Gamemode.classKey);
 
         // open the equipment screen when no screen is open and no class is selected
         if (mc.f_91080_ == null && className.isEmpty() && this.delay <= 0) {
             // The screen opens only when no screen is open, no class is set and delay has run out.
             // Setting delay to 20 limits reopening to once every 20 tick calls.
-            mc.m_91152_(new EquipmentSelectScreen(null, game.getTeams().getTeamByPlayerId(mc.m_91094_().m_92546_()), game));
+            mc.m_91152_(new EquipmentSelectScreen(null, game.getTeams().getTeamNamed(mc.m_91094_().m_92546_()), game));
             this.delay = 20;
         }
 
@@ -97,19 +97,19 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
         if (this.refreshTicks++ > 2) {
             // The post-increment compares the old value. Counts 0, 1 and 2 skip, 3 refreshes and
             // resets to 0, so the caches update every fourth tick.
-            this.axisScore = this.getGame().getTeamRegistry().getTeam("Axis").getInt(Gamemode.scorePopup);
-            this.alliedScore = this.getGame().getTeamRegistry().getTeam("Allies").getInt(Gamemode.scorePopup);
+            this.axisScore = this.getGame().getGamemode().findTeam("Axis").getScore(Gamemode.scorePopup);
+            this.alliedScore = this.getGame().getGamemode().findTeam("Allies").getScore(Gamemode.scorePopup);
             // timeLeft holds remaining ticks from getStateTimer, and is 0 while idle.
             this.timeLeft = this.getStateTimer();
 
             // Refresh axis players
             this.axisNames.clear();
             // Names are ordered by kills through GameUtils.sortByStat.
-            this.axisNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getTeamRegistry().getTeam("Axis").getPlayers(), Gamemode.kills));
+            this.axisNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Axis").getPlayers(), Gamemode.kills));
 
             // Refresh allies players
             this.alliedNames.clear();
-            this.alliedNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getTeamRegistry().getTeam("Allies").getPlayers(), Gamemode.kills));
+            this.alliedNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Allies").getPlayers(), Gamemode.kills));
 
 
             this.refreshTicks = 0;
@@ -123,8 +123,8 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
 
         // The score boxes are 18 wide on each side of centerX with a 2-pixel gap: centerX - 19 to
         // - 1 and + 1 to + 19. The 38-wide timer box above spans both.
-        final MutableComponent axisScoreText = new TextComponent(String.valueOf(this.axisScore)).m_6270_(this.game.getTeams().getTeam("Axis").getStyle());
-        final MutableComponent allyScoreText = new TextComponent(String.valueOf(this.alliedScore)).m_6270_(this.game.getTeams().getTeam("Allies").getStyle());
+        final MutableComponent axisScoreText = new TextComponent(String.valueOf(this.axisScore)).m_6270_(this.game.getTeams().findTeam("Axis").getStyle());
+        final MutableComponent allyScoreText = new TextComponent(String.valueOf(this.alliedScore)).m_6270_(this.game.getTeams().findTeam("Allies").getStyle());
 
         // draw scoreboard
         DrawUtil.fillRect(poseStack, centerX - 19, 15, 18, 11, 0, scale);
@@ -145,7 +145,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
 
         // render perks
         if(this.getPerk() != null)
-            DrawUtil.drawPerk(mc, poseStack, this.getPerk());
+            DrawUtil.drawOverlay(mc, poseStack, this.getPerk());
 
     }
 
@@ -177,8 +177,8 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
         // draw game information
         DrawUtil.drawTexture(poseStack, startX + 3, startY + 5, Textures.LOGO, 280 / 2, 46 / 2);
 
-        DrawUtil.drawTextRight(mc, poseStack, this.game.getDisplayName().m_130940_(ChatFormatting.BOLD), startX + scoreboardWidth - 3, startY + 9);
-        DrawUtil.drawTextRight(mc, poseStack, new TranslatableComponent("bf.message.scoreboard.map", new Object[]{this.game.getMapName().toUpperCase(Locale.ROOT)}).m_130940_(ChatFormatting.WHITE).m_130948_(TextStyles.boldStyle), startX + scoreboardWidth - 3, startY + 20);
+        DrawUtil.drawRightText(mc, poseStack, this.game.getDisplayName().m_130940_(ChatFormatting.BOLD), startX + scoreboardWidth - 3, startY + 9);
+        DrawUtil.drawRightText(mc, poseStack, new TranslatableComponent("bf.message.scoreboard.map", new Object[]{this.game.getMapName().toUpperCase(Locale.ROOT)}).m_130940_(ChatFormatting.WHITE).m_130948_(TextStyles.boldStyle), startX + scoreboardWidth - 3, startY + 20);
 
         DrawUtil.drawTexture(poseStack, startX + ((scoreboardWidth) / 2d) - 8, startY + 5, stopwatchIcon, 16, 16);
         final String timeLeftStr = "" + this.formatTime(this.timeLeft);
@@ -192,11 +192,11 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
 
         // draw allies
         int alliedPlayers = this.alliedNames.size();
-        Style alliedStyle = this.game.getTeams().getTeam("Allies").getStyle();
+        Style alliedStyle = this.game.getTeams().findTeam("Allies").getStyle();
 
         for (int i = 0; i < alliedPlayers; i++) {
             String playerName = this.alliedNames.get(i);
-            FDSTagCompound playerTag = this.game.getPlayerStats(playerName);
+            FDSTagCompound playerTag = this.game.getPlayerTag(playerName);
             String kills = "" + playerTag.getInteger(Gamemode.kills);
             String assists = "" + playerTag.getInteger(Gamemode.assists);
             String deaths = "" + playerTag.getInteger(Gamemode.deaths);
@@ -206,11 +206,11 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
 
         // draw axis
         int axisPlayers = this.axisNames.size();
-        Style axisStyle = this.game.getTeams().getTeam("Axis").getStyle();
+        Style axisStyle = this.game.getTeams().findTeam("Axis").getStyle();
 
         for (int i = 0; i < axisPlayers; i++) {
             String playerName = this.axisNames.get(i);
-            FDSTagCompound playerTag = this.game.getPlayerStats(playerName);
+            FDSTagCompound playerTag = this.game.getPlayerTag(playerName);
             String kills = "" + playerTag.getInteger(Gamemode.kills);
             String assists = "" + playerTag.getInteger(Gamemode.assists);
             String deaths = "" + playerTag.getInteger(Gamemode.deaths);
@@ -229,11 +229,11 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
     public boolean isAlly(@Nonnull Minecraft minecraft, @Nonnull LivingEntity target) {
         // Returns false unless both the local player's team and the target's team name are known.
         // A Bot supplies its own team name, and names compare ignoring case.
-        GameTeam team = this.game.getTeams().getTeamOf(minecraft.f_91074_);
+        Team2 team = this.game.getTeams().getPlayerTeam(minecraft.f_91074_);
         String targetTeamName = null;
 
         if (target instanceof Player entityPlayer) {
-            GameTeam targetTeam = this.game.getTeams().getTeamOf(entityPlayer);
+            Team2 targetTeam = this.game.getTeams().getPlayerTeam(entityPlayer);
             if (targetTeam != null) targetTeamName = targetTeam.getName();
         }
 
@@ -257,7 +257,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
     public ObjectList<DrawUtil.MapMarker> getPlayerEntries(@Nonnull Minecraft minecraft, @Nonnull List<String> playerList) {
         // Builds markers for listed players other than the local player. Teammates always get the
         // ally icon, and enemies appear only while their reveal time is above 0.
-        GameTeam team = this.game.getTeams().getTeamOf(minecraft.f_91074_);
+        Team2 team = this.game.getTeams().getPlayerTeam(minecraft.f_91074_);
         ObjectList<DrawUtil.MapMarker> markers = new ObjectArrayList<>();
 
         for (AbstractClientPlayer clientPlayer : minecraft.f_91073_.m_6907_()) {
@@ -334,12 +334,12 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
         // teammate gets DENY, as does any case where the local player's team is unknown.
         String playerId = mc.f_91074_.m_6302_();
         String teamID = null;
-        GameTeam team = this.game.getTeams().getTeamByPlayerName(playerId);
+        Team2 team = this.game.getTeams().getTeamNamed(playerId);
 
         // check if player is allied or not.
         if (event.getEntity() instanceof Player entityPlayer) {
             String targetId = entityPlayer.m_6302_();
-            GameTeam targetTeam = this.game.getTeams().getTeamByPlayerName(targetId);
+            Team2 targetTeam = this.game.getTeams().getTeamNamed(targetId);
             if (targetTeam != null) teamID = targetTeam.getName();
         }
 

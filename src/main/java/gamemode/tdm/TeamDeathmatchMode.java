@@ -4,7 +4,7 @@ import bf.achievement.Achievements;
 import bf.dispatch.AchievementDispatcher;
 import app.gamemode.Gamemode;
 import app.gamemode.GamePhase;
-import bf.gamemode.GameTeam;
+import app.gamemode.Team2;
 import app.gamemode.Match;
 import app.gamemode.GameModeHud;
 import app.gamemode.GameCommand;
@@ -41,7 +41,7 @@ import net.minecraft.world.level.Level;
 /**
  * Team Deathmatch mode.
  */
-public final class TeamDeathmatchMode extends Match implements ScoreProvider {
+public final class TeamDeathmatchMode extends Match<TeamRegistry, TeamDeathmatchCommands, TeamDeathmatchHud> implements ScoreProvider {
 
     /**
      * A team reaching SCORE_LIMIT ends the game early. PREGAME_SECONDS + 5 = 15 is the pregame
@@ -81,11 +81,11 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
         if (SoldaFen.isClientSide()) this.hud = new TeamDeathmatchHud(this);
 
         // setup match
-        this.resetMatch(null);
+        this.reset(null);
     }
 
     @Override
-    public void tick(@Nonnull ServerLevel level, @Nonnull List<UUID> players) {
+    public void tick(@Nonnull ServerLevel level, @Nonnull List<String> players) {
 
         final Random random = level.m_5822_();
 
@@ -115,7 +115,7 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
                     // undoes the lock applied in the last five seconds.
                     if (this.pregameTimer.getRemainingSeconds() < PREGAME_SECONDS + 5) {
                         this.pregameTimer.setSeconds(PREGAME_SECONDS + 5);
-                        GameUtils.unlockPlayers(players);
+                        GameUtils.unfreezePlayers(players);
                     }
                 }
 
@@ -126,32 +126,32 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
                 if (this.pregameTimer.isRunning() && this.pregameTimer.getRemainingSeconds() <= PREGAME_SECONDS + 5) if (this.pregameTimer.isChanged()) GameUtils.playSound(players, ModSounds.SOUND_MATCH_TICK.get());
 
                 // lock players during the last 5 seconds
-                if (this.pregameTimer.isRunning() && this.pregameTimer.getRemainingSeconds() <= 5) GameUtils.lockPlayers(players);
+                if (this.pregameTimer.isRunning() && this.pregameTimer.getRemainingSeconds() <= 5) GameUtils.freezePlayers(players);
 
                 // pregame completed, set game state
                 if (!this.pregameTimer.isRunning()) {
 
                     // Players were locked for the final five seconds, so they are unlocked before
                     // being spawned.
-                    GameUtils.unlockPlayers(players);
+                    GameUtils.unfreezePlayers(players);
 
                     // set game state, shuffle teams
                     this.setPhase(GamePhase.GAME);
                     // Both teams are shuffled with the level's random source after the phase
                     // switch and before spawning.
-                    this.teams.getTeam("Axis").shuffle(random);
-                    this.teams.getTeam("Allies").shuffle(random);
+                    this.teams.findTeam("Axis").shuffleSpawns(random);
+                    this.teams.findTeam("Allies").shuffleSpawns(random);
 
                     // spawn players
                     GameUtils.spawnPlayers(this, players);
 
                     // clear player inventories
-                    GameUtils.clearInventories(players);
+                    GameUtils.resetPlayers(players);
 
                     // Intro events fire only after players are spawned and their inventories
                     // cleared.
-                    GameUtils.triggerTeamEvent(this, this.teams.getTeam("Axis"), "gamemode_intro");
-                    GameUtils.triggerTeamEvent(this, this.teams.getTeam("Allies"), "gamemode_intro");
+                    GameUtils.playTeamSound(this, this.teams.findTeam("Axis"), "gamemode_intro");
+                    GameUtils.playTeamSound(this, this.teams.findTeam("Allies"), "gamemode_intro");
                 }
                 return;
             }
@@ -163,18 +163,18 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
                 this.gameTimer.tick(this);
 
                 // keep players unlocked
-                GameUtils.unlockPlayers(players);
+                GameUtils.unfreezePlayers(players);
 
                 // Reaching SCORE_LIMIT ends the game only when getWinningTeam returns a team. When
                 // it returns null, play continues until the timer runs out.
-                int scoreAxis = getTeams().getTeam("Axis").getInt(Gamemode.scorePopup);
-                int scoreAllies = getTeams().getTeam("Allies").getInt(Gamemode.scorePopup);
+                int scoreAxis = getTeams().findTeam("Axis").getScore(Gamemode.scorePopup);
+                int scoreAllies = getTeams().findTeam("Allies").getScore(Gamemode.scorePopup);
                 if (scoreAxis >= SCORE_LIMIT || scoreAllies >= SCORE_LIMIT) {
-                    GameTeam teamWonEarly = teams.getWinningTeam();
+                    Team2 teamWonEarly = teams.getWinningTeam();
                     if (teamWonEarly != null) {
                         endMatch(teamWonEarly, level);
                         this.setPhase(GamePhase.POST_GAME);
-                        GameUtils.lockPlayers(players);
+                        GameUtils.freezePlayers(players);
                     }
                 }
 
@@ -188,7 +188,7 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
 
                     // enter post-game
                     this.setPhase(GamePhase.POST_GAME);
-                    GameUtils.lockPlayers(players);
+                    GameUtils.freezePlayers(players);
                 }
                 return;
             }
@@ -200,31 +200,31 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
                 this.postgameTimer.tick(this);
 
                 // keep players locked
-                GameUtils.lockPlayers(players);
+                GameUtils.freezePlayers(players);
 
                 // if there is only 1 or no players, end postgame early.
                 if (this.postgameTimer.getRemainingSeconds() > 6) if (players.size() <= 1) this.postgameTimer.setSeconds(5);
 
                 // send players back to the lobby
-                if (this.postgameTimer.getRemainingSeconds() <= 15 && !this.getLobbyHandler().hasSentToLobby()) this.getLobbyHandler().sendToLobby(level);
+                if (this.postgameTimer.getRemainingSeconds() <= 15 && !this.getMapVote().isVoting()) this.getMapVote().startVoting(level);
 
                 // check the lobby transfer a second time
                 if (        this.postgameTimer.getRemainingSeconds() <= 15
-                        &&  !this.getLobbyHandler().hasSentToLobby()) {
-                    this.getLobbyHandler().sendToLobby(level);
+                        &&  !this.getMapVote().isVoting()) {
+                    this.getMapVote().startVoting(level);
                 }
 
                 // post-game finished
                 if (!this.postgameTimer.isRunning()) {
                     // Players are locked on every post-game tick, so they are unlocked here before
                     // the reset.
-                    GameUtils.unlockPlayers(players);
+                    GameUtils.unfreezePlayers(players);
 
                     // only display if the match is not linked to a lobby
-                    if (!this.getLobbyHandler().isLobbyLinked()) GameUtils.sendMessage(players, "bf.message.disconnect.mm.restarting");
+                    if (!this.getMapVote().applyWinner()) GameUtils.sendMessage(players, "bf.message.disconnect.mm.restarting");
 
                     // reset game status
-                    this.resetMatch(level);
+                    this.reset(level);
                 }
                 return;
             }
@@ -236,47 +236,47 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
      * Called when the game ends.
      *
      */
-    public void endMatch(GameTeam teamWon, Level level) {
+    public void endMatch(Team2 teamWon, Level level) {
         // teamWon may be null, which means a tie. Rewards are granted only on the server, and
         // finishMatch runs last, after all messages and rewards.
-        ObjectList<UUID> playerList = this.teams.getAllPlayers();
+        ObjectList<String> playerList = this.teams.getAllPlayerNames();
 
-        GameUtils.prepareMatchEnd(this);
+        GameUtils.cleanupMatch(this);
 
         // play the map's end-of-game track
         GameMap map = GameMap.findByName(getMapName());
         // The end track plays only when a map with the current map name is found.
-        if (!Objects.isNull(map)) GameUtils.playTrack(map.getTrack(GameEvent.GAME_END), playerList);
+        if (!Objects.isNull(map)) GameUtils.playEvent(map.getTrack(GameEvent.GAME_END), playerList);
 
         // get scores
-        int scoreAxis = teams.getTeam("Axis").getInt(Gamemode.scorePopup);
-        int scoreAllies = teams.getTeam("Allies").getInt(Gamemode.scorePopup);
+        int scoreAxis = teams.findTeam("Axis").getScore(Gamemode.scorePopup);
+        int scoreAllies = teams.findTeam("Allies").getScore(Gamemode.scorePopup);
 
         GameUtils.sendMessage(playerList, GameUtils.SEPARATOR);
-        GameUtils.announceMatchEnd(playerList);
-        GameUtils.broadcast(playerList, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().getString());
+        GameUtils.sendBlankLine(playerList);
+        GameUtils.sendMessage(playerList, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().getString());
 
         if (teamWon == null) {
-            GameUtils.broadcast(playerList, "/c " + ChatFormatting.AQUA + ChatFormatting.BOLD + "Tie Game!");
+            GameUtils.sendMessage(playerList, "/c " + ChatFormatting.AQUA + ChatFormatting.BOLD + "Tie Game!");
         } else {
-            GameUtils.sendComponent(playerList, new TextComponent("/c " + teamWon.getName() + " Won!").m_6270_(teamWon.getStyle()).m_130940_(ChatFormatting.BOLD));
-            GameUtils.showTitle(getTeams().getAudience(), new TextComponent(teamWon.getName().toUpperCase(Locale.ROOT) + " Won!").m_6270_(teamWon.getStyle()).m_130940_(ChatFormatting.BOLD));
+            GameUtils.sendMessage(playerList, new TextComponent("/c " + teamWon.getName() + " Won!").m_6270_(teamWon.getStyle()).m_130940_(ChatFormatting.BOLD));
+            GameUtils.showTitle(getTeams().getAllPlayerNames(), new TextComponent(teamWon.getName().toUpperCase(Locale.ROOT) + " Won!").m_6270_(teamWon.getStyle()).m_130940_(ChatFormatting.BOLD));
 
 
             // Assign achievements
-            playerList.stream().map((uuid) -> new PlayerInfoPacket(uuid, "achievement", Achievements.TDM_KILLER.getId())).forEach(AchievementDispatcher::send);
+            playerList.stream().map((name) -> new PlayerInfoPacket(name, "achievement", Achievements.TDM_KILLER.getId())).forEach(AchievementDispatcher::dispatch);
 
             // Play timeline events
-            GameUtils.triggerTeamEvent(this, teamWon, "gamemode_victory");
+            GameUtils.playTeamSound(this, teamWon, "gamemode_victory");
             // The loser is the other of the two teams. Any winner whose name is not Axis (ignoring
             // case) makes Axis the loser.
-            GameUtils.triggerTeamEvent(this, teamWon.getName().equalsIgnoreCase("Axis") ? this.teams.getTeam("Allies") : this.teams.getTeam("Axis"), "gamemode_defeat");
+            GameUtils.playTeamSound(this, teamWon.getName().equalsIgnoreCase("Axis") ? this.teams.findTeam("Allies") : this.teams.findTeam("Axis"), "gamemode_defeat");
 
             // Play the victory music of the winning side
-            GameUtils.playSound(playerList, (teamWon.getName().equalsIgnoreCase("Axis") ? this.getAxisSide() : this.getAlliesSide()).sounds.getSound("gamemode_victory_music"));
+            GameUtils.playSound(playerList, (teamWon.getName().equalsIgnoreCase("Axis") ? this.getAxis() : this.getAllies()).sounds.getSound("gamemode_victory_music"));
         }
         // The final score line is sent for both a tie and a win.
-        GameUtils.broadcast(playerList, "/c " + ChatFormatting.ITALIC + "Axis: " + scoreAxis + "    Allies: " + scoreAllies);
+        GameUtils.sendMessage(playerList, "/c " + ChatFormatting.ITALIC + "Axis: " + scoreAxis + "    Allies: " + scoreAllies);
 
         if (SoldaFen.isServerSide()) {
             this.grantMatchRewards(5, 6, playerList);
@@ -288,15 +288,15 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
     }
 
     @Override
-    public boolean assignTeam(ServerPlayer player, String... args) {
+    public boolean join(ServerPlayer player, String... args) {
         // The balanced team is the default. Exactly one argument naming an existing team overrides
         // it. A null array, an unknown name or any other argument count keeps the balanced choice.
-        GameTeam assignedTeam = this.teams.getBalancedTeam();
+        Team2 assignedTeam = this.teams.getBalancedTeam();
         if (!Objects.isNull(args)) {
 
             // a single argument selects the team by name
             if (args.length == 1) {
-                GameTeam selectedTeam = this.teams.getTeam(args[0]);
+                Team2 selectedTeam = this.teams.findTeam(args[0]);
                 if (!Objects.isNull(selectedTeam)) assignedTeam = selectedTeam;
             }
         }
@@ -306,11 +306,11 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
     }
 
     @Override
-    public void resetMatch(@Nullable Level level) {
+    public void reset(@Nullable Level level) {
         // Scores go to zero and all three timers are replaced with fresh instances. The phase is
         // not changed here. level is not read, so the constructor's null is accepted.
-        this.teams.getTeam("Axis").setValue(Gamemode.scorePopup, 0);
-        this.teams.getTeam("Allies").setValue(Gamemode.scorePopup, 0);
+        this.teams.findTeam("Axis").setScore(Gamemode.scorePopup, 0);
+        this.teams.findTeam("Allies").setScore(Gamemode.scorePopup, 0);
 
         // setup timers
         this.gameTimer = new MatchTimer(10, 0);
@@ -320,7 +320,7 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
 
     @Override
     public void onForcedRestart() {
-        ObjectList<UUID> playerList = teams.getAllPlayers();
+        ObjectList<String> playerList = teams.getAllPlayerNames();
         if (!playerList.isEmpty()) {
 
             // display restart message
@@ -332,7 +332,7 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
     public void saveData(@Nonnull FDSTagCompound nbt) {
         // The keys "pregame", "game" and "postgame" and the team order must match loadData.
         super.saveData(nbt);
-        this.writeExtraData(nbt);
+        this.writePlayerStats(nbt);
 
         // save timers
         this.pregameTimer.save("pregame", nbt);
@@ -340,15 +340,15 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
         this.postgameTimer.save("postgame", nbt);
 
         // save teams
-        this.teams.getTeam("Axis").writeTo(nbt);
-        this.teams.getTeam("Allies").writeTo(nbt);
+        this.teams.findTeam("Axis").save(nbt);
+        this.teams.findTeam("Allies").save(nbt);
     }
 
     @Override
     public void loadData(@Nonnull FDSTagCompound nbt) {
         super.loadData(nbt);
-        this.readMatchData(nbt);
-        this.readExtraData(nbt);
+        this.readSettings(nbt);
+        this.readPlayerStats(nbt);
 
         // read timers
         this.pregameTimer.load("pregame", nbt);
@@ -356,44 +356,44 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
         this.postgameTimer.load("postgame", nbt);
 
         // read teams
-        this.teams.getTeam("Axis").readFrom(nbt);
-        this.teams.getTeam("Allies").readFrom(nbt);
+        this.teams.findTeam("Axis").load(nbt);
+        this.teams.findTeam("Allies").load(nbt);
     }
 
     @Override
     protected @Nullable
-    net.minecraft.nbt.CompoundTag createLegacyTag() {
+    net.minecraft.nbt.CompoundTag createSyncTag() {
         // No legacy tag is produced, and readLegacyTag ignores its input to match.
         return null;
     }
 
     @Override
-    protected void readLegacyTag(@Nonnull net.minecraft.nbt.CompoundTag tag) {
+    protected void readSyncTag(@Nonnull net.minecraft.nbt.CompoundTag tag) {
         // No legacy NBT data for this match.
     }
 
     @Override
-    public void writeSync(@Nonnull FDSTagCompound nbt) {
-        this.writeMatchData(nbt);
+    public void saveSession(@Nonnull FDSTagCompound nbt) {
+        this.writeSettings(nbt);
         // The lobby spawn is written only when it is set.
-        if (this.teams.lobby != null) this.teams.lobby.write("lobby", nbt);
+        if (this.teams.spawnArea != null) this.teams.spawnArea.save("lobby", nbt);
         // Teams are refreshed before writing here and after reading in readSync.
-        this.teams.getTeam("Axis").refresh();
-        this.teams.getTeam("Allies").refresh();
-        this.teams.getTeam("Axis").writeTo(nbt);
-        this.teams.getTeam("Allies").writeTo(nbt);
+        this.teams.findTeam("Axis").reset();
+        this.teams.findTeam("Allies").reset();
+        this.teams.findTeam("Axis").save(nbt);
+        this.teams.findTeam("Allies").save(nbt);
     }
 
     @Override
-    public void readSync(@Nonnull FDSTagCompound nbt) {
-        this.readMatchData(nbt);
-        this.teams.lobby = SpawnPoint.read("lobby", nbt);
-        this.teams.getTeam("Axis").readFrom(nbt);
-        this.teams.getTeam("Allies").readFrom(nbt);
-        this.teams.getTeam("Axis").refresh();
-        this.teams.getTeam("Allies").refresh();
+    public void loadSession(@Nonnull FDSTagCompound nbt) {
+        this.readSettings(nbt);
+        this.teams.spawnArea = SpawnPoint.load("lobby", nbt);
+        this.teams.findTeam("Axis").load(nbt);
+        this.teams.findTeam("Allies").load(nbt);
+        this.teams.findTeam("Axis").reset();
+        this.teams.findTeam("Allies").reset();
         // onDataSynced runs only after the lobby and both teams have been read and refreshed.
-        this.onDataSynced();
+        this.prepareSession();
     }
 
 
@@ -403,33 +403,24 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
 
     public TeamDeathmatchCommands getCommands() { return this.commands; }
 
-    @Override public boolean isJoinable() { return true; }
+    public boolean isJoinable() { return true; }
 
-    @Override
     public int getMinPlayers() { return 2; }
 
-    @Override
     public boolean allowsSpectators() { return false; }
 
-    @Override
     public boolean canRespawn() { return true; }
 
-    @Override
     public boolean usesTeams() { return true; }
 
-    @Override
     public boolean hasNoScoreboard() { return false; }
 
-    @Override
     public boolean isTeamBased() { return true; }
 
-    @Override
     public boolean showsNameplates() { return true; }
 
-    @Override
     public boolean isPvpDisabled() { return false; }
 
-    @Override
     public boolean canJoin(@Nonnull Player player) { return true; }
 
     @Override
@@ -446,11 +437,8 @@ public final class TeamDeathmatchMode extends Match implements ScoreProvider {
     public int getPoints(@Nonnull Player player) { return 40; }
 
     @Override
-    public GameModeHud getClientMode() { return this.getHud(); }
+    public TeamDeathmatchCommands getCommandHandler() { return this.getCommands(); }
 
     @Override
-    public GameCommand getCommandHandler() { return this.getCommands(); }
-
-    @Override
-    public Gamemode getTeamRegistry() { return this.getTeams(); }
+    public TeamRegistry getGamemode() { return this.getTeams(); }
 }

@@ -49,11 +49,11 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
 
    @Override
    public void onJoin(ServerPlayer player, Team2 team) {
-      GameUtils.equipLoadout(player, team.getLoadout(this.game.getLoadoutName()));
+      GameUtils.teleportToSpawn(player, team.getRandomSpawn(this.game.getRandom()));
       GameUtils.resetPlayer(player);
       GameUtils.sendMessage(player, new TextComponent(team.getName() + " Team").m_6270_(team.getStyle()));
       // Spawn protection starts at 150, the same value as COOLDOWN_TICKS.
-      GameUtils.setPlayerValue(this.game, player, this.spawnProtection, 150);
+      GameUtils.setStat(this.game, player, this.spawnProtection, 150);
    }
 
    @Override
@@ -64,14 +64,14 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
    public void onPlayerUpdate(ServerPlayer player, PlayerData data) {
       // Play time only accumulates during the GAME phase.
       if (this.game.getPhase() == GamePhase.GAME) {
-         GameUtils.incrementPlayerValue(this.game, player, this.playTime);
+         GameUtils.incrementStat(this.game, player, this.playTime);
       }
 
       // The value is read before it is cleared, so the check below sees the amount from before
       // this update.
-      int sp = GameUtils.getPlayerValue(this.game, player, this.spawnProtection);
+      int sp = GameUtils.getStat(this.game, player, this.spawnProtection);
       if (sp > 0) {
-         GameUtils.clearPlayerValue(this.game, player, this.spawnProtection);
+         GameUtils.decrementStat(this.game, player, this.spawnProtection);
       }
 
       // The two horizontal checks only apply once f_19797_ reaches 20; the crouch and vertical
@@ -82,7 +82,7 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
          if (player.f_19797_ >= 20 && player.f_19790_ != spawn.f_82479_
             || player.f_19797_ >= 20 && player.f_19792_ != spawn.f_82481_ || player.m_6047_()
             || spawn.f_82480_ > player.f_19791_) {
-            GameUtils.setPlayerValue(this.game, player, this.spawnProtection, 0);
+            GameUtils.setStat(this.game, player, this.spawnProtection, 0);
          }
       }
    }
@@ -99,16 +99,16 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
             // Killing yourself, compared by name ignoring case, gives no score and leaves streaks
             // untouched.
             if (!killer.m_6302_().equalsIgnoreCase(target.m_6302_())) {
-               int value = team.getScore(this.scoreKey);
-               team.setScore(this.scoreKey, value + 1);
-               GameUtils.incrementPlayerValue(this.game, killer, this.scoreKey);
+               int value = team.getScore(this.scorePopup);
+               team.setScore(this.scorePopup, value + 1);
+               GameUtils.incrementStat(this.game, killer, this.scorePopup);
                // The victim's streak must be read before it is reset further down, or the "ended"
                // announcement never fires.
-               int targetKillStreak = GameUtils.getPlayerValue(this.game, target, this.killStreak);
+               int targetKillStreak = GameUtils.getStat(this.game, target, this.killStreak);
                int interval = 5;
                // Ending a streak of 5 or more is announced.
                if (targetKillStreak >= interval) {
-                  GameUtils.addSound(messages, ModSounds.SOUND_MATCH_GAMEMODE_TDM_ANNOUNCER_DENIED.get());
+                  GameUtils.playSound(messages, ModSounds.SOUND_MATCH_GAMEMODE_TDM_ANNOUNCER_DENIED.get());
                   String message = ChatFormatting.DARK_RED
                      + killer.m_6302_()
                      + " ended "
@@ -116,25 +116,25 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
                      + "'s "
                      + targetKillStreak
                      + " kill streak!";
-                  GameUtils.addMessage(messages, message);
+                  GameUtils.sendMessage(messages, message);
                }
 
                double distance = Mth.m_14116_(target.m_20270_(killer));
                if (distance >= 40.0) {
                   // Truncated, not rounded: 52.9 is shown as "52m".
                   int distanceRounded = (int)distance;
-                  GameUtils.sendPopup(
+                  GameUtils.showPopup(
                      killer,
                      new PopupMessage(
                         new TranslatableComponent("bf.popup.message.longshot", new Object[]{distanceRounded + "m"}).m_130940_(ChatFormatting.YELLOW), 40
                      )
                   );
                   // A long shot adds 3 to the killer's own score, not to the team score.
-                  GameUtils.addPlayerValue(this.game, killer, this.scoreKey, 3);
+                  GameUtils.incrementStat(this.game, killer, this.scorePopup, 3);
                }
 
-               GameUtils.setPlayerValue(this.game, target, this.killStreak, 0);
-               int killerKillStreak = GameUtils.getPlayerValue(this.game, killer, this.killStreak);
+               GameUtils.setStat(this.game, target, this.killStreak, 0);
+               int killerKillStreak = GameUtils.getStat(this.game, killer, this.killStreak);
                // Announced at every multiple of 5; streaks of 35 and above all share the last
                // sound.
                if (killerKillStreak != 0 && killerKillStreak % interval == 0) {
@@ -173,11 +173,11 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
                   // The leading "" makes this String concatenation; two ChatFormatting values
                   // cannot be added otherwise.
                   String label = "" + ChatFormatting.BOLD + format + killerKillStreak + " kill streak!";
-                  GameUtils.addSound(messages, supplier.get());
+                  GameUtils.playSound(messages, supplier.get());
                   // The bonus equals the streak, so reaching 10 adds 10 to the killer's own score.
-                  GameUtils.addPlayerValue(this.game, killer, this.scoreKey, killerKillStreak);
+                  GameUtils.incrementStat(this.game, killer, this.scorePopup, killerKillStreak);
                   String message2 = killer.m_6302_() + " has a " + label;
-                  GameUtils.addMessage(messages, message2);
+                  GameUtils.sendMessage(messages, message2);
                }
             }
          }
@@ -189,13 +189,13 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
       player.m_21153_(player.m_21233_());
       Team2 team = this.getPlayerTeam(player);
       // The team loadout goes on first and is replaced by the class kit when a class is stored.
-      GameUtils.equipLoadout(player, team.getLoadout(this.game.getLoadoutName()));
-      GameUtils.refreshInventory(player);
-      GameUtils.setPlayerValue(this.game, player, this.spawnProtection, 150);
-      String loadout = this.game.getPlayerDataByName(player.m_6302_()).getString(this.classKey);
+      GameUtils.teleportToSpawn(player, team.getRandomSpawn(this.game.getRandom()));
+      GameUtils.syncInventory(player);
+      GameUtils.setStat(this.game, player, this.spawnProtection, 150);
+      String loadout = this.game.getPlayerTag(player).getString(this.classKey);
       if (loadout != null) {
-         this.game.getPersistentData(player).setString(this.classAlive, loadout);
-         GameUtils.equipLoadout(player, GameUtils.getKitItems(this.game, team, loadout));
+         this.game.getPlayerTag(player).setString(this.classAlive, loadout);
+         GameUtils.applyClass(player, GameUtils.findClass(this.game, team, loadout));
       }
    }
 
@@ -204,7 +204,7 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
       if (source.m_7639_() instanceof Player attacker) {
          // Any player-caused hit clears the attacker's spawn protection, even when the hit is then
          // refused.
-         GameUtils.setPlayerValue(this.game, attacker, this.spawnProtection, 0);
+         GameUtils.setStat(this.game, attacker, this.spawnProtection, 0);
          if (target.m_6302_().equalsIgnoreCase(attacker.m_6302_())) {
             // Self-damage only counts from grenades.
             return source instanceof GrenadeDamageSource;
@@ -215,7 +215,7 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
             // spawn protection decides.
             return aTeam != null && bTeam != null && aTeam.getName().equalsIgnoreCase(bTeam.getName())
                ? false
-               : GameUtils.getPlayerValue(this.game, target, this.spawnProtection) <= 0;
+               : GameUtils.getStat(this.game, target, this.spawnProtection) <= 0;
          }
       } else {
          // Damage without a player source is never blocked here.
@@ -236,7 +236,7 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
    @Override
    public boolean canPickUp(Player player, ItemStack stack) {
       player.m_150109_().m_36054_(stack);
-      GameUtils.updateInventory(player);
+      GameUtils.syncInventory(player);
       // Returning false stops the normal pickup; the stack is passed to the m_150109_ call here
       // instead and the inventory is resent.
       return false;
@@ -279,21 +279,21 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
    @Override
    public void onPlayerReset(ServerPlayer player) {
       if (this.game.getPhase() == GamePhase.POST_GAME) {
-         GameUtils.sendError(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.postgame"));
-      } else if (((TeamDeathmatchMode)this.game).gameTimer.getElapsed() > 240) {
-         GameUtils.sendError(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.late"));
+         GameUtils.sendMessage(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.postgame"));
+      } else if (((TeamDeathmatchMode)this.game).gameTimer.getElapsedSeconds() > 240) {
+         GameUtils.sendMessage(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.late"));
       } else {
          Team2 axis = this.findTeam("Axis");
-         if (axis.getScore(this.scoreKey) > 37.5) {
-            GameUtils.sendError(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.scores"));
+         if (axis.getScore(this.scorePopup) > 37.5) {
+            GameUtils.sendMessage(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.scores"));
          } else {
             Team2 allies = this.findTeam("Allies");
-            if (allies.getScore(this.scoreKey) > 37.5) {
-               GameUtils.sendError(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.scores"));
+            if (allies.getScore(this.scorePopup) > 37.5) {
+               GameUtils.sendMessage(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.scores"));
             } else {
                // The stored class is cleared before the capacity check, so it is cleared even when
                // the new team is full.
-               this.game.getPersistentData(player).setString(this.classKey, "");
+               this.game.getPlayerTag(player).setString(this.classKey, "");
                Team2 team = this.getPlayerTeam(player);
                Team2 newTeam = null;
                // A player without a team gets no new team, so nothing happens.
@@ -309,13 +309,13 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
                   // Removal from the old team comes before joinTeam so the player is never listed
                   // on both.
                   team.removePlayer(player);
-                  this.game.resetTeamState(player);
+                  this.game.removeFromMatch(player);
                   player.m_150109_().m_6211_();
                   this.joinTeam(player, newTeam.getName());
                   TranslatableComponent component = new TranslatableComponent(
                      "bf.message.gamemode.player.teamswitch", new Object[]{player.m_6302_(), newTeam.getName()}
                   );
-                  GameUtils.broadcast(this.getLevel(), component);
+                  GameUtils.sendMessage(this.getActivePlayerNames(), component);
                }
             }
          }
@@ -335,8 +335,8 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
    public Team2 getWinningTeam() {
       Team2 team0 = this.findTeam("Axis");
       Team2 team1 = this.findTeam("Allies");
-      int score0 = team0.getScore(this.scoreKey);
-      int score1 = team1.getScore(this.scoreKey);
+      int score0 = team0.getScore(this.scorePopup);
+      int score1 = team1.getScore(this.scorePopup);
       // A tie returns null, so callers must handle no winner.
       if (score0 == score1) {
          return null;

@@ -201,8 +201,8 @@ public final class HorizontalScrollPanel extends ScrollPanel {
 	private void renderScrollBar(PoseStack matrices) {
 		if (contentSize > width) {
 			matrices.m_85836_();
-			DrawUtil.fillRectAlpha(matrices, left + padding, top + height - 11, width - padding * 2, 10, 0, 0.5f);
-			DrawUtil.fillRectAlpha(matrices, scrollPosX, scrollPosY + padding - 1, thumbLength, thumbThickness, 0xffffff, 0.1f);
+			DrawUtil.fillRect(matrices, left + padding, top + height - 11, width - padding * 2, 10, 0, 0.5f);
+			DrawUtil.fillRect(matrices, scrollPosX, scrollPosY + padding - 1, thumbLength, thumbThickness, 0xffffff, 0.1f);
 			matrices.m_85849_();
 		}
 	}

@@ -211,8 +211,8 @@ public final class VerticalScrollPanel extends ScrollPanel {
 	private void renderScrollBar(PoseStack matrices) {
 		if (contentSize > height) {
 			matrices.m_85836_();
-			DrawUtil.fillRectAlpha(matrices, scrollPosX - padding, top + padding, 10, height - padding * 2, 0, 0.5f);
-			DrawUtil.fillRectAlpha(matrices, scrollPosX, scrollPosY, thumbThickness, thumbLength, 0xffffffff, 0.2f);
+			DrawUtil.fillRect(matrices, scrollPosX - padding, top + padding, 10, height - padding * 2, 0, 0.5f);
+			DrawUtil.fillRect(matrices, scrollPosX, scrollPosY, thumbThickness, thumbLength, 0xffffffff, 0.2f);
 			matrices.m_85849_();
 		}
 	}

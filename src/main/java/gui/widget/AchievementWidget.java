@@ -71,7 +71,7 @@ public final class AchievementWidget extends Widget2 {
 			
 			// Hover highlight.
 			if(hovered) {
-				DrawUtil.c(stack, this.x, this.y, getWidth(), getHeight(), -1, 0.25f);
+				DrawUtil.fillRect(stack, this.x, this.y, getWidth(), getHeight(), -1, 0.25f);
 				
 				// Latches true for the rest of a hover and resets when the pointer leaves.
 				if(!soundPlayed) {
@@ -83,8 +83,8 @@ public final class AchievementWidget extends Widget2 {
 			
 			// Draw our title.
 			MutableComponent title = new TextComponent("\'"+ach.getTitle()+"'").m_130940_(hovered ? ChatFormatting.YELLOW : ChatFormatting.GRAY).m_130940_(ChatFormatting.BOLD);
-			DrawUtil.b(stack, this.x, this.y, getWidth(), getHeight(), 0, 0x33000000);
-			DrawUtil.a(mc, stack, title, this.x+5+(double)(15*progress), this.y+6);
+			DrawUtil.fillGradient(stack, this.x, this.y, getWidth(), getHeight(), 0, 0x33000000);
+			DrawUtil.drawText(mc, stack, title, this.x+5+(double)(15*progress), this.y+6);
 			
 			// Draw the description.
 			int padding = getHeight()-6;
@@ -97,21 +97,21 @@ public final class AchievementWidget extends Widget2 {
 			for(int i = 0; i < linesSize; ++i) {
 				MutableComponent description = new TextComponent(lines.get(i)).m_130940_(hovered ? ChatFormatting.WHITE : ChatFormatting.DARK_GRAY);
 				// Description rows start below the title and are 10 px apart.
-				DrawUtil.a(mc, stack, description, this.x+5+(double)(15*progress), this.y+18+10*i);
+				DrawUtil.drawText(mc, stack, description, this.x+5+(double)(15*progress), this.y+18+10*i);
 			}
 			
 			// Draw the achievement icon.
 			double x2 = this.x+getWidth()-padding-3-(double)(15*progress);
 			double y2 = this.y+3;
-			DrawUtil.c(stack, x2, y2, (double)padding, (double)padding, -16777216, 0.5f);
-			DrawUtil.a(stack, x2, y2, texture, padding, padding);
+			DrawUtil.fillRect(stack, x2, y2, (double)padding, (double)padding, -16777216, 0.5f);
+			DrawUtil.drawTexture(stack, x2, y2, texture, padding, padding);
 			
 			// The extra dark layer applies only when not hovered, so hovering brightens the icon.
 			if(!hovered) {
-				DrawUtil.c(stack, x2, y2, (double)padding, (double)padding, -16777216, 0.25f);
+				DrawUtil.fillRect(stack, x2, y2, (double)padding, (double)padding, -16777216, 0.25f);
 			}
 		} else {
-			DrawUtil.a(mc, stack, new TranslatableComponent("bf.message.achievement.error").m_130940_(ChatFormatting.RED), this.x+5, this.y+5);
+			DrawUtil.drawText(mc, stack, new TranslatableComponent("bf.message.achievement.error").m_130940_(ChatFormatting.RED), this.x+5, this.y+5);
 		}
 	}
 

@@ -100,44 +100,44 @@ public final class InfoPanelWidget extends Widget2 {
         final int halfWidth = getWidth() / 2;
         final int maxExpand = 12;
 
-        DrawUtil.a(stack, this.x - 1, this.y - this.expandProgress, this.getWidth() + 2, this.getHeight() + 1 + (this.expandProgress / 2f), 0x77000000, 0xFF000000, 1);
+        DrawUtil.fillGradient(stack, this.x - 1, this.y - this.expandProgress, this.getWidth() + 2, this.getHeight() + 1 + (this.expandProgress / 2f), 0x77000000, 0xFF000000, 1);
         // The clip x is shifted by the scroll range, matching isMouseOverShifted. The clip height
         // grows with expandProgress so the expanded card is not cut off.
         ScissorUtil.a(mc, this.x - this.container.getScrollRange(), this.y - (this.expandProgress / 2) + 1, this.getWidth(), this.getHeight() + this.expandProgress - 1);
-        DrawUtil.c(stack, this.x, this.y - (this.expandProgress / 2f), this.getWidth(), this.getHeight() + this.expandProgress, 0xFF030303, 1);
+        DrawUtil.fillRect(stack, this.x, this.y - (this.expandProgress / 2f), this.getWidth(), this.getHeight() + this.expandProgress, 0xFF030303, 1);
 
         if (this.isHovered()) {
-            DrawUtil.a(mc, stack, this.x + halfWidth, this.y + 4, this.getWidth() - 15, 10, new TextComponent(this.title).m_130940_(this.isHovered() ? ChatFormatting.YELLOW : ChatFormatting.GOLD));
-            DrawUtil.b(mc, stack, new TextComponent(this.subtitle).m_130940_(this.isHovered() ? ChatFormatting.YELLOW : ChatFormatting.GOLD), this.x + halfWidth, this.y + 18, 0.5f);
+            DrawUtil.drawTextBox(mc, stack, this.x + halfWidth, this.y + 4, this.getWidth() - 15, 10, new TextComponent(this.title).m_130940_(this.isHovered() ? ChatFormatting.YELLOW : ChatFormatting.GOLD));
+            DrawUtil.drawCenteredText(mc, stack, new TextComponent(this.subtitle).m_130940_(this.isHovered() ? ChatFormatting.YELLOW : ChatFormatting.GOLD), this.x + halfWidth, this.y + 18, 0.5f);
 
             // Wrap and Render Description Text
             final ObjectList<String> lines = TextFormatter.wrapText(mc, this.description, this.getWidth() + 70);
             int lineIndex = 0;
             for (String line : lines) {
-                DrawUtil.b(mc, stack, new TextComponent(line), this.x + halfWidth, this.y + 25 + (lineIndex * 5), 0.5f);
+                DrawUtil.drawCenteredText(mc, stack, new TextComponent(line), this.x + halfWidth, this.y + 25 + (lineIndex * 5), 0.5f);
                 lineIndex++;
             }
         } else {
             // Phase is offset by the iconId hash so neighbouring cards bob out of step. A null
             // iconId throws here.
-            final float sin = (float) Math.sin((DrawUtil.c() + (this.iconId.hashCode() / 100.0f)) / 35.0f);
+            final float sin = (float) Math.sin((DrawUtil.getTime() + (this.iconId.hashCode() / 100.0f)) / 35.0f);
 
             final float starbirstSize = 180f;
             // The 180 px starburst is larger than the card and is cut to it by the clip. Its
             // rotation follows time divided by 20.
-            DrawUtil.b(stack, this.x + halfWidth, this.y + halfHeight, STARBURST_TEXTURE, starbirstSize, starbirstSize, (float) DrawUtil.c() / 20.0f, 1);
-            DrawUtil.a(stack, this.x, this.y + 3.0f + (3.0f * sin), UrlTextureCache.getUrlTexture(mc, this.iconId), this.getWidth(), 125d, 0.0f, 1);
-            DrawUtil.a(stack, this.x, this.y, this.getWidth(), this.getHeight() + 1 + (this.expandProgress / 2f), 0x1e1e1e, 0xFF000000, 1);
+            DrawUtil.drawCenteredTexture(stack, this.x + halfWidth, this.y + halfHeight, STARBURST_TEXTURE, starbirstSize, starbirstSize, (float) DrawUtil.getTime() / 20.0f, 1);
+            DrawUtil.drawTexture(stack, this.x, this.y + 3.0f + (3.0f * sin), UrlTextureCache.getUrlTexture(mc, this.iconId), this.getWidth(), 125d, 0.0f, 1);
+            DrawUtil.fillGradient(stack, this.x, this.y, this.getWidth(), this.getHeight() + 1 + (this.expandProgress / 2f), 0x1e1e1e, 0xFF000000, 1);
 
             final int sectionHeight = 20;
             // Footer band in the bottom 20 px, which is y+80 for a height of 100.
             final int sectionY = this.y + (this.getHeight() - sectionHeight);
 
-            DrawUtil.b(stack, this.x, sectionY, this.getWidth(), sectionHeight, 0x77000000);
-            DrawUtil.a(stack, this.x, sectionY - 6, this.getWidth(), 6, 0x77000000, 3);
+            DrawUtil.fillRect(stack, this.x, sectionY, this.getWidth(), sectionHeight, 0x77000000);
+            DrawUtil.fillTriangle(stack, this.x, sectionY - 6, this.getWidth(), 6, 0x77000000, 3);
 
-            DrawUtil.b(mc, stack, new TextComponent(this.title).m_130940_(ChatFormatting.YELLOW).m_130940_(ChatFormatting.BOLD), this.x + halfWidth, this.y + this.getHeight() - 18);
-            DrawUtil.b(mc, stack, new TextComponent(this.subtitle), this.x + halfWidth, this.y + this.getHeight() - 7, 0.5f);
+            DrawUtil.drawCenteredText(mc, stack, new TextComponent(this.title).m_130940_(ChatFormatting.YELLOW).m_130940_(ChatFormatting.BOLD), this.x + halfWidth, this.y + this.getHeight() - 18);
+            DrawUtil.drawCenteredText(mc, stack, new TextComponent(this.subtitle), this.x + halfWidth, this.y + this.getHeight() - 7, 0.5f);
         }
         
         // Must run after both branches, or later drawing stays clipped.

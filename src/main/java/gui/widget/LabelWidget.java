@@ -37,7 +37,7 @@ public final class LabelWidget extends Widget2 {
 	@Override
     public void render(Minecraft mc, PoseStack stack, int x, int y, float ticks) {
         // Color and height are passed straight to the draw call, inset 5 px from x.
-        DrawUtil.a(stack, this.x+5, this.y, UrlTextureCache.getUrlTexture(mc, this.text), this.color, this.height);
+        DrawUtil.drawTexture(stack, this.x+5, this.y, UrlTextureCache.getUrlTexture(mc, this.text), this.height, this.height, 0.0F, 1.0F, this.color);
     }
 	
 	@Override

@@ -87,7 +87,7 @@ public final class TextWidget extends Widget2 {
 			Component c = new TextComponent((isActive()||(isMouseOver(x,y)&&url!=null) ? ChatFormatting.WHITE : "") + s);
 			// Compact rows are 5 px apart at half scale. getHeight reserves 6 per compact row and
 			// 12 per normal row, so 3 normal lines take 36 px.
-			DrawUtil.a(mc, stack, c, this.x+2, this.y+2+(compact ? 5 : 10)*i, compact ? 0.5f : 1.0f);
+			DrawUtil.drawScaledText(mc, stack, c, this.x+2, this.y+2+(compact ? 5 : 10)*i, compact ? 0.5f : 1.0f);
 		}
 		
 		stack.m_85849_();

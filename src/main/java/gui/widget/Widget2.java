@@ -72,7 +72,7 @@ public abstract class Widget2 {
     public boolean isMouseOver(double x, double y) {
     	ScrollPanel panel = container;
     	int yShift = panel.getScrollRange();
-    	return DrawUtil.a(this.x, this.y, getWidth(), getHeight(), x, y) && DrawUtil.a(panel.left, panel.top, panel.width, panel.height, x, y - yShift);
+    	return DrawUtil.isMouseInRect(this.x, this.y, getWidth(), getHeight(), x, y) && DrawUtil.isMouseInRect(panel.left, panel.top, panel.width, panel.height, x, y - yShift);
     }
     
     /**
@@ -81,7 +81,7 @@ public abstract class Widget2 {
     public boolean isMouseOverShifted(double x, double y) {
     	ScrollPanel panel = container;
     	int yShift = panel.getScrollRange();
-    	return DrawUtil.a(this.x, this.y, getWidth(), getHeight(), x, y) && DrawUtil.a(panel.left, panel.top, panel.width, panel.height, x - yShift, y);
+    	return DrawUtil.isMouseInRect(this.x, this.y, getWidth(), getHeight(), x, y) && DrawUtil.isMouseInRect(panel.left, panel.top, panel.width, panel.height, x - yShift, y);
     }
     
     /**

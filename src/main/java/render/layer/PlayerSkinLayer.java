@@ -13,7 +13,7 @@ import app.loadout.LoadoutSlot;
 import app.loadout.SkinSelectScreen;
 import app.lobby.PlayerStats;
 import game.map.MapMode;
-import bf.playerclass.ClassDefinition;
+import app.point.ClassDefinition;
 import bf.playermodel.HeldItemPlayerModel;
 import app.model.pose.PoseCopier;
 import soldafen.client.skin.PlayerSkinRenderer;
@@ -85,7 +85,7 @@ public final class PlayerSkinLayer extends PlayerOverlayLayer {
         // if not null...
         if (match != null) {
             // get the player's selected class
-            playerClass = match.getPlayerInfo(abstractClientPlayer.m_6302_()).getString(Gamemode.classKey);
+            playerClass = match.getPlayerTag(abstractClientPlayer.m_6302_()).getString(Gamemode.classKey);
         }
 
         // Players failing m_6084_ or marked hidden get no skin layer, but FakePlayer instances
@@ -129,7 +129,7 @@ public final class PlayerSkinLayer extends PlayerOverlayLayer {
         // if we are in a match...
         if (match != null) {
             // get the skin list from our active match, this will assist in holding all of our skins
-            ObjectList skins = match.getTeamManager().getSkins();
+            ObjectList skins = match.getGamemode().getAllPlayerNames();
 
             // define our full class name inside of our loadout
             if (playerClass == null) {
@@ -154,7 +154,7 @@ public final class PlayerSkinLayer extends PlayerOverlayLayer {
                 // null check
                 if (match != null) {
                     // get the team of the player, this will assist in obtaining the nation information
-                    Team2 team = match.getTeamManager().getPlayerTeam(abstractClientPlayer);
+                    Team2 team = match.getGamemode().getPlayerTeam(abstractClientPlayer);
 
                     // team check
                     if (activeSlot != null && team != null) {
@@ -163,7 +163,7 @@ public final class PlayerSkinLayer extends PlayerOverlayLayer {
 
                         if (cls != null) {
                             // get the nation from the team
-                            MapMode nation = team.isFirstTeam() ? match.getFirstMapMode() : match.getSecondMapMode();
+                            MapMode nation = team.isAllies() ? match.getAllies() : match.getAxis();
 
                             // class name used in the texture path
                             String inspectedPlayerClass = cls.getName().toLowerCase(Locale.ROOT).replace(" ", "_");
@@ -229,7 +229,7 @@ public final class PlayerSkinLayer extends PlayerOverlayLayer {
         }
 
         // render backpack
-        if (match == null || match.getSettings().showBackpack(abstractClientPlayer)) {
+        if (match == null || match.getHud().isPlayerEligible(abstractClientPlayer)) {
             // backpackLocation is only set inside a match, so no backpack is drawn when match is
             // null.
             if (backpackLocation != null) {

@@ -79,8 +79,8 @@ public class BlockRowEffect extends BaseEffect {
     }
 
     private void renderBlockTriple(Minecraft minecraft, PoseStack stack, Vec3 vec3, BlockState state, float partialTick) {
-        DrawUtil.renderBlock(minecraft, stack, vec3, state, 0.0F, -90.0F, 0.0F, partialTick);
-        DrawUtil.renderBlock(minecraft, stack, vec3.m_82520_(-20.0, 25.0, 25.0), state, 0.0F, -90.0F, 0.0F, partialTick);
-        DrawUtil.renderBlock(minecraft, stack, vec3.m_82520_(-20.0, 25.0, -25.0), state, 0.0F, -90.0F, 0.0F, partialTick);
+        DrawUtil.renderBlockState(minecraft, stack, vec3, state, 0.0F, -90.0F, 0.0F, partialTick);
+        DrawUtil.renderBlockState(minecraft, stack, vec3.m_82520_(-20.0, 25.0, 25.0), state, 0.0F, -90.0F, 0.0F, partialTick);
+        DrawUtil.renderBlockState(minecraft, stack, vec3.m_82520_(-20.0, 25.0, -25.0), state, 0.0F, -90.0F, 0.0F, partialTick);
     }
 }

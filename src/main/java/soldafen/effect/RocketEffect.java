@@ -65,7 +65,7 @@ public class RocketEffect extends PositionedEffect {
     @Override
     @OnlyIn(Dist.CLIENT)
     public void renderDebug(Minecraft minecraft, RenderLevelLastEvent event) {
-        DrawUtil.drawTexture(minecraft, event.getPoseStack(), SoldaFen.resourceLocation("textures/misc/debug/rocket.png"), this.position, 64.0F, false);
+        DrawUtil.drawMarker(minecraft, event.getPoseStack(), SoldaFen.resourceLocation("textures/misc/debug/rocket.png"), this.position, 64.0F, 64.0F, 1.0F, 0xFFFFFF, false);
     }
 
     @Override
@@ -92,8 +92,7 @@ public class RocketEffect extends PositionedEffect {
                 if (gunItem.isProjectileEnabled()) {
                     // Rockets are always launched from a fixed point in the map.
                     Throwing projectileItem = (Throwing) gunItem.projectile.get().m_20615_(level);
-                    // Note that y is passed before x here.
-                    projectileItem.launchFrom(new Vec3(3093.5, 40.5, 1350.5), 5, this.stack, y, x);
+                    projectileItem.launchFrom(new Vec3(3093.5, 40.5, 1350.5), 5, this.stack, x, y);
                 }
             }
         }

@@ -4,12 +4,12 @@ import app.gamemode.GameCommand;
 import app.gamemode.GameUtils;
 import app.gamemode.Team2;
 import bf.message.MessageSender;
-import bf.point.ClassDefinition;
+import app.point.ClassDefinition;
 import bf.point.NpcPoint;
-import bf.point.SoundPoint;
-import bf.point.SpawnPoint;
-import bf.point.TexturePoint;
-import bf.point.WeaponPoint;
+import app.point.SoundPoint;
+import bf.spawn.SpawnPoint;
+import app.point.TexturePoint;
+import app.point.WeaponPoint;
 import gui.widget.TextWidget;
 
 import java.util.ArrayList;
@@ -48,14 +48,14 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                         String skinName = args[2];
                         // The point is built from the issuing player, together with the class
                         // definition taken from that player.
-                        NpcPoint npcEntry = new NpcPoint(player, skinName, ClassDefinition.fromPlayer(player));
+                        NpcPoint npcEntry = new NpcPoint(player, skinName, ClassDefinition.fromInventory(player));
                         ((RecruitsGame)this.game).npcPoints.add(npcEntry);
-                        MessageSender.send(
+                        MessageSender.sendMessage(
                            player,
                            new TranslatableComponent("bf.message.command.game.boot.npc.add", new Object[]{skinName, ((RecruitsGame)this.game).npcPoints.size()})
                         );
                      } else {
-                        MessageSender.send(player, new TranslatableComponent("bf.message.command.game.boot.npc.error.missingskin"));
+                        MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.error.missingskin"));
                      }
 
                      return;
@@ -79,11 +79,11 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                            switch (args[3]) {
                               case "tp":
                                  player.m_6021_(npcEntry.f_82479_, npcEntry.f_82480_, npcEntry.f_82481_);
-                                 MessageSender.send(
+                                 MessageSender.sendMessage(
                                     player,
                                     new TranslatableComponent(
                                        "bf.message.command.game.boot.npc.tp",
-                                       new Object[]{npcEntry.name, (int)npcEntry.f_82479_, (int)npcEntry.f_82480_, (int)npcEntry.f_82481_}
+                                       new Object[]{npcEntry.skin, (int)npcEntry.f_82479_, (int)npcEntry.f_82480_, (int)npcEntry.f_82481_}
                                     )
                                  );
                                  return;
@@ -93,17 +93,17 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                                        case "add":
                                           NpcPoint.Waypoint waypoint = new NpcPoint.Waypoint(player);
                                           npcEntry.waypoints.add(waypoint);
-                                          MessageSender.send(
+                                          MessageSender.sendMessage(
                                              player,
                                              new TranslatableComponent(
                                                 "bf.message.command.game.boot.npc.wp.add",
-                                                new Object[]{npcEntry.name, (int)npcEntry.f_82479_, (int)npcEntry.f_82480_, (int)npcEntry.f_82481_}
+                                                new Object[]{npcEntry.skin, (int)npcEntry.f_82479_, (int)npcEntry.f_82480_, (int)npcEntry.f_82481_}
                                              )
                                           );
                                           return;
                                        case "clear":
                                           npcEntry.waypoints.clear();
-                                          MessageSender.send(player, new TranslatableComponent("bf.message.command.game.boot.npc.wp.clear", new Object[]{npcEntry.name})
+                                          MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.wp.clear", new Object[]{npcEntry.name})
                                           );
                                           return;
                                        default:
@@ -118,14 +118,14 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                      }
 
                      // Sent for a bad id and for any edit action that did not return.
-                     MessageSender.send(player, new TranslatableComponent("bf.message.command.game.boot.npc.invalid", new Object[]{idText}));
+                     MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.invalid", new Object[]{idText}));
                      return;
                   }
 
                   if (npcType.equals("clear")) {
                      int count = ((RecruitsGame)this.game).npcPoints.size();
                      ((RecruitsGame)this.game).npcPoints.clear();
-                     MessageSender.send(
+                     MessageSender.sendMessage(
                         player, new TranslatableComponent("bf.message.command.game.boot.npc.clear", new Object[]{count, this.game.getAllPlayerNames()})
                      );
                      return;
@@ -136,11 +136,11 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                      int index = 0;
 
                      for (NpcPoint point : ((RecruitsGame)this.game).npcPoints) {
-                        MessageSender.send(
+                        MessageSender.sendMessage(
                            player,
                            new TranslatableComponent(
                               "bf.message.command.game.boot.npc.list",
-                              new Object[]{index, point.name, (int)point.f_82479_, (int)point.f_82480_, (int)point.f_82481_}
+                              new Object[]{index, point.skin, (int)point.f_82479_, (int)point.f_82480_, (int)point.f_82481_}
                            )
                         );
                         index++;
@@ -158,15 +158,15 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                         String pointName = args[2];
                         SoundPoint entry = new SoundPoint(player, pointName);
                         ((RecruitsGame)this.game).soundPoints.add(entry);
-                        MessageSender.send(
+                        MessageSender.sendMessage(
                            player,
                            new TranslatableComponent(
                               "bf.message.command.game.boot.sp",
-                              new Object[]{entry.name, (int)entry.f_82479_, (int)entry.f_82480_, (int)entry.f_82481_}
+                              new Object[]{entry.soundId, (int)entry.f_82479_, (int)entry.f_82480_, (int)entry.f_82481_}
                            )
                         );
                      } else {
-                        MessageSender.send(player, new TranslatableComponent("bf.message.command.game.boot.sp.error.name"));
+                        MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.sp.error.name"));
                      }
 
                      return;
@@ -175,7 +175,7 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                   if (spType.equals("clear")) {
                      int count = ((RecruitsGame)this.game).soundPoints.size();
                      ((RecruitsGame)this.game).soundPoints.clear();
-                     MessageSender.send(
+                     MessageSender.sendMessage(
                         player, new TranslatableComponent("bf.message.command.game.boot.sp.clear", new Object[]{count, this.game.getAllPlayerNames()})
                      );
                      return;
@@ -185,11 +185,11 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                      int index = 0;
 
                      for (SoundPoint point : ((RecruitsGame)this.game).soundPoints) {
-                        MessageSender.send(
+                        MessageSender.sendMessage(
                            player,
                            new TranslatableComponent(
                               "bf.message.command.game.boot.sp.list",
-                              new Object[]{index, point.name, (int)point.f_82479_, (int)point.f_82480_, (int)point.f_82481_}
+                              new Object[]{index, point.soundId, (int)point.f_82479_, (int)point.f_82480_, (int)point.f_82481_}
                            )
                         );
                         index++;
@@ -215,36 +215,36 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                                  // Everything after the action forms the message
                                  String message = TextWidget.format(Arrays.stream(args).skip(4L).collect(Collectors.joining(" ")));
                                  ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).setMessage(message);
-                                 MessageSender.sendText(
+                                 MessageSender.sendMessage(
                                     player,
                                     String.format("Sound Point '%s' message has been set to '%s'",
-                                       ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).name, message + ChatFormatting.RESET)
+                                       ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).soundId, message + ChatFormatting.RESET)
                                  );
                               } else {
-                                 MessageSender.sendText(player, "Please include a message to set!");
+                                 MessageSender.sendMessage(player, "Please include a message to set!");
                               }
 
                               return;
                            case "clearmsg":
                               ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).clearMessage();
-                              MessageSender.sendText(
+                              MessageSender.sendMessage(
                                  player,
-                                 String.format("Sound Point '%s' message has been cleared", ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).name)
+                                 String.format("Sound Point '%s' message has been cleared", ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).soundId)
                               );
                               return;
                            case "trigger":
-                              MessageSender.sendText(
-                                 player, String.format("Sound Point '%s' playing:", ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).name)
+                              MessageSender.sendMessage(
+                                 player, String.format("Sound Point '%s' playing:", ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).soundId)
                               );
-                              GameUtils.triggerSoundPoint(player, ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).name);
+                              GameUtils.playSound(player, ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).soundId);
                               return;
                            default:
-                              MessageSender.sendText(player, "Invalid usage!");
+                              MessageSender.sendMessage(player, "Invalid usage!");
                               return;
                         }
                      }
 
-                     MessageSender.sendText(player, String.format("Could not find Sound Point with provided ID '%s'", idText));
+                     MessageSender.sendMessage(player, String.format("Could not find Sound Point with provided ID '%s'", idText));
                      return;
                   }
                }
@@ -258,23 +258,23 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                            String textureName = args[2];
                            TexturePoint textureEntry = new TexturePoint(player, textureName);
                            ((RecruitsGame)this.game).texturePoints.add(textureEntry);
-                           MessageSender.sendText(
+                           MessageSender.sendMessage(
                               player, String.format("Texture Point '%s' Added. (" + ((RecruitsGame)this.game).texturePoints.size() + ")", textureName)
                            );
                         } else {
-                           MessageSender.sendText(player, "Please include a texture name for the Texture Point!");
+                           MessageSender.sendMessage(player, "Please include a texture name for the Texture Point!");
                         }
 
                         return;
                      case "clear":
                         ((RecruitsGame)this.game).texturePoints.clear();
-                        MessageSender.sendText(player, "Cleared all Texture Points");
+                        MessageSender.sendMessage(player, "Cleared all Texture Points");
                         return;
                      case "list":
                         int index = 0;
 
                         for (TexturePoint entry : ((RecruitsGame)this.game).texturePoints) {
-                           MessageSender.sendText(player, String.format("Texture Point '%s' - '%s'", index, entry.textureName));
+                           MessageSender.sendMessage(player, String.format("Texture Point '%s' - '%s'", index, entry.texture));
                            index++;
                         }
 
@@ -293,11 +293,11 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                      case "add":
                         WeaponPoint entry = new WeaponPoint(player);
                         ((RecruitsGame)this.game).weaponPoints.add(entry);
-                        MessageSender.sendText(player, "Weapon Point Added. (" + ((RecruitsGame)this.game).weaponPoints.size() + ")");
+                        MessageSender.sendMessage(player, "Weapon Point Added. (" + ((RecruitsGame)this.game).weaponPoints.size() + ")");
                         return;
                      case "clear":
                         ((RecruitsGame)this.game).weaponPoints.clear();
-                        MessageSender.sendText(player, "Cleared all Weapon Points");
+                        MessageSender.sendMessage(player, "Cleared all Weapon Points");
                         return;
                   }
                }
@@ -306,18 +306,18 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                // Needs no further argument. The spawn is built from the issuing player.
                SpawnPoint spawn = new SpawnPoint(player);
                team.getSpawns().add(spawn);
-               MessageSender.sendText(player, "Player spawn added. (" + team.getSpawns().size() + ")");
+               MessageSender.sendMessage(player, "Player spawn added. (" + team.getSpawns().size() + ")");
                return;
             case "spawnclear":
                team.getSpawns().clear();
-               MessageSender.sendText(player, "Player spawns cleared.");
+               MessageSender.sendMessage(player, "Player spawns cleared.");
                return;
             default:
                break;
          }
       }
 
-      MessageSender.sendText(player, "Invalid Usage.");
+      MessageSender.sendMessage(player, "Invalid Usage.");
    }
 
    @Override

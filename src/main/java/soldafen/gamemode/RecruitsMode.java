@@ -47,12 +47,12 @@ public final class RecruitsMode extends Gamemode<RecruitsGame> {
 
    @Override
    public void onJoin(ServerPlayer serverPlayer, Team2 team) {
-      GameUtils.teleportTo(serverPlayer, this.getSpawnArea());
+      GameUtils.teleportToSpawn(serverPlayer, this.getSpawnArea());
       GameUtils.clearInventory(serverPlayer);
-      GameUtils.sendMessage(serverPlayer, new TextComponent(team.getName() + " Team").m_6270_(team.getColor()));
+      GameUtils.sendMessage(serverPlayer, new TextComponent(team.getName() + " Team").m_6270_(team.getStyle()));
       GameMap map = GameMap.findByName(this.game.getMapName());
       if (map != null) {
-         GameUtils.executeTriggers(map.getEventTriggers(GameEvent.GAME_START), serverPlayer);
+         GameUtils.playEvent(map.getEventTriggers(GameEvent.GAME_START), serverPlayer);
       }
    }
 
@@ -63,12 +63,12 @@ public final class RecruitsMode extends Gamemode<RecruitsGame> {
    @Override
    public void onPlayerUpdate(ServerPlayer player, PlayerData playerData) {
       if (this.game.getPhase() == GamePhase.GAME) {
-         GameUtils.addPlayTime(this.game, player, this.playTime);
+         GameUtils.incrementStat(this.game, player, this.playTime);
       }
 
-      int spawnProtectionLeft = GameUtils.getRemaining(this.game, player, this.spawnProtection);
+      int spawnProtectionLeft = GameUtils.getStat(this.game, player, this.spawnProtection);
       if (spawnProtectionLeft > 0) {
-         GameUtils.resetProtection(this.game, player, this.spawnProtection);
+         GameUtils.decrementStat(this.game, player, this.spawnProtection);
       }
    }
 
@@ -80,14 +80,14 @@ public final class RecruitsMode extends Gamemode<RecruitsGame> {
    public void onRespawn(ServerPlayer serverPlayer) {
       serverPlayer.m_21153_(serverPlayer.m_21233_());
       Team2 team = this.getPlayerTeam(serverPlayer);
-      GameUtils.teleportTo(serverPlayer, this.getSpawnArea());
-      GameUtils.giveDefaultLoadout(serverPlayer);
+      GameUtils.teleportToSpawn(serverPlayer, this.getSpawnArea());
+      GameUtils.clearInventory(serverPlayer);
       FDSTagCompound compound = this.game.getPlayerTag(serverPlayer.m_6302_());
       String classType = compound.getString(Gamemode.classKey);
       // A class is applied only when the player has a team and a class string is stored in the
       // player tag.
       if (team != null && classType != null) {
-         GameUtils.applyClass(serverPlayer, GameUtils.getClassDefinition(this.game, team, classType));
+         GameUtils.applyClass(serverPlayer, GameUtils.findClass(this.game, team, classType));
       }
    }
 
@@ -119,7 +119,7 @@ public final class RecruitsMode extends Gamemode<RecruitsGame> {
 
    @Override
    public void onPlayerReset(ServerPlayer serverPlayer) {
-      GameUtils.sendNotice(serverPlayer, new TranslatableComponent("bf.message.gamemode.switchteams.error.disabled").m_130940_(ChatFormatting.RED));
+      GameUtils.sendMessage(serverPlayer, new TranslatableComponent("bf.message.gamemode.switchteams.error.disabled").m_130940_(ChatFormatting.RED));
    }
 
    @Override

@@ -5,7 +5,7 @@ import app.gamemode.GamePhase;
 import app.gamemode.GameUtils;
 import app.gamemode.Gamemode;
 import bf.hud.HudRenderer;
-import bf.point.TexturePoint;
+import app.point.TexturePoint;
 import app.text.TextStyles;
 import background.Textures;
 import bf.render.DrawUtil;
@@ -72,7 +72,7 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
          this.recruitCount = this.getRecruitCount();
          this.playerNames.clear();
          this.playerNames.addAll(
-            GameUtils.collectPlayerNames(
+            GameUtils.sortByStat(
                this.getGame(), this.getGame().getMode().findTeam("Recruits").getPlayers(), Gamemode.kills
             )
          );
@@ -102,8 +102,8 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
       // The board is centred, then lifted 18 pixels. Example: a 854x480 screen gives boardX = 427
       // - 165 = 262 and boardY = 240 - 100 - 18 = 122.
       int boardY = y - boardHeight / 2 - 18;
-      DrawUtil.drawRect(graphics, boardX, boardY, boardWidth, 40.0, 0, 0.8F);
-      DrawUtil.drawRect(graphics, boardX, boardY + 3, boardWidth, 34.0, 16777215, 0.2F);
+      DrawUtil.fillRect(graphics, boardX, boardY, boardWidth, 40.0, 0, 0.8F);
+      DrawUtil.fillRect(graphics, boardX, boardY + 3, boardWidth, 34.0, 16777215, 0.2F);
       DrawUtil.drawTexture(graphics, boardX + 3, boardY + 5, Textures.SCOREBOARD_MAP, 140.0, 23.0);
       DrawUtil.drawCenteredText(
          minecraft, graphics, this.game.getDisplayName().m_130940_(ChatFormatting.BOLD), boardX + boardWidth - 3, boardY + 9
@@ -121,8 +121,8 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
       // Uses the cached count from the last refresh, not a fresh read of the phase counter.
       String timeText = "" + this.formatTime(this.recruitCount);
       DrawUtil.drawText(minecraft, graphics, new TextComponent(timeText).m_130940_(ChatFormatting.BOLD), boardX + boardWidth / 2.0F, boardY + 24);
-      DrawUtil.drawRect(graphics, boardX, boardY + 41, boardWidth, 193.0, 0, 0.5F);
-      DrawUtil.drawTable(
+      DrawUtil.fillRect(graphics, boardX, boardY + 41, boardWidth, 193.0, 0, 0.5F);
+      DrawUtil.drawScoreboardRow(
          minecraft, graphics, boardX, boardY + 41, boardWidth, 13.0, 3, "", Style.f_131099_, this.game, "PING", "T", "A", "D"
       );
       int count = 0;
@@ -137,7 +137,7 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
          // Rows are 11 pixels apart and start 55 below the board top, just under the 13-pixel
          // header drawn at +41. The second row sits at +66.
          int offset = count * 11;
-         DrawUtil.drawTable(
+         DrawUtil.drawScoreboardRow(
             minecraft,
             graphics,
             boardX,
@@ -146,7 +146,7 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
             10.0,
             1,
             name,
-            mode.findTeam("Recruits").getColor(),
+            mode.findTeam("Recruits").getStyle(),
             this.game,
             "" + playerData.getStreak(),
             kills,
@@ -186,17 +186,17 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
             // && binds tighter than ||. Any Human is therefore marked, while players are marked
             // only if they are alive and are not the local player.
             if (alivePlayers.contains(entity.m_6302_()) && !entity.m_6302_().equals(minecraft.f_91074_.m_6302_()) || entity instanceof Human) {
-               float x = DrawUtil.interpolate(entity.m_20185_(), entity.f_19790_, minecraft.m_91297_());
-               float z = DrawUtil.interpolate(entity.m_20189_(), entity.f_19792_, minecraft.m_91297_());
+               float x = DrawUtil.lerp(entity.m_20185_(), entity.f_19790_, minecraft.m_91297_());
+               float z = DrawUtil.lerp(entity.m_20189_(), entity.f_19792_, minecraft.m_91297_());
                float yaw = entity.m_146908_() - 180.0F;
-               map.add(new DrawUtil.MapMarker(x, z, DrawUtil.MapMarker.ICON_PLAYER).setScale(4.0).setRotation(yaw));
+               map.add(new DrawUtil.MapMarker(x, z, DrawUtil.MapMarker.PLAYER_ICON).setScale(4.0).setRotation(yaw));
             }
          }
 
          for (TexturePoint texturePoint : ((RecruitsGame)this.game).texturePoints) {
             map.add(
                new DrawUtil.MapMarker(
-                     texturePoint.f_82479_, texturePoint.f_82481_, SoldaFen.resourceLocation("textures/misc/waypoints/" + texturePoint.textureName + ".png")
+                     texturePoint.f_82479_, texturePoint.f_82481_, SoldaFen.resourceLocation("textures/misc/waypoints/" + texturePoint.texture + ".png")
                   )
                   .setScale(4.0)
             );

@@ -44,7 +44,7 @@ public final class AttackHandler {
             }
 
             Match match = GameManager.getInstance().getGameFor(target);
-            if (match != null && !match.getRules().canTakeDamage(target, source)) {
+            if (match != null && !match.getGamemode().canHurt(target, source)) {
                 event.setCanceled(true);
                 return;
             }
@@ -71,7 +71,7 @@ public final class AttackHandler {
                 return;
             }
 
-            if (!attackerMatch.getRules().canDamage((LivingEntity) event.getEntityLiving(), source)) {
+            if (!attackerMatch.getGamemode().canHurtEntity((LivingEntity) event.getEntityLiving(), source)) {
                 event.setCanceled(true);
                 return;
             }

@@ -26,7 +26,7 @@ public final class BlockHandler {
         Match match = GameManager.getInstance().getGameFor(player);
 
         // A refused break both sets DENY and cancels.
-        if (!match.getRules().canBreakBlock(player, block)) {
+        if (!match.getGamemode().canBreak(player, block)) {
             event.setResult(Event.Result.DENY);
             event.setCanceled(true);
             return;
@@ -44,7 +44,7 @@ public final class BlockHandler {
 
             // Placement is only cancelled, with no DENY result. Non-player placers are never
             // restricted.
-            if (!match.getRules().canPlaceBlock(player, block)) {
+            if (!match.getGamemode().canPlace(player, block)) {
                 event.setCanceled(true);
             }
         }

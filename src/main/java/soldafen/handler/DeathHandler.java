@@ -61,7 +61,7 @@ public final class DeathHandler {
 
             // Handling match stuff
             if (match != null) {
-                ObjectList matchPlayers = match.getRules().getPlayers();
+                ObjectList matchPlayers = match.getGamemode().getActivePlayerNames();
                 PacketHandler.sendToTeam(new CorpseSpawnPacket(livingEntity.m_142049_(), event.getSource().f_19326_), match);
                 player.m_20095_();
                 // Freezing here is what makes the isFrozen() block below run. LoginHandler later
@@ -69,14 +69,14 @@ public final class DeathHandler {
                 playerData.setFrozen(true);
                 playerData.setRound(120);
                 // The match event handler sees the death before any kill attribution below.
-                match.getEventHandler().onLivingDeath(event);
+                match.getEventHandler().onDeath(event);
 
-                // A player kill reaches onPlayerKilled only if both players are in the same game.
+                // A player kill reaches onPlayerDeath only if both players are in the same game.
                 // Otherwise no rule callback runs. Bot and infected killers go to their own game's
-                // handler. Any other killer, or none, goes to onPlayerKilled.
+                // handler. Any other killer, or none, goes to onPlayerDeath.
                 if (killer instanceof Player killerPlayer) {
                     if (GameManager.getInstance().areInSameGame(killerPlayer, player)) {
-                        match.getRules().onPlayerKilled(player, source, matchPlayers);
+                        match.getGamemode().onPlayerDeath(player, source, matchPlayers);
 
                         // source.m_7639_() is the same value as killer, so killerPlayer1 is
                         // killerPlayer.
@@ -96,7 +96,7 @@ public final class DeathHandler {
                         handler.onAttacked(monkey, player);
                     }
                 } else {
-                    match.getRules().onPlayerKilled(player, source, matchPlayers);
+                    match.getGamemode().onPlayerDeath(player, source, matchPlayers);
                 }
 
                 // Handling player death
@@ -137,7 +137,8 @@ public final class DeathHandler {
         // Mini-game mobs
         if (livingEntity instanceof MiniGameMob mobEntity
             && mobEntity.getGame() != null) {
-                mobEntity.getGame().getEventHandler().onLivingDeath(event);
+                mobEntity.getGame().getEventHandler().onDeath(event);
+                mobEntity.onDeath();
         }
 
         // Bots

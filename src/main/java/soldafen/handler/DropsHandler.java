@@ -31,7 +31,7 @@ public final class DropsHandler {
             if (match != null) {
                 // filterDrops gets a copy of the event's list. A null result cancels all drops;
                 // otherwise its list replaces them.
-                ArrayList<ItemEntity> drops = match.getRules().filterDrops(player, new ArrayList<>(event.getDrops()));
+                ArrayList<ItemEntity> drops = match.getGamemode().filterDrops(player, new ArrayList<>(event.getDrops()));
 
                 if (drops == null) {
                     event.setCanceled(true);

@@ -1,7 +1,7 @@
 package soldafen.handler;
 
 import app.gamemode.GameManager;
-import bf.render.AltPlayerRenderState;
+import bf.dealer.AltPlayerRenderState;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingKnockBackEvent;
 

@@ -15,7 +15,7 @@ public final class PickupHandler {
             return;
 
         Player player = event.getPlayer();
-        // A frozen player's pickup is cancelled, but the method carries on. canPickUp can then
+        // A frozen player's pickup is cancelled, but the method carries on. canPickUpEntity can then
         // only cancel as well, never re-allow.
         if (PlayerDataCache.getPlayerData(player).isFrozen()) {
             event.setCanceled(true);
@@ -25,7 +25,7 @@ public final class PickupHandler {
         if (player.f_19853_.f_46443_)
             return;
 
-        if (match != null && !match.getRules().canPickUp(player, event.getItem().m_32055_(), event.getItem())) {
+        if (match != null && !match.getGamemode().canPickUpEntity(player, event.getItem().m_32055_(), event.getItem())) {
             event.setCanceled(true);
         }
     }

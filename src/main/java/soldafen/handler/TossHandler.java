@@ -16,7 +16,7 @@ public final class TossHandler {
         if (!GameManager.getInstance().isInGame(player))
             return;
 
-        if (!GameManager.getInstance().getGameFor(player).getRules().canToss(player, event.getEntityItem().m_32055_())) {
+        if (!GameManager.getInstance().getGameFor(player).getGamemode().canToss(player, event.getEntityItem().m_32055_())) {
             event.setCanceled(true);
         }
     }

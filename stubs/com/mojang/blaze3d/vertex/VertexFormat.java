@@ -1,7 +1,10 @@
-// Stand-in for Mojang's blaze3d's VertexFormat: only what the mod calls.
+// Stand-in for Minecraft 1.18's VertexFormat: a name only.
 package com.mojang.blaze3d.vertex;
 
 public class VertexFormat {
-    public enum Mode {
-    }
+    public final String name;
+
+    public VertexFormat(String name) { this.name = name; }
+
+    public enum Mode { LINES, QUADS }
 }

@@ -1,5 +1,8 @@
-// Stand-in for Minecraft 1.18's HeadedModel: only what the mod calls.
+// Stand-in for Minecraft 1.18's HeadedModel: a model with a head part.
 package net.minecraft.client.model;
 
+import net.minecraft.client.model.geom.ModelPart;
+
 public interface HeadedModel {
+    ModelPart m_5585_();
 }

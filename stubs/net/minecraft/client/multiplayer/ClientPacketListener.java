@@ -1,5 +1,26 @@
-// Stand-in for Minecraft 1.18's ClientPacketListener: only what the mod calls.
+// Stand-in for Minecraft 1.18's ClientPacketListener: the client's connection and its tab list of players.
 package net.minecraft.client.multiplayer;
 
+import com.mojang.authlib.GameProfile;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import net.minecraft.client.ClientTelemetryManager;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.Connection;
+
 public class ClientPacketListener {
+    private final Connection connection;
+    public final Map<UUID, PlayerInfo> players = new LinkedHashMap<>();
+
+    public ClientPacketListener(Minecraft minecraft, Screen callbackScreen, Connection connection, GameProfile profile, ClientTelemetryManager telemetry) {
+        this.connection = connection;
+    }
+    public Connection m_104910_() { return connection; }
+    public PlayerInfo m_104938_(String name) { return players.values().stream().filter(p -> p.m_105312_().getName().equals(name)).findFirst().orElse(null); }
+    public PlayerInfo m_104949_(UUID id) { return players.get(id); }
+    public Collection<PlayerInfo> m_105142_() { return players.values(); }
+    public Collection<UUID> m_105143_() { return players.keySet(); }
 }

@@ -1,5 +1,10 @@
-// Stand-in for Minecraft 1.18's SpriteSet: only what the mod calls.
+// Stand-in for Minecraft 1.18's SpriteSet: the sprites of a particle type, by age or at random.
 package net.minecraft.client.particle;
 
+import java.util.Random;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+
 public interface SpriteSet {
+    TextureAtlasSprite m_5819_(int age, int lifetime);
+    TextureAtlasSprite m_7102_(Random random);
 }

@@ -1,5 +1,12 @@
-// Stand-in for Minecraft 1.18's ItemBlockRenderTypes: only what the mod calls.
+// Stand-in for Forge 1.18's ItemBlockRenderTypes: the render layer chosen for each block.
 package net.minecraft.client.renderer;
 
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.level.block.Block;
+
 public class ItemBlockRenderTypes {
+    public static final Map<Block, RenderType> LAYERS = new HashMap<>();
+
+    public static void setRenderLayer(Block block, RenderType type) { LAYERS.put(block, type); }
 }

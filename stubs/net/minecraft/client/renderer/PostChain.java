@@ -1,5 +1,9 @@
-// Stand-in for Minecraft 1.18's PostChain: only what the mod calls.
+// Stand-in for Minecraft 1.18's PostChain: a post-processing effect known by its name.
 package net.minecraft.client.renderer;
 
 public class PostChain {
+    private final String name;
+
+    public PostChain(String name) { this.name = name; }
+    public String m_110022_() { return name; }
 }

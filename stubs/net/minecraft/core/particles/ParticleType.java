@@ -1,5 +1,8 @@
-// Stand-in for Minecraft 1.18's ParticleType: only what the mod calls.
+// Stand-in for Minecraft 1.18's ParticleType: a registrable particle kind.
 package net.minecraft.core.particles;
 
-public abstract class ParticleType<T extends ParticleOptions> {
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class ParticleType<T extends ParticleOptions> extends ForgeRegistryEntry<ParticleType<?>> {
+    protected ParticleType(boolean overrideLimiter) {}
 }

@@ -1,5 +1,23 @@
-// Stand-in for Minecraft 1.18's TextColor: only what the mod calls.
+// Stand-in for Minecraft 1.18's TextColor: an RGB text colour.
 package net.minecraft.network.chat;
 
-public class TextColor {
+public final class TextColor {
+    private final int value;
+
+    private TextColor(int value) { this.value = value; }
+
+    /** fromRgb */
+    public static TextColor m_131266_(int rgb) { return new TextColor(rgb & 0xFFFFFF); }
+
+    /** getValue */
+    public int m_131265_() { return this.value; }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof TextColor other && other.value == this.value; }
+
+    @Override
+    public int hashCode() { return this.value; }
+
+    @Override
+    public String toString() { return String.format("#%06X", this.value); }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft 1.18's Packet: only what the mod calls.
+// Stand-in for Minecraft 1.18's Packet: a vanilla packet, handled by a listener of its kind.
 package net.minecraft.network.protocol;
 
 public interface Packet<T extends net.minecraft.network.PacketListener> {
+    /** handle */
+    void m_5797_(T listener);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18's EntityDataSerializer: only what the mod calls.
+// Stand-in for Minecraft 1.18's EntityDataSerializer: the value type of a synced entity data slot.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {

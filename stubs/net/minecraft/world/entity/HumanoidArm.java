@@ -1,5 +1,7 @@
-// Stand-in for Minecraft 1.18's HumanoidArm: only what the mod calls.
+// Stand-in for Minecraft 1.18's HumanoidArm.
 package net.minecraft.world.entity;
 
 public enum HumanoidArm {
+    LEFT, RIGHT;
+    public HumanoidArm m_20828_() { return this == LEFT ? RIGHT : LEFT; }
 }

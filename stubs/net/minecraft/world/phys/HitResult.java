@@ -1,7 +1,12 @@
-// Stand-in for Minecraft 1.18's HitResult: only what the mod calls.
+// Stand-in for Minecraft 1.18's HitResult: where a ray hit something.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    public enum Type {
-    }
+    public enum Type { MISS, BLOCK, ENTITY }
+
+    protected final Vec3 f_82445_;
+
+    protected HitResult(Vec3 location) { this.f_82445_ = location; }
+    public Vec3 m_82450_() { return f_82445_; }
+    public abstract Type m_6662_();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18's Scoreboard: only what the mod calls.
+// Stand-in for Minecraft 1.18's Scoreboard: the mod only names the type.
 package net.minecraft.world.scores;
 
 public class Scoreboard {

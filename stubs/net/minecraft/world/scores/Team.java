@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18's Team: only what the mod calls.
+// Stand-in for Minecraft 1.18's Team: the mod only names the type.
 package net.minecraft.world.scores;
 
 public abstract class Team {

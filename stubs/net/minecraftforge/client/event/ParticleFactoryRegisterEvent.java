@@ -1,4 +1,4 @@
-// Stand-in for Forge's ParticleFactoryRegisterEvent: only what the mod calls.
+// Stand-in for Forge's ParticleFactoryRegisterEvent: posted once when particle providers are to be registered.
 package net.minecraftforge.client.event;
 
 public class ParticleFactoryRegisterEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,5 +1,10 @@
-// Stand-in for Forge's INBTSerializable: only what the mod calls.
+// Stand-in for Forge's INBTSerializable: something saved to and loaded from an NBT tag (taken and given as Tag, as the mod implements it).
 package net.minecraftforge.common.util;
 
-public interface INBTSerializable<T extends net.minecraft.nbt.Tag> {
+import net.minecraft.nbt.Tag;
+
+public interface INBTSerializable<T extends Tag> {
+    Tag serializeNBT();
+
+    void deserializeNBT(Tag nbt);
 }

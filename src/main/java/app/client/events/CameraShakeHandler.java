@@ -47,14 +47,15 @@ public final class CameraShakeHandler extends BaseClientHandler {
             }
         }
 
-        float renderTime = DrawUtil.getRenderTime();
+        float renderTime = DrawUtil.getTime();
         float sin2 = (float) Math.sin(renderTime / 3f);
         // Base shake scales with Camera.shakeIntensity; at intensity 8, camX swings between -2 and
         // 2.
         float camX = sin2 * Camera.shakeIntensity / 4f;
         float camY = 0f;
-        // Holds the interpolated roll, which serves as the roll target below.
-        float partialTick = (float) (Camera.prevRoll + (Camera.roll - Camera.prevRoll) * event.getPartialTicks());
+        // Holds the interpolated roll (the bob offset ViewBobHandler builds), which serves as the
+        // roll target below.
+        float partialTick = (float) (Camera.prevBobOffset + (Camera.bobOffset - Camera.prevBobOffset) * event.getPartialTicks());
 
         // Sway while the lever animation is playing.
         if (ActionQueue.getInstance().getCurrent() instanceof LeverAnimation) {
@@ -73,9 +74,9 @@ public final class CameraShakeHandler extends BaseClientHandler {
 
         // Idle motion applies only during a match; sneaking cuts it to a quarter.
         if (GameManager.getInstance().getClientGame() != null) {
-            float sin0 = (float) Math.sin(DrawUtil.getRenderTime() / 10f);
-            float sin1 = (float) Math.sin(DrawUtil.getRenderTime() / 15f);
-            float sin3 = (float) Math.sin(DrawUtil.getRenderTime() / 30f);
+            float sin0 = (float) Math.sin(DrawUtil.getTime() / 10f);
+            float sin1 = (float) Math.sin(DrawUtil.getTime() / 15f);
+            float sin3 = (float) Math.sin(DrawUtil.getTime() / 30f);
 
             float sneakMultiplier = event.getCamera().m_90592_().m_6144_() ? 0.25f : 1f;
             camX += (sin0 / 5f) * sneakMultiplier;
@@ -93,7 +94,7 @@ public final class CameraShakeHandler extends BaseClientHandler {
         event.setYaw(event.getYaw() + yawOffset);
         // Lean is interpolated on its own and added after smoothing, so the lerp does not delay
         // it.
-        event.setRoll(event.getRoll() + rollOffset + DrawUtil.interpolate(WeaponSpeedTick.leanTarget, WeaponSpeedTick.prevLeanTarget, event.getPartialTicks()));
+        event.setRoll(event.getRoll() + rollOffset + DrawUtil.lerp(WeaponSpeedTick.leanTarget, WeaponSpeedTick.prevLeanTarget, event.getPartialTicks()));
         // Stores the final roll, after every offset, for other DrawUtil users.
         DrawUtil.cameraRoll = event.getRoll();
     }
@@ -107,7 +108,7 @@ public final class CameraShakeHandler extends BaseClientHandler {
      */
     public void onFovModifier(FOVModifierEvent event) {
         // Applied only when f_92080_ is set: a wobble of 0.01 per unit of shake intensity.
-        float camY = (float) (Math.sin(DrawUtil.getRenderTime() * 0.5) * Camera.shakeIntensity) * -0.01f;
+        float camY = (float) (Math.sin(DrawUtil.getTime() * 0.5) * Camera.shakeIntensity) * -0.01f;
         // Interpolated with m_91296_ and subtracted from the FOV, so a larger aimProgress narrows
         // the view further.
         float aimProgress = WeaponSpeedTick.prevAimProgress + (WeaponSpeedTick.aimProgress - WeaponSpeedTick.prevAimProgress) * this.minecraft.m_91296_();

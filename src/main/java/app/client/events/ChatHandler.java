@@ -106,7 +106,7 @@ public final class ChatHandler extends BaseClientHandler {
         String string = event.getMessage().getString();
         String sender = this.getPlayerNameByUuid(event.getSenderUUID());
 
-        ObjectList<String> playerNames = match.getPlayerManager().getPlayerNames();
+        ObjectList<String> playerNames = match.getGamemode().getAllPlayerNames();
         // A known sender who is not in this match's player list is hidden. A null sender skips
         // this check and goes on to the filters below.
         if (sender != null && !playerNames.contains(sender)) {
@@ -200,7 +200,7 @@ public final class ChatHandler extends BaseClientHandler {
         // which cancels it.
         if (!playerNames.contains(name)) return;
 
-        MutableComponent component = match.getPlayerManager().formatChatMessage(this.minecraft, teamMessage, componentAll, name, message);
+        MutableComponent component = match.getGamemode().formatHud(this.minecraft, teamMessage, componentAll, name, message);
         // A null result from formatChatMessage hides the message entirely.
         if (component == null) {
             event.setCanceled(true);

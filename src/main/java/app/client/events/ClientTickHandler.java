@@ -114,7 +114,7 @@ public final class ClientTickHandler extends BaseClientHandler {
             }
 
             ChunkMapCache.tick(minecraft);
-            DrawUtil.fakePlayerCache.players.values().forEach(FakePlayer::tick);
+            DrawUtil.fakePlayers.players.values().forEach(FakePlayer::m_8119_);
             // Runs before the world check so menu music works with no world loaded.
             this.updateMusic(playerData);
 
@@ -161,10 +161,10 @@ public final class ClientTickHandler extends BaseClientHandler {
             }
 
             if (clientGame != null) {
-                final ObjectList settings = clientGame.getConfig().getSettings();
+                final ObjectList settings = clientGame.getGamemode().getActivePlayerNames();
                 // A running client game always clears the spectator game.
                 manager.setSpectatorGame(null);
-                clientGame.getClientLogic().update(minecraft, minecraft.f_91073_, settings);
+                clientGame.getHud().tick(minecraft, minecraft.f_91073_, settings);
                 GameManager.getInstance().updateClientPostEffect(clientGame);
 
                 if (Minecraft.m_91405_()) {
@@ -185,7 +185,7 @@ public final class ClientTickHandler extends BaseClientHandler {
 
         if (minecraft.f_91080_ != null) {
             playerData.setAlive(false);
-            DrawUtil.fakePlayerCache.update(minecraft);
+            DrawUtil.fakePlayers.tick(minecraft);
 
             if (minecraft.f_91080_ instanceof MenuScreen menuScreen) {
                 if (ClientState.menuTheme != null && ClientState.menuTheme.getScreenCallback() != null) {

@@ -31,7 +31,7 @@ public final class JumpHandler extends BaseClientHandler {
 
             // Only match participants pay 3 stamina per jump. With less than 3, nothing is
             // drained, but horizontal speed drops to 40%, e.g. 0.5 becomes 0.2.
-            if (match.isParticipant(player)) {
+            if (match.getGamemode().isOnTeam(player)) {
                 float staminaDrain = 3f;
                 if (stamina < staminaDrain) {
                     player.m_20256_(player.m_20184_().m_82542_(0.4f, 1f, 0.4f));

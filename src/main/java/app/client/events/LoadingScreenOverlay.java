@@ -95,10 +95,10 @@ public final class LoadingScreenOverlay extends BaseClientHandler {
             float logoWidth = 140.0F * logoScale;
             float logoTextureHeight = 23.0F * logoScale;
 
-            DrawUtil.drawGradient(ev.getPoseStack(), 0.0, 0.0, screenWidth, overlayHeight, 1996488704, 0);
-            DrawUtil.drawGradient(ev.getPoseStack(), 0.0, screenHeight - overlayHeight, screenWidth, overlayHeight, 0, 1996488704);
+            DrawUtil.fillGradient(ev.getPoseStack(), 0.0, 0.0, screenWidth, overlayHeight, 1996488704, 0);
+            DrawUtil.fillGradient(ev.getPoseStack(), 0.0, screenHeight - overlayHeight, screenWidth, overlayHeight, 0, 1996488704);
 
-            DrawUtil.drawRect(ev.getPoseStack(), 0.0, screenHeight - logoHeight, screenWidth, logoHeight, -16777216, 0.5F);
+            DrawUtil.fillRect(ev.getPoseStack(), 0.0, screenHeight - logoHeight, screenWidth, logoHeight, -16777216, 0.5F);
             DrawUtil.drawCenteredTexture(ev.getPoseStack(), screenWidth - (8.0F + logoWidth / 2.0F), screenHeight - logoYOffset, Textures.LOGO, logoWidth, logoTextureHeight);
 
             int xPos = 1;
@@ -109,7 +109,7 @@ public final class LoadingScreenOverlay extends BaseClientHandler {
             Component message = new TranslatableComponent(
                     isDisconnected ? "bf.message.disconnected" : "bf.message.loading"
             ).m_130940_(ChatFormatting.BOLD)
-                    .m_7220_(new TextComponent(DrawUtil.getMessageSuffix()));
+                    .m_7220_(new TextComponent(DrawUtil.getLoadingDots()));
 
             DrawUtil.drawText(minecraft, ev.getPoseStack(), message, (double) (textHeight + 3), (double) (screenHeight - 4 - logoHeight / 2));
 
@@ -139,7 +139,7 @@ public final class LoadingScreenOverlay extends BaseClientHandler {
                 int boxHeight = 10 * lines.size() + 2;
                 int boxX = halfScreenWidth - wrapWidth / 2;
                 int boxY = halfScreenHeight - 32;
-                DrawUtil.drawRect(ev.getPoseStack(), boxX, boxY, wrapWidth, boxHeight, -16777216, 0.5F);
+                DrawUtil.fillRect(ev.getPoseStack(), boxX, boxY, wrapWidth, boxHeight, -16777216, 0.5F);
                 DrawUtil.drawTexture(ev.getPoseStack(), boxX, boxY, SoldaFen.resourceLocation("textures/gui/shadoweffect.png"), wrapWidth, boxHeight);
 
                 int i = 0;
@@ -149,7 +149,7 @@ public final class LoadingScreenOverlay extends BaseClientHandler {
                 }
             }
 
-            boolean isHovered = DrawUtil.isInside(buttonX, buttonY, buttonWidth, buttonHeight, ev.getMouseX(), ev.getMouseY());
+            boolean isHovered = DrawUtil.isMouseInRect(buttonX, buttonY, buttonWidth, buttonHeight, ev.getMouseX(), ev.getMouseY());
 
             if (isHovered && !buttonHovered) {
                 buttonHovered = true;
@@ -158,7 +158,7 @@ public final class LoadingScreenOverlay extends BaseClientHandler {
                 buttonHovered = false;
             }
 
-            DrawUtil.drawRect(ev.getPoseStack(), buttonX, buttonY, buttonWidth, buttonHeight, -16777216, 0.5F);
+            DrawUtil.fillRect(ev.getPoseStack(), buttonX, buttonY, buttonWidth, buttonHeight, -16777216, 0.5F);
             DrawUtil.drawCenteredText(
                     minecraft,
                     ev.getPoseStack(),

@@ -1,10 +1,10 @@
 package app.client.events;
 
-import bf.cloud.CloudNetwork;
+import app.lobby.NetworkHandler;
 import app.lobby.PlayerStats;
 import bf.packets.GroupLeavePacket;
 import bf.packets.PrimaryGroupLeavePacket;
-import bf.server.MatchManager;
+import bf.matchmaking.MatchManager;
 
 import com.cyvovia.soldafen.SoldaFen;
 import com.cyvovia.soldafen.common.player.PlayerDataCache;
@@ -31,8 +31,8 @@ public final class LogoutHandler extends BaseClientHandler {
         // Only the group owner sends a leave packet, choosing the primary or regular one by the
         // group's flag.
         if (playerStats.getGroup() != null) {
-            if (playerStats.getGroup().isOwner(playerStats.getId())) {
-                CloudNetwork.sendPacket(playerStats.getGroup().primary
+            if (playerStats.getGroup().isOwner(playerStats.getPlayerId())) {
+                NetworkHandler.send(playerStats.getGroup().primary
                     ? new PrimaryGroupLeavePacket()
                     : new GroupLeavePacket());
             }
@@ -42,7 +42,7 @@ public final class LogoutHandler extends BaseClientHandler {
         // use the m_6302_ name.
         MatchManager serverManager = SoldaFen.getServerManager();
         if (serverManager != null) {
-            serverManager.removePlayer(player.m_6302_());
+            serverManager.onPlayerLeave(player.m_6302_());
         }
     }
 }

@@ -66,14 +66,14 @@ public final class RenderLevelHandler extends BaseClientHandler {
                 final @Nullable Match clientGame = GameManager.getInstance().getClientGame();
                 if (clientGame != null) {
                     ev.getPoseStack().m_85836_();
-                    clientGame.getClientLogic().render(minecraft, ev);
+                    clientGame.getHud().renderLevel(minecraft, ev);
                     ev.getPoseStack().m_85849_();
                 }
 
                 final @Nullable Match spectatorGame = GameManager.getInstance().getSpectatorGame();
                 if (spectatorGame != null) {
                     ev.getPoseStack().m_85836_();
-                    spectatorGame.getClientLogic().render(minecraft, ev);
+                    spectatorGame.getHud().renderLevel(minecraft, ev);
                     ev.getPoseStack().m_85849_();
                 }
             }

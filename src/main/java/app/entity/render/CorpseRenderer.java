@@ -63,7 +63,7 @@ public final class CorpseRenderer extends EntityRenderer<CorpseEntity> {
       if (Minecraft.m_91405_() && corpse.m_20069_()) {
          int age = corpse.m_142049_();
          // Adding the corpse's own value to the clock puts corpses in the same water out of phase.
-         float tFactor = DrawUtil.getClientTime() + age;
+         float tFactor = DrawUtil.getTime() + age;
          float x120 = (float) (Math.sin((double) (tFactor / 120.0F)) / 20.0);
          float x140 = (float) Math.sin((double) (tFactor / 140.0F));
          float x160 = (float) Math.sin((double) (tFactor / 160.0F));

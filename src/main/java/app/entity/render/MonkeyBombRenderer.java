@@ -31,7 +31,7 @@ public final class MonkeyBombRenderer extends MonkeyBombRendererBase<MonkeyBombE
     }
 
     public void renderBomb(final MonkeyBombEntity bomb, final float entityYaw, final float partialTick, final PoseStack stack, final MultiBufferSource source, final int packedLight) {
-        float tFactor = DrawUtil.getClientTime();
+        float tFactor = DrawUtil.getTime();
         // cningle stays within ±1 and repeats every 10π (about 31.4) clock units, so the sway
         // reaches at most 2.
         float cningle = (float) Math.sin((double) (tFactor / 5.0F));

@@ -1,6 +1,6 @@
 package app.model.mob;
 
-import app.render.AltPlayerRenderState;
+import bf.dealer.AltPlayerRenderState;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;

@@ -27,17 +27,17 @@ public final class AchievementsScreen extends ProfileScreenBase {
         int cx = f_96543_ / 2;
         int cy = f_96544_ / 2;
 
-        DrawUtil.drawCenteredScaledText(f_96541_, stack,
+        DrawUtil.drawCenteredText(f_96541_, stack,
                 new TranslatableComponent("bf.profile.achievements.title").m_130948_(TextStyles.boldStyle), cx,
                 f_96544_ - 52, 0.5f);
-        DrawUtil.drawCenteredScaledText(f_96541_, stack, new TranslatableComponent("bf.profile.achievements.description"), cx, f_96544_ - 47,
+        DrawUtil.drawCenteredText(f_96541_, stack, new TranslatableComponent("bf.profile.achievements.description"), cx, f_96544_ - 47,
                 0.5f);
 
         // Placeholder shown when the profile has no achievements
         if (achievementList.getEntries().isEmpty()) {
             // Also shown when every stored id was unknown, because init drops those ids.
             int size = 64;
-            DrawUtil.drawIcon(stack, cx - size / 2.0f, cy - size / 2.0f - 14.0f, size,
+            DrawUtil.drawLoadingIcon(stack, cx - size / 2.0f, cy - size / 2.0f - 14.0f, size,
                     ChatFormatting.RED.m_126665_().intValue());
             DrawUtil.drawCenteredText(f_96541_, stack,
                     new TranslatableComponent("bf.message.achievement.nodata").m_130940_(ChatFormatting.RED)

@@ -45,7 +45,7 @@ public final class ChatMessagePacket extends TcpPacketCustomPayload {
    @Override
    public void processPacketOnMainThread(ITcpConnectionHandler iTcpConnectionHandler) {
       if (!this.messages.isEmpty()) {
-         final ClientContext context = ClientContext.get();
+         final ClientContext context = ClientContext.getInstance();
          final Minecraft minecraft = Minecraft.m_91087_();
          final TextComponent senderText = new TextComponent(this.sender);
          // A single entry is a translation key with no arguments.

@@ -25,8 +25,10 @@ import bf.cloud.request.StringPairPacket;
 import bf.cloud.request.TextStringPacket;
 import bf.packets.AchievementSyncPacket;
 import bf.packets.AckPacket;
+import bf.packets.GroupLeavePacket;
 import bf.packets.PlayerInfoPacket;
 import bf.packets.PlayerStatsPacket;
+import bf.packets.PrimaryGroupLeavePacket;
 import bf.packets.ServerListPacket;
 import bf.servers.ServerStatusPacket;
 import bf.cloud.verify.DiscordVerifyPacket;
@@ -121,9 +123,11 @@ public final class PacketRegistry {
       TcpPacket.addPacketMapping(allocateId(), AckPacket.class);
       TcpPacket.addPacketMapping(allocateId(), AchievementSyncPacket.class);
       TcpPacket.addPacketMapping(allocateId(), ServerInfoPacket.class);
-      // PlayerStatsPacket is the last of 59 classes and gets id 68, leaving nextId at 69. New
-      // classes belong after this line so that existing ids stay fixed.
+      // PlayerStatsPacket gets id 68. New classes belong after this line so that existing ids
+      // stay fixed.
       TcpPacket.addPacketMapping(allocateId(), PlayerStatsPacket.class);
+      TcpPacket.addPacketMapping(allocateId(), GroupLeavePacket.class);
+      TcpPacket.addPacketMapping(allocateId(), PrimaryGroupLeavePacket.class);
    }
 
    /**

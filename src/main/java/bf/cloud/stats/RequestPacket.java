@@ -5,7 +5,7 @@ import com.cyvovia.bflib.cloud.RequestType;
 import com.cyvovia.bflib.cloud.TcpPacketCustomPayload;
 
 import app.lobby.NetworkHandler;
-import bf.dedicated.AchievementDispatcher;
+import bf.dispatch.AchievementDispatcher;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -35,7 +35,7 @@ public final class RequestPacket extends TcpPacketCustomPayload {
 
    @OnlyIn(Dist.DEDICATED_SERVER)
    public static void sendFromServer(RequestType requestType, String... strings) {
-      AchievementDispatcher.send(new RequestPacket(requestType, strings));
+      AchievementDispatcher.dispatch(new RequestPacket(requestType, strings));
    }
 
    @Override

@@ -7,7 +7,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import bf.dedicated.MatchManager;
+import bf.matchmaking.MatchManager;
 
 /**
  * Outgoing only: three caller strings followed by the server id, always in that order.
@@ -25,7 +25,7 @@ public final class ServerInfoPacket extends TcpPacketCustomPayload {
       this.third = third;
       // The id is taken when the packet is built, not when it is written. A later change to the
       // match id will not reach this packet.
-      this.serverId = MatchManager.get().getServerId();
+      this.serverId = MatchManager.getInstance().getServerId();
    }
 
    @Override

@@ -42,7 +42,7 @@ public final class StackListPacket extends TcpPacketCustomPayload {
       // armory rather than replacing it.
       for (int i = 0; i < size; ++i) {
          final CoinStack stack = CoinStack.load(this.stacks.getTagCompound("stack" + i));
-         stats.getArmory().add(stack);
+         stats.getInventory().add(stack);
       }
    }
 }

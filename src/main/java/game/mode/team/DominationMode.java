@@ -12,7 +12,7 @@ import app.timeline.GameEvent;
 import app.vote.MapVoting;
 import bf.achievement.Achievements;
 import bf.spawn.AttackSpawn;
-import bf.spawn.ClassDefinition;
+import app.point.ClassDefinition;
 import bf.spawn.SpawnPoint;
 import bf.resource.Resource2;
 import bf.bomb.EntityHitHandler;
@@ -69,7 +69,7 @@ import net.minecraft.world.phys.Vec3;
  * first team to WIN_SCORE wins; otherwise getWinningTeam decides when the game timer runs out.
  * Bots are spawned for both teams.
  */
-public final class DominationMode extends Match implements EntityHitHandler, ShopHandler, ResourceHandler, TeamHandler, ScoreProvider {
+public final class DominationMode extends Match<TeamGamemode, ScoreHandler, ClientHandler> implements EntityHitHandler, ShopHandler, ResourceHandler, TeamHandler, ScoreProvider {
    public static final int DOMINATING_KILL_COUNT = 4;
    public static final int WIN_SCORE = 500;
    public static final int MATCH_TICK_WARNING = 20;
@@ -120,7 +120,7 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
             } else {
                if (this.preGameTimer.getRemainingSeconds() < 15) {
                   this.preGameTimer.setSeconds(15);
-                  GameUtils.updateTimer(players);
+                  GameUtils.unfreezePlayers(players);
                }
             }
 
@@ -135,7 +135,7 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
             }
 
             if (this.preGameTimer.isRunning() && this.preGameTimer.getRemainingSeconds() <= 5) {
-               GameUtils.announceCountdown(players);
+               GameUtils.freezePlayers(players);
             }
 
             // Once the countdown ends, the match starts in this order. The phase switches, spawn
@@ -143,17 +143,17 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
             // intro sounds play at index 0 of each team's spawn list, so each team needs at least
             // one spawn point here.
             if (!this.preGameTimer.isRunning()) {
-               GameUtils.updateTimer(players);
+               GameUtils.unfreezePlayers(players);
                this.setPhase(GamePhase.GAME);
                this.teamManager.findTeam("Axis").shuffleSpawns(random);
                this.teamManager.findTeam("Allies").shuffleSpawns(random);
                this.onLevelTick(level);
-               GameUtils.assignPlayers(this, players);
-               GameUtils.spawnPlayers(players);
+               GameUtils.spawnPlayers(this, players);
+               GameUtils.resetPlayers(players);
                SoundEvent bot_intro_allies = GameUtils.getIntroSound(this, this.teamManager.findTeam("Allies"), "bot_intro");
                SoundEvent bot_intro_axis = GameUtils.getIntroSound(this, this.teamManager.findTeam("Axis"), "bot_intro");
-               BlockPos allies_point = this.teamManager.findTeam("Allies").getSpawnPoints().get(0).getBlockPos();
-               BlockPos axis_point = this.teamManager.findTeam("Axis").getSpawnPoints().get(0).getBlockPos();
+               BlockPos allies_point = this.teamManager.findTeam("Allies").getSpawns().get(0).getBlockPos();
+               BlockPos axis_point = this.teamManager.findTeam("Axis").getSpawns().get(0).getBlockPos();
                level.m_5594_((Player)null, allies_point, bot_intro_allies, SoundSource.PLAYERS, 5.0F, 1.0F);
                level.m_5594_((Player)null, axis_point, bot_intro_axis, SoundSource.PLAYERS, 5.0F, 1.0F);
                level.m_5594_(null, this.teamManager.getSpawnArea().getBlockPos(), ModSounds.SOUND_AMBIENT_LSP_HUMAN_WHISTLE.get(), SoundSource.AMBIENT, 30.0F, 1.0F);
@@ -161,7 +161,7 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
             break;
          case GAME:
             this.gameTimer.tick(this);
-            GameUtils.updateTimer(players);
+            GameUtils.unfreezePlayers(players);
             this.spawnPoints.forEach(spawn -> spawn.tick(level, players));
             this.updateScoring(level, players);
             int axis_points = this.teamManager.findTeam("Axis").getScore(Gamemode.scorePopup);
@@ -183,7 +183,7 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
             if (axis_points >= 500 || allies_points >= 500) {
                this.endGame(this.teamManager.getWinningTeam(), level, players);
                this.setPhase(GamePhase.POST_GAME);
-               GameUtils.announceCountdown(players);
+               GameUtils.freezePlayers(players);
             }
 
             // The tick sound covers the last MATCH_TICK_WARNING seconds of the game timer.
@@ -194,13 +194,13 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
             if (!this.gameTimer.isRunning()) {
                this.endGame(this.teamManager.getWinningTeam(), level, players);
                this.setPhase(GamePhase.POST_GAME);
-               GameUtils.announceCountdown(players);
+               GameUtils.freezePlayers(players);
             }
             break;
          case POST_GAME:
-            MapVoting mapVoting = this.getMapVoting();
+            MapVoting mapVoting = this.getMapVote();
             this.postGameTimer.tick(this);
-            GameUtils.announceCountdown(players);
+            GameUtils.freezePlayers(players);
             // Voting starts once 15 or fewer seconds remain; the isVoting check keeps it from
             // starting again on later ticks.
             if (this.postGameTimer.getRemainingSeconds() <= 15 && !mapVoting.isVoting()) {
@@ -208,7 +208,7 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
             }
 
             if (!this.postGameTimer.isRunning()) {
-               GameUtils.updateTimer(players);
+               GameUtils.unfreezePlayers(players);
                // If no voted map could be applied, players are told the match is restarting; the
                // mode is reset either way.
                if (!mapVoting.applyWinner()) {
@@ -245,23 +245,23 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
     * A null winner means a tie, which skips the victory messages, achievements, sounds and music.
     */
    public void endGame(Team2 winningteam, Level level, List<String> players) {
-      GameUtils.resetGame(this);
+      GameUtils.cleanupMatch(this);
       GameMap currMap = GameMap.findByName(this.getMapName());
       if (currMap != null) {
-         GameUtils.runTimeline(currMap.getTimeline(GameEvent.GAME_END), players);
+         GameUtils.playEvent(currMap.getCutscene(GameEvent.GAME_END), players);
       }
 
       int axisScore = this.teamManager.findTeam("Axis").getScore(Gamemode.scorePopup);
       int allieScore = this.teamManager.findTeam("Allies").getScore(Gamemode.scorePopup);
       GameUtils.sendMessage(players, GameUtils.SEPARATOR);
-      GameUtils.sendLine(players, "");
-      GameUtils.sendLine(players, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().m_131292_());
+      GameUtils.sendMessage(players, "");
+      GameUtils.sendMessage(players, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().m_131292_());
       if (winningteam == null) {
-         GameUtils.sendLine(players, "/c " + ChatFormatting.AQUA + ChatFormatting.BOLD + "Tie Game!");
+         GameUtils.sendMessage(players, "/c " + ChatFormatting.AQUA + ChatFormatting.BOLD + "Tie Game!");
       } else {
-         GameUtils.sendMessage(players, new TextComponent("/c " + winningteam.getName() + " Won!").m_6270_(winningteam.getColor()).m_130940_(ChatFormatting.BOLD));
-         GameUtils.broadcast(this.teamManager.getAllPlayerNames(), new TextComponent(winningteam.getName().toUpperCase(Locale.ROOT) + " Won!").m_6270_(winningteam.getColor()).m_130940_(ChatFormatting.BOLD));
-         winningteam.getMembers()
+         GameUtils.sendMessage(players, new TextComponent("/c " + winningteam.getName() + " Won!").m_6270_(winningteam.getStyle()).m_130940_(ChatFormatting.BOLD));
+         GameUtils.showTitle(this.teamManager.getAllPlayerNames(), new TextComponent(winningteam.getName().toUpperCase(Locale.ROOT) + " Won!").m_6270_(winningteam.getStyle()).m_130940_(ChatFormatting.BOLD));
+         winningteam.getPlayers()
             .stream()
             .map(name -> new PlayerInfoPacket(name, "achievement", Achievements.DOMINATOR.getId()))
             .forEach(AchievementDispatcher::dispatch);
@@ -269,24 +269,24 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
          // The loser is chosen by name: any winner not named "Axis" makes Axis the loser.
          GameUtils.playTeamSound(this, winningteam.getName().equalsIgnoreCase("Axis") ? this.teamManager.findTeam("Allies") : this.teamManager.findTeam("Axis"), "gamemode_defeat");
          // Victory music comes from the winning side's map settings.
-         MapMode mapMode = winningteam.getName().equalsIgnoreCase("Axis") ? this.getAxisMap() : this.getAlliesMap();
+         MapMode mapMode = winningteam.getName().equalsIgnoreCase("Axis") ? this.getAxis() : this.getAllies();
          GameUtils.playSound(this.teamManager.getActivePlayerNames(), mapMode.settings.getSound("gamemode_victory_music"));
       }
 
-      GameUtils.sendLine(players, "/c " + ChatFormatting.ITALIC + "Axis: " + axisScore + "    Allies: " + allieScore);
+      GameUtils.sendMessage(players, "/c " + ChatFormatting.ITALIC + "Axis: " + axisScore + "    Allies: " + allieScore);
       // HUD lines are sent only on the server side; the HUD is cleared for all listed players
       // afterwards.
       if (SoldaFen.isServerSide()) {
-         this.sendHudLine(5, 6, players);
-         this.sendHudScore(5, Gamemode.scorePopup, 6, true, players);
-         this.sendHudTimer(4, players);
+         this.grantMatchRewards(5, 6, players);
+         this.grantStatRewards(5, Gamemode.scorePopup, 6, true, players, 4);
+         this.grantCompletionRewards(4, players);
       }
 
-      this.clearHud(players);
+      this.finishMatch(players);
    }
 
    @Override
-   public boolean canJoin(ServerPlayer player, String... args) {
+   public boolean join(ServerPlayer player, String... args) {
       // The balanced team is the default. Exactly one argument naming a known team overrides it;
       // any other argument list is ignored.
       Team2 joinTeam = this.teamManager.getBalancedTeam();
@@ -297,7 +297,7 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
          }
       }
 
-      return this.teamManager.onChat(player, joinTeam.getName());
+      return this.teamManager.joinTeam(player, joinTeam.getName());
    }
 
    /**
@@ -325,15 +325,15 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
    }
 
    @Override
-   public void saveMatchData(FDSTagCompound tag) {
-      super.saveMatchData(tag);
-      this.saveMatchBase(tag);
+   public void saveData(FDSTagCompound tag) {
+      super.saveData(tag);
+      this.writePlayerStats(tag);
       this.preGameTimer.save("pregame", tag);
       this.gameTimer.save("game", tag);
       this.postGameTimer.save("postgame", tag);
-      this.teamManager.findTeam("Axis").saveState(tag);
-      this.teamManager.findTeam("Allies").saveState(tag);
-      this.teamManager.spectatorTeam.saveState(tag);
+      this.teamManager.findTeam("Axis").save(tag);
+      this.teamManager.findTeam("Allies").save(tag);
+      this.teamManager.spectatorTeam.save(tag);
 
       // Points are saved under their list index. Both load methods only look at indices 0 through
       // 9, so entries past the tenth are written but not read back.
@@ -350,15 +350,15 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
    }
 
    @Override
-   public void loadMatchData(FDSTagCompound tag) {
-      super.loadMatchData(tag);
-      this.loadBase(tag);
-      this.loadMatchBase(tag);
+   public void loadData(FDSTagCompound tag) {
+      super.loadData(tag);
+      this.readSettings(tag);
+      this.readPlayerStats(tag);
       this.preGameTimer.load("pregame", tag);
       this.gameTimer.load("game", tag);
       this.postGameTimer.load("postgame", tag);
-      this.teamManager.findTeam("Axis").loadState(tag);
-      this.teamManager.findTeam("Allies").loadState(tag);
+      this.teamManager.findTeam("Axis").load(tag);
+      this.teamManager.findTeam("Allies").load(tag);
       // Points are read from the tag only when the list is empty, so existing point objects are
       // kept. loadExtra below still runs on every point either way.
       if (this.capturePoints.size() <= 0) {
@@ -385,31 +385,31 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
    }
 
    @Override
-   protected CompoundTag createBasicTag() {
+   protected CompoundTag createSyncTag() {
       CompoundTag compoundTag = new CompoundTag();
       compoundTag.m_128365_("basic", this.saveBasicData());
       return compoundTag;
    }
 
    @Override
-   protected void loadBasicTag(CompoundTag tag) {
+   protected void readSyncTag(CompoundTag tag) {
       CompoundTag compoundTag = tag.m_128469_("basic");
       this.loadBasicData(compoundTag);
    }
 
    @Override
-   public void saveLobbyState(FDSTagCompound tag) {
+   public void saveSession(FDSTagCompound tag) {
       // Team scores are reset before saving, so lobby state carries no match scores; this also
       // resets the live teams.
-      this.saveBase(tag);
+      this.writeSettings(tag);
       if (this.teamManager.spawnArea != null) {
          this.teamManager.spawnArea.save("lobby", tag);
       }
 
       this.teamManager.findTeam("Axis").reset();
       this.teamManager.findTeam("Allies").reset();
-      this.teamManager.findTeam("Axis").saveState(tag);
-      this.teamManager.findTeam("Allies").saveState(tag);
+      this.teamManager.findTeam("Axis").save(tag);
+      this.teamManager.findTeam("Allies").save(tag);
 
       for (int cpoints = this.capturePoints.size(), i = 0; i < cpoints; i++) {
          RouteNode cpoint = this.capturePoints.get(i);
@@ -423,15 +423,15 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
    }
 
    @Override
-   public void loadLobbyState(FDSTagCompound tag) {
-      this.loadBase(tag);
-      this.teamManager.findTeam("Axis").loadState(tag);
-      this.teamManager.findTeam("Allies").loadState(tag);
+   public void loadSession(FDSTagCompound tag) {
+      this.readSettings(tag);
+      this.teamManager.findTeam("Axis").load(tag);
+      this.teamManager.findTeam("Allies").load(tag);
       this.teamManager.findTeam("Axis").reset();
       this.teamManager.findTeam("Allies").reset();
       this.teamManager.findTeam("Axis").clearMembers();
       this.teamManager.findTeam("Allies").clearMembers();
-      this.clearState();
+      this.prepareSession();
       this.teamManager.spawnArea = SpawnPoint.load("lobby", tag);
       // Lobby loading always discards the current points and rebuilds both lists from the tag.
       this.capturePoints.clear();
@@ -500,52 +500,42 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
       return this.scoreHandler;
    }
 
-   @Override
    public boolean isRespawnAllowed() {
       return true;
    }
 
-   @Override
    public int getMinimumPlayers() {
       return 1;
    }
 
-   @Override
    public boolean isTeamSwitchAllowed() {
       return false;
    }
 
-   @Override
    public boolean canSelectClass(Player player) {
       return true;
    }
 
-   @Override
    public boolean allowsSpawnProtection() {
       return true;
    }
 
-   @Override
    public boolean allowsVehicles() {
       return true;
    }
 
-   @Override
    public boolean showsScoreboard() {
       return true;
    }
 
-   @Override
    public boolean isFriendlyFireEnabled() {
       return false;
    }
 
-   @Override
    public boolean allowsBotSpawns() {
       return true;
    }
 
-   @Override
    public boolean allowsAirdrops() {
       return true;
    }
@@ -555,7 +545,7 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
     */
    @Override
    public void onLevelTick(Level level) {
-      GameUtils.resetGame(this);
+      GameUtils.cleanupMatch(this);
       Team2 team_Allies = this.teamManager.findTeam("Allies");
       Team2 team_Axis = this.teamManager.findTeam("Axis");
       int allies_cost = this.getCost(team_Allies);
@@ -593,14 +583,14 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
          if (playerTeam != null) {
             // A hit from a player on a team scores once, plus 2 for each point owned by that team
             // within 3 blocks of the bot. Overlapping points each add their 2.
-            GameUtils.incrementScore(this, player, Gamemode.scorePopup);
+            GameUtils.incrementStat(this, player, Gamemode.scorePopup);
 
             for (RouteNode node : this.capturePoints) {
                if (node.isNear(bot, 3) && node.owner.equalsIgnoreCase(playerTeam.getName())) {
                   GameUtils.showPopup(
                      player, new PopupMessage(new TranslatableComponent("bf.popup.message.cpoint.defended").m_130940_(ChatFormatting.GOLD), 40)
                   );
-                  GameUtils.addScore(this, player, Gamemode.scorePopup, 2);
+                  GameUtils.incrementStat(this, player, Gamemode.scorePopup, 2);
                }
             }
          }
@@ -655,7 +645,7 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
    }
 
    public void spawnBot(Level level, Team2 team, boolean respawn) {
-      MapMode mapMode = team.isAllies() ? this.getAlliesMap() : this.getAxisMap();
+      MapMode mapMode = team.isAllies() ? this.getAllies() : this.getAxis();
       ClassDefinition loadout = mapMode.getClassDefinition(true);
       this.spawnBotAt(level, team, loadout, respawn);
    }
@@ -668,7 +658,7 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
    public void spawnBotWithLoadout(Level level, Team2 team, ClassDefinition loadout, boolean respawn, float maxHealth) {
       ItemStack primary = loadout.getPrimary().m_41777_();
       ItemStack secondary = loadout.getSecondary().m_41777_();
-      MapMode mapMode = team.isAllies() ? this.getAlliesMap() : this.getAxisMap();
+      MapMode mapMode = team.isAllies() ? this.getAllies() : this.getAxis();
       SpawnPoint spawn = team.getRandomSpawn(level.m_5822_());
       level.m_46745_(spawn.getBlockPos());
       Bot bot = (Bot)((EntityType)ModEntities.BOT_ENTITY.get()).m_20615_(level);
@@ -707,7 +697,7 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
       }
 
       GameUtils.playSound(player, (SoundEvent)ModSounds.SOUND_GUI_LOBBY_SEARCH_CANCEL.get(), 1.0F);
-      GameUtils.sendLine(
+      GameUtils.sendMessage(
          player,
          ChatFormatting.GRAY + "You need to be " + ChatFormatting.WHITE + cls.getRank().getTitle() + ChatFormatting.GRAY + " or higher to be this class!"
       );
@@ -749,7 +739,7 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
          resource.setStack(ItemStack.f_41583_);
          GameUtils.playSound(player.f_19853_, player.m_20097_(), (SoundEvent)ModSounds.SOUND_MATCH_CLASSES_CHANGE.get());
          GameUtils.playSound(player.f_19853_, player.m_20097_(), SoundEvents.f_12019_);
-         GameUtils.addScore(this, player, Gamemode.scorePopup, 2);
+         GameUtils.incrementStat(this, player, Gamemode.scorePopup, 2);
          GameUtils.showPopup(
             player.m_6302_(), new PopupMessage(new TranslatableComponent("bf.popup.message.crate").m_130940_(ChatFormatting.YELLOW), 40)
          );
@@ -766,8 +756,8 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
       // the first is a uniform pick over that pool.
       if (Math.random() < 0.05F) {
          ItemStack resourceStack = resource.getStack();
-         ArrayList<ItemLike> lootItems = new ArrayList<>(this.getAlliesMap().settings.getLoot());
-         lootItems.addAll(this.getAxisMap().settings.getLoot());
+         ArrayList<ItemLike> lootItems = new ArrayList<>(this.getAllies().settings.getLoot());
+         lootItems.addAll(this.getAxis().settings.getLoot());
          if (resourceStack.m_41619_() && !lootItems.isEmpty()) {
             Collections.shuffle(lootItems);
             resource.setStack(new ItemStack(lootItems.get(0)));
@@ -869,17 +859,17 @@ public final class DominationMode extends Match implements EntityHitHandler, Sho
    }
 
    @Override
-   public GameModeHud getObjectiveProvider() {
+   public ClientHandler getHud() {
       return this.getClientHandler();
    }
 
    @Override
-   public GameCommand getPointProvider() {
+   public ScoreHandler getCommandHandler() {
       return this.getScoreHandler();
    }
 
    @Override
-   public Gamemode getTeamProvider() {
+   public TeamGamemode getGamemode() {
       return this.getTeamManager();
    }
 }

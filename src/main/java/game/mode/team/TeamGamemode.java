@@ -52,12 +52,12 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
 
     @Override
     public void onJoin(ServerPlayer serverPlayer, Team2 team2) {
-        GameUtils.setPlayerTeam(serverPlayer, team2.getScoreTeam(serverPlayer.f_19853_.m_5822_()));
+        GameUtils.teleportToSpawn(serverPlayer, team2.getScoreTeam(serverPlayer.f_19853_.m_5822_()));
         GameUtils.resetPlayer(serverPlayer);
         GameUtils.sendMessage(serverPlayer, new TextComponent(team2.getName() + " Team").m_6270_(team2.getStyle()));
 
         // Every join starts a fresh spawn-protection window of SPAWN_TIME ticks.
-        GameUtils.setPlayerValue(this.game, serverPlayer, spawnProtection, SPAWN_TIME);
+        GameUtils.setStat(this.game, serverPlayer, spawnProtection, SPAWN_TIME);
     }
 
     @Override
@@ -67,20 +67,20 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
     public void onPlayerUpdate(ServerPlayer serverPlayer, PlayerData playerData) {
         // Play time only counts during the GAME phase, one step per update.
         if (this.game.getPhase() == GamePhase.GAME) {
-            GameUtils.incrementPlayerValue(this.game, serverPlayer, playTime);
+            GameUtils.incrementStat(this.game, serverPlayer, playTime);
         }
 
         // The window only counts down while it is positive, so this path never takes it below
         // zero.
-        if (GameUtils.getPlayerValue(this.game, serverPlayer, spawnProtection) > 0) {
-            GameUtils.decrementPlayerValue(this.game, serverPlayer, spawnProtection);
+        if (GameUtils.getStat(this.game, serverPlayer, spawnProtection) > 0) {
+            GameUtils.decrementStat(this.game, serverPlayer, spawnProtection);
 
             // Moving, crouching or falling ends the spawn protection early
             if (serverPlayer.f_19797_ >= 20 && serverPlayer.f_19790_ != serverPlayer.m_20318_(0.0F).f_82479_
                     || serverPlayer.f_19797_ >= 20 && serverPlayer.f_19792_ != serverPlayer.m_20318_(0.0F).f_82481_
                     || serverPlayer.m_6047_()
                     || serverPlayer.m_20318_(0.0F).f_82480_ > serverPlayer.f_19791_) {
-                GameUtils.setPlayerValue(this.game, serverPlayer, spawnProtection, 0);
+                GameUtils.setStat(this.game, serverPlayer, spawnProtection, 0);
             }
         }
     }
@@ -96,7 +96,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
 
             // Damage is recorded before the phase check, so kills outside GAME are still recorded
             // but earn no score.
-            GameUtils.recordDamage(player, damageSource, this.game);
+            GameUtils.handleDeath(player, damageSource, this.game);
 
             if (this.game.getPhase() != GamePhase.GAME) {
                 return;
@@ -105,7 +105,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
             // Names are compared case-insensitively. A kill where killer and victim share a name
             // earns no score or popups.
             if (!player1.m_6302_().equalsIgnoreCase(player.m_6302_())) {
-                GameUtils.incrementPlayerValue(this.game, player1, scorePopup);
+                GameUtils.incrementStat(this.game, player1, scorePopup);
 
                 // Each capture point of the killer's team that passes canCapture(victim, 3) adds
                 // its own popup and +2 score. Several points can pay out for one kill.
@@ -114,7 +114,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
                         .filter(capturePoint -> capturePoint.canCapture(player, 3))
                         .filter(capturePoint -> capturePoint.teamName.equalsIgnoreCase(team.getName()))
                         .forEach(capturePoint -> {
-                            GameUtils.sendPopup(
+                            GameUtils.showPopup(
                                     player1,
                                     new PopupMessage(
                                             new TranslatableComponent("bf.popup.message.cpoint.defended").m_130940_(ChatFormatting.GOLD),
@@ -122,7 +122,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
                                     )
                             );
 
-                            GameUtils.addPlayerValue(this.game, player1, scorePopup, 2);
+                            GameUtils.incrementStat(this.game, player1, scorePopup, 2);
                         });
 
                 // The distance is cut to whole metres in the popup, so 47.8 shows as "47m". At 40
@@ -130,7 +130,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
                 double dist = Mth.m_14116_(player.m_20270_(player1));
 
                 if (dist >= 40) {
-                    GameUtils.sendPopup(
+                    GameUtils.showPopup(
                             player1,
                             new PopupMessage(
                                     new TranslatableComponent("bf.popup.message.longshot", ((int) dist) + "m").m_130940_(ChatFormatting.YELLOW),
@@ -138,7 +138,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
                             )
                     );
 
-                    GameUtils.addPlayerValue(this.game, player1, scorePopup, 3);
+                    GameUtils.incrementStat(this.game, player1, scorePopup, 3);
                 }
             }
         }
@@ -150,18 +150,18 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
 
         var team = this.getPlayerTeam((Player) player);
 
-        GameUtils.setPlayerTeam(player, team.getScoreTeam(player.f_19853_.m_5822_()));
-        GameUtils.restorePlayer(player);
+        GameUtils.teleportToSpawn(player, team.getScoreTeam(player.f_19853_.m_5822_()));
+        GameUtils.resetPlayer(player);
         // Respawning restarts the full spawn-protection window.
-        GameUtils.setPlayerValue(this.game, player, spawnProtection, SPAWN_TIME);
+        GameUtils.setStat(this.game, player, spawnProtection, SPAWN_TIME);
 
-        String c = this.game.getPlayerTags(player).getString(classKey);
+        String c = this.game.getPlayerTag(player).getString(classKey);
 
         // A stored class is copied to classAlive and announced to the player. If there is none,
         // nothing changes.
         if (c != null) {
-            this.game.getPlayerTags(player).setString(classAlive, c);
-            GameUtils.sendMessage(player, GameUtils.formatTeamName(this.game, team, c));
+            this.game.getPlayerTag(player).setString(classAlive, c);
+            GameUtils.applyClass(player, GameUtils.findClass(this.game, team, c));
         }
     }
 
@@ -172,7 +172,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
         // Any player who tries to hurt someone loses their own spawn protection, even when the hit
         // is then refused.
         if (entity instanceof Player player1) {
-            GameUtils.setPlayerValue(this.game, player1, spawnProtection, 0);
+            GameUtils.setStat(this.game, player1, spawnProtection, 0);
 
             // Self-damage only goes through from grenades.
             if (player.m_6302_().equalsIgnoreCase(player1.m_6302_())) {
@@ -189,7 +189,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
 
             // A protected victim cannot be hurt by players. Damage from non-player sources always
             // goes through.
-            return GameUtils.getPlayerValue(this.game, player, spawnProtection) <= 0;
+            return GameUtils.getStat(this.game, player, spawnProtection) <= 0;
         }
 
         return true;
@@ -208,28 +208,28 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
         // Switching is refused after the game, past 240 on the game timer, or once either team's
         // score is above 375.
         if (this.game.getPhase() == GamePhase.POST_GAME) {
-            GameUtils.sendError(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.postgame"));
+            GameUtils.sendMessage(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.postgame"));
             return;
         }
 
-        if (((DominationMode) this.game).gameTimer.getTime() > 240) {
-            GameUtils.sendError(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.late"));
+        if (((DominationMode) this.game).gameTimer.getElapsedSeconds() > 240) {
+            GameUtils.sendMessage(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.late"));
             return;
         }
 
         if (findTeam("Axis").getScore(scorePopup) > 375) {
-            GameUtils.sendError(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.scores"));
+            GameUtils.sendMessage(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.scores"));
             return;
         }
 
         if (findTeam("Allies").getScore(scorePopup) > 375) {
-            GameUtils.sendError(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.scores"));
+            GameUtils.sendMessage(player, new TranslatableComponent("bf.message.gamemode.switchteams.error.scores"));
             return;
         }
 
         // The stored class is cleared once the phase, time and score checks pass, before the
         // team-size check.
-        this.game.getPlayerTags(player).setString(classKey, "");
+        this.game.getPlayerTag(player).setString(classKey, "");
         Team2 team1 = this.getPlayerTeam((Player) player);
         Team2 team2 = null;
         if (team1 != null) {
@@ -244,11 +244,11 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
         // team must have fewer than 8 members.
         if (team2 != null && team2.getMembers().size() < 8) {
             team1.removeMember(player);
-            this.game.onLeaveTeam(player);
+            this.game.removeFromMatch(player);
             player.m_150109_().m_6211_();
             this.joinTeam(player, team2.getName());
             // The announcement only goes out when the switch actually happened.
-            GameUtils.addLine(lines, player.m_6302_() + " switched to Team " + team2.getName().toUpperCase(Locale.ROOT));
+            GameUtils.sendMessage(lines, player.m_6302_() + " switched to Team " + team2.getName().toUpperCase(Locale.ROOT));
         }
     }
 
@@ -260,7 +260,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
     @Override
     public boolean canPickUp(Player player, ItemStack itemStack) {
         player.m_150109_().m_36054_(itemStack);
-        GameUtils.refreshInventory(player);
+        GameUtils.syncInventory(player);
         return false;
     }
 
@@ -272,7 +272,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
     @Override
     public void onItemPickup(Player player, ItemStack itemStack) {
         // Picking up an item ends spawn protection.
-        GameUtils.setPlayerValue(this.game, player, spawnProtection, 0);
+        GameUtils.setStat(this.game, player, spawnProtection, 0);
     }
 
     @Override

@@ -63,6 +63,7 @@ public class AvoidGrenadeGoal extends Goal {
                         }
                     } else {
                         this.grenade = grenade;
+                        n = grenade.m_20270_(this.mob);
                     }
                 }
             }

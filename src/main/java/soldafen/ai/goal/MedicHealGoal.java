@@ -45,7 +45,7 @@ public class MedicHealGoal extends BotGoal {
             return false;
         }
 
-        Match match = this.bot.getMatch();
+        Match match = this.bot.getGame();
         if (match == null) return false;
 
         Gamemode gamemode = match.getGamemode();

@@ -47,7 +47,7 @@ public class MoveToObjectiveGoal extends BotGoal {
 
         // Only a match that is an EntityHitHandler supplies a spawn position. Otherwise the goal
         // never starts.
-        if (bot.getMatch() instanceof EntityHitHandler entityHitHandler){
+        if (bot.getGame() instanceof EntityHitHandler entityHitHandler){
             this.objective = entityHitHandler.getSpawnPos(bot);
             if (this.objective != null){
                 // Within 15 blocks of the spawn position the random ranges are 16; farther away
@@ -72,8 +72,8 @@ public class MoveToObjectiveGoal extends BotGoal {
         if (bot.m_5448_() != null){
             return false;
         }
-        if (bot.getMatch() != null){
-            if (bot.getMatch().getPhase() == GamePhase.POST_GAME) {
+        if (bot.getGame() != null){
+            if (bot.getGame().getPhase() == GamePhase.POST_GAME) {
                 return false;
             }
         }

@@ -197,7 +197,7 @@ public class RangedAttackGoal2 extends BotGoal {
         this.fireDelay = (int) (gun.getFireMode() == FireMode.SEMI ? 15.0 : Math.max(1.0, gun.getBaseDamage() / 3.0));
         if (gun.getTailSound() != null) this.fireDelay = Math.random() < 0.2 ? 50 : 30;
 
-        boolean fire = gun.useOnEntity(stack, bot.f_19853_, bot);
+        boolean fire = gun.shoot(stack, bot.f_19853_, bot);
 
         if (fire) {
 
@@ -219,8 +219,8 @@ public class RangedAttackGoal2 extends BotGoal {
                 }
             }
 
-            if (this.getBot().getMatch() != null){
-                PacketHandler.sendToTeam(new TracerRenderPacket(0, bot.m_20318_(0.0F).m_82520_(0.0, this.getBot().m_20192_(), 0.0), target.m_20318_(0.0F).m_82520_(0.0, target.m_20192_(), 0.0)), this.getBot().getMatch());
+            if (this.getBot().getGame() != null){
+                PacketHandler.sendToTeam(new TracerRenderPacket(0, bot.m_20318_(0.0F).m_82520_(0.0, this.getBot().m_20192_(), 0.0), target.m_20318_(0.0F).m_82520_(0.0, target.m_20192_(), 0.0)), this.getBot().getGame());
             }
 
             // With a 5% chance, an extra pause of 0 to 19 ticks follows the shot.

@@ -55,6 +55,7 @@ public class RetreatGoal extends Goal {
                 }
             } else {
                 this.target = entity;
+                closestDist = entity.m_20270_(this.mob);
             }
         }
 

@@ -5,6 +5,7 @@ import app.gamemode.GameUtils;
 import app.gamemode.Gamemode;
 import app.gamemode.Match;
 import app.gamemode.Team2;
+import com.cyvovia.bflib.cloud.FilterItemType;
 import app.lobby.PlayerStats;
 import bf.armory.CoinStack;
 import bf.armory.NationItem;
@@ -74,12 +75,12 @@ public final class PlayerSkinRenderer extends PlayerRenderer {
           String nationString = player.m_6302_();
 
           if (availableNations.contains(nationString)) {
-               PlayerStats<?> stats = PlayerDataCache.getCloudData(player);
+               PlayerStats stats = PlayerDataCache.getCloudData(player);
 
-               Team2 team = match.getPlayerManager().getPlayerTeam(nationString);
+               Team2 team = match.getGamemode().getTeamNamed(nationString);
                if (team != null) {
-                    MapMode playingAllies = match.getAlliesMode();
-                    MapMode playingAxis = match.getAxisMode();
+                    MapMode playingAllies = match.getAllies();
+                    MapMode playingAxis = match.getAxis();
 
                     switch (team.getName()) {
                          case "Allies" -> skin = SoldaFen.resourceLocation("textures/skins/game/nations/" + playingAllies.nation.getId() + "/" + playingAllies.army + "/" + type + ".png");
@@ -103,7 +104,7 @@ public final class PlayerSkinRenderer extends PlayerRenderer {
                          case "Axis" -> theNation = playingAxis.nation;
                     }
                     if (theNation != null) {
-                         CoinStack<?> hat = stats.getEquipped(theNation);
+                         CoinStack<?> hat = stats.getItemByFilter(FilterItemType.ARMOR, theNation.getId());
                          if (hat != null && hat.getItem() instanceof NationItem nIt) {
                               skin = SoldaFen.resourceLocation("textures/skins/game/nations/" + theNation.getId() + "/" + nIt.getArmy().toLowerCase(Locale.ROOT) + "/rifleman.png");
                          }
@@ -199,8 +200,8 @@ public final class PlayerSkinRenderer extends PlayerRenderer {
           leftModel.m_104301_(stack, vertexConsumer, packedLight, OverlayTexture.f_118083_);
 
           if (match != null) {
-               String clazz = match.getPlayerData(player.m_6302_()).getString(Gamemode.classKey);
-               ObjectList<String> nations = match.getPlayerManager().getPlayerNames();
+               String clazz = match.getPlayerTag(player.m_6302_()).getString(Gamemode.classKey);
+               ObjectList<String> nations = match.getGamemode().getAllPlayerNames();
 
                // The class name becomes the skin type: lowercased, spaces turned into underscores,
                // "rifleman" when absent. For example, "Heavy Gunner" becomes "heavy_gunner".

@@ -14,14 +14,13 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
-import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkHooks;
 
 public class InfectedStalker extends InfectedEntity {
-   private static final EntityDataAccessor<Boolean> ignited = SynchedEntityData.m_135353_(Creeper.class, EntityDataSerializers.f_135035_);
+   private static final EntityDataAccessor<Boolean> ignited = SynchedEntityData.m_135353_(InfectedStalker.class, EntityDataSerializers.f_135035_);
 
    public InfectedStalker(EntityType<? extends PathfinderMob> type, Level level) {
       super(type, level);

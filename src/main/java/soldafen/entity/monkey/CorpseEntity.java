@@ -157,7 +157,7 @@ public final class CorpseEntity extends Entity implements ClientCallback {
         // Looked up once, so a later setCorpseId or setCorpseName does not change the cached
         // player.
         if (this.cachedPlayer == null) {
-            this.cachedPlayer = DrawUtil.playerCache.getPlayer(mc, this.getCorpseId(), this.getCorpseName());
+            this.cachedPlayer = DrawUtil.fakePlayers.getOrCreatePlayer(mc, this.getCorpseId(), this.getCorpseName());
         }
 
         return this.cachedPlayer;

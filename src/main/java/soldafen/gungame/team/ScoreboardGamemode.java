@@ -90,7 +90,7 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
         if (this.refreshTicks++ > 2) {
             this.playerCount = this.getPlayerCount();
             this.playerNames.clear();
-            this.playerNames.addAll(GameUtils.getSortedPlayers(this.getGame(), this.getGame().getTeamProvider().findTeam("Allies").getMembers(), Gamemode.kills));
+            this.playerNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Allies").getMembers(), Gamemode.kills));
             this.refreshTicks = 0;
         }
     }
@@ -98,11 +98,11 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
     @Override
     @OnlyIn(Dist.CLIENT)
     public void render(Minecraft minecraft, PoseStack poseStack, List<String> list, int i, int i1, int i2, int i3) {
-        DrawUtil.drawBox(poseStack, (double) (i2 - 19), 1.0D, 38.0D, 13.0D, 0, 0.6F);
+        DrawUtil.fillRect(poseStack, (double) (i2 - 19), 1.0D, 38.0D, 13.0D, 0, 0.6F);
         DrawUtil.drawCenteredText(minecraft, poseStack, (new TextComponent(this.getModeName())).m_130940_(ChatFormatting.BOLD), (double) (i2 + 1), 4.0D);
         this.renderElements(poseStack, minecraft, list, i, i1, i2, i3);
         if (this.getActiveView() != null) {
-            DrawUtil.drawMarker(minecraft, poseStack, this.getActiveView());
+            DrawUtil.drawOverlay(minecraft, poseStack, this.getActiveView());
         }
 
     }
@@ -118,18 +118,18 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
         int j2 = 200;
         int k2 = j - i2 / 2;
         int l2 = k - j2 / 2 - 18;
-        DrawUtil.drawBox(poseStack, k2, l2, i2, 40.0D, 0, 0.8F);
-        DrawUtil.drawBox(poseStack, k2, l2 + 3, i2, 34.0D, 16777215, 0.2F);
+        DrawUtil.fillRect(poseStack, k2, l2, i2, 40.0D, 0, 0.8F);
+        DrawUtil.fillRect(poseStack, k2, l2 + 3, i2, 34.0D, 16777215, 0.2F);
         DrawUtil.drawTexture(poseStack, k2 + 3, l2 + 5, Textures.headerTexture, 140.0D, 23.0D);
         DrawUtil.drawRightText(minecraft, poseStack, (this.game.getTitle()).m_130940_(ChatFormatting.BOLD), k2 + i2 - 3, l2 + 9);
         DrawUtil.drawRightText(minecraft, poseStack, (new TranslatableComponent("bf.message.scoreboard.map", new Object[]{this.game.getMapName().toUpperCase(Locale.ROOT)})).m_130940_(ChatFormatting.WHITE).m_130948_(TextStyles.boldStyle), k2 + i2 - 3, l2 + 20);
         DrawUtil.drawTexture(poseStack, (double) k2 + (double) i2 / (double) 2.0F - (double) 8.0F, l2 + 5, stopwatchIcon, 16.0D, 16.0D);
         String s = "" + this.formatTime(this.playerCount);
         DrawUtil.drawCenteredText(minecraft, poseStack, (new TextComponent(s)).m_130940_(ChatFormatting.BOLD), (double) k2 + (double) i2 / (double) 2.0F, l2 + 24);
-        DrawUtil.drawBox(poseStack, k2, l2 + 41, i2, 193.0D, 0, 0.5F);
+        DrawUtil.fillRect(poseStack, k2, l2 + 41, i2, 193.0D, 0, 0.5F);
         // A 13-high header row sits at l2 + 41. Player rows start at l2 + 55, 11 apart, so row 3
         // is at l2 + 88.
-        DrawUtil.drawRow(minecraft, poseStack, k2, l2 + 41, i2, 13.0D, 3, "", Style.f_131099_, this.game, "PING", "K", "A", "D");
+        DrawUtil.drawScoreboardRow(minecraft, poseStack, k2, l2 + 41, i2, 13.0D, 3, "", Style.f_131099_, this.game, "PING", "K", "A", "D");
         int l = this.playerNames.size();
 
         for (int i3 = 0; i3 < l; ++i3) {
@@ -139,7 +139,7 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
             String s3 = "" + fdstagcompound.getInteger(Gamemode.assists);
             String s4 = "" + fdstagcompound.getInteger(Gamemode.deaths);
             PlayerData playerdata = PlayerDataCache.getPlayerData(s1);
-            DrawUtil.drawRow(minecraft, poseStack, k2, l2 + 55 + i3 * 11, i2, 10.0D, 1, s1, this.game.getMapGamemode().findTeam("Allies").getStyle(), this.game, "" + playerdata.getStreak(), s2, s3, s4);
+            DrawUtil.drawScoreboardRow(minecraft, poseStack, k2, l2 + 55 + i3 * 11, i2, 10.0D, 1, s1, this.game.getMapGamemode().findTeam("Allies").getStyle(), this.game, "" + playerdata.getStreak(), s2, s3, s4);
         }
 
     }

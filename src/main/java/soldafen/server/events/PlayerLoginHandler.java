@@ -6,10 +6,8 @@ import bf.matchmaking.MatchManager;
 import com.cyvovia.soldafen.SoldaFen;
 import com.cyvovia.soldafen.common.player.PlayerDataCache;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ServerLevelData;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -28,16 +26,15 @@ public class PlayerLoginHandler {
      * @see net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent
      */
     public void onPlayerLoggedIn(final PlayerEvent.PlayerLoggedInEvent event) {
-        final MinecraftServer server = SoldaFen.getMinecraftServer();
         // With a null mm, login does nothing here: no spawn move and no join notice.
         final MatchManager mm = SoldaFen.getServerManager();
         final Player player = event.getPlayer();
 
         // If the match manager is available.
         if (mm != null) {
-            // Query the cloud data for the overworld while the match manager is not initialized.
+            // Load the joining player's cloud data while the match manager is not initialized.
             if (!mm.isInitialized()) {
-                PlayerDataCache.getCloudData(server.m_129880_(Level.f_46428_));
+                PlayerDataCache.getCloudData(player);
             }
 
             final GameManager gameManager = GameManager.getInstance();

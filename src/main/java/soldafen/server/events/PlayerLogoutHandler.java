@@ -35,7 +35,7 @@ public class PlayerLogoutHandler {
         // The player is removed from the game even when mm is null, and before the match manager
         // is told of the leave.
         if (match != null) {
-            match.getGame().removePlayer(player);
+            match.getGamemode().removePlayer(player);
         }
 
         // If the Match Manager (mm) is available, let it handle player logout.

@@ -11,7 +11,7 @@ import app.network.GameStatePacket;
 import app.network.GameSyncPacket;
 import app.network.PacketHandler;
 import app.network.PlayerStatePacket;
-import bf.world.SpawnPoint;
+import bf.spawn.SpawnPoint;
 
 import com.cyvovia.bflib.cloud.FilterItemType;
 import com.cyvovia.bflib.cloud.RequestType;
@@ -58,7 +58,7 @@ public final class PlayerTickHandler {
             player.m_6021_(prevTeamSpawn.f_82479_, player.m_20186_(), prevTeamSpawn.f_82481_);
         }
 
-        if (!mm.isMatchmaking() && match == null && player.m_7500_()) {
+        if (!mm.isEnabled() && match == null && player.m_7500_()) {
             PacketHandler.sendToPlayer(new GameStatePacket(GameManager.getInstance().findClosestGame(player)), player);
         }
         playerData.setStreak(player.f_8943_);
@@ -93,19 +93,19 @@ public final class PlayerTickHandler {
             final CoinStack tempKitItem = playerStats.getItemByFilter(FilterItemType.HAT, "-1");
 
             if (tempKitItem != null)
-                playerData.resetKitName(tempKitItem.getItemId());
+                playerData.setHat(tempKitItem.getItemId());
 
             final CoinStack hatItem = playerStats.getItemByFilter(FilterItemType.CAPE, "-1");
             if (hatItem != null)
-                playerData.setClanTag(hatItem.getItem().getName().replace(" ", "_").toLowerCase(Locale.ROOT));
+                playerData.setCape(hatItem.getItem().getName().replace(" ", "_").toLowerCase(Locale.ROOT));
 
             final CoinStack cardItem = playerStats.getItemByFilter(FilterItemType.CARD, "-1");
             if (cardItem != null)
-                playerData.setKitName(cardItem.getItem().getName().replace(" ", "_").toLowerCase(Locale.ROOT));
+                playerData.setCard(cardItem.getItem().getName().replace(" ", "_").toLowerCase(Locale.ROOT));
 
             final CoinStack coinItem = playerStats.getItemByFilter(FilterItemType.COIN, "-1");
             if (coinItem != null)
-                playerData.setRound(coinItem.getItemId());
+                playerData.setCoin(coinItem.getItemId());
 
             playerData.setBot(playerStats.hasPunishment(PunishmentType.MUTE));
         }
@@ -114,7 +114,7 @@ public final class PlayerTickHandler {
             playerData.deductPoints(1);
         }
         if (match != null) {
-            final ObjectList joinedPlayers = match.getGame().getPlayers();
+            final ObjectList joinedPlayers = match.getGamemode().getActivePlayerNames();
 
             playerData.addProgress(1);
             // Progress counts 1..5, so a GameSyncPacket goes out every 5th tick while in a match.
@@ -123,7 +123,7 @@ public final class PlayerTickHandler {
                 playerData.setProgress(0);
             }
             // Let the game update the player.
-            match.getGame().tickPlayer(player, playerData);
+            match.getGamemode().updatePlayer(player, playerData);
 
             if (playerData.isFrozen()) {
                 player.f_19797_ = 0;
@@ -134,7 +134,7 @@ public final class PlayerTickHandler {
 
                     if (tagged != null) {
                         // Place the player 15 blocks above the tagged player, facing the same way.
-                        GameUtils.teleport(player, new SpawnPoint(tagged.m_20318_(0).m_82520_(0, 15, 0), tagged.m_146908_(), tagged.m_146909_()));
+                        GameUtils.teleportToSpawn(player, new SpawnPoint(tagged.m_20318_(0).m_82520_(0, 15, 0), tagged.m_146908_(), tagged.m_146909_()));
                     }
                 }
 
@@ -147,14 +147,14 @@ public final class PlayerTickHandler {
                     }
                 }
                 else {
-                    GameUtils.respawnPlayer(match.getRespawnTarget(), player);
+                    GameUtils.respawnPlayer(match.getGamemode(), player);
                 }
             }
             else {
                 player.m_6842_(false);
             }
 
-            if (mm.isMatchmaking()) {
+            if (mm.isEnabled()) {
                 // Fires every 41 ticks, and only while in a match during matchmaking.
                 if (playerStats.punishmentCheckTimer++ >= 40) {
                     playerStats.punishmentCheckTimer = 0;

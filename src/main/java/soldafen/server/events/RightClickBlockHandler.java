@@ -35,7 +35,7 @@ public final class RightClickBlockHandler {
 
         // If the player is in a game that does not allow using this block, cancel the event if it is cancelable.
         if (match != null && !(block instanceof AirBlock)
-                && !match.getGame().canUseBlock(event.getWorld(), player, block, event.getPos())) {
+                && !match.getGamemode().canInteract(event.getWorld(), player, block, event.getPos())) {
             // Clicks on air are never checked against the game's block rules. Forge's setCanceled
             // throws on an event that is not cancelable, hence the guard.
             if (event.isCancelable()) {

@@ -1,5 +1,14 @@
-// Stand-in for Minecraft 1.18's ModelLayerLocation: only what the mod calls.
+// Stand-in for Minecraft 1.18's ModelLayerLocation: names one model layer (model id + layer name).
 package net.minecraft.client.model.geom;
 
+import net.minecraft.resources.ResourceLocation;
+
 public class ModelLayerLocation {
+    private final ResourceLocation model;
+    private final String layer;
+
+    public ModelLayerLocation(ResourceLocation model, String layer) { this.model = model; this.layer = layer; }
+    @Override public boolean equals(Object o) { return o instanceof ModelLayerLocation l && l.model.equals(model) && l.layer.equals(layer); }
+    @Override public int hashCode() { return 31 * model.hashCode() + layer.hashCode(); }
+    @Override public String toString() { return model + "#" + layer; }
 }

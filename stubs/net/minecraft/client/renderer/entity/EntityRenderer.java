@@ -1,5 +1,16 @@
-// Stand-in for Minecraft 1.18's EntityRenderer: only what the mod calls.
+// Stand-in for Minecraft 1.18's EntityRenderer: shadow settings and the dispatcher; rendering draws nothing.
 package net.minecraft.client.renderer.entity;
 
-public abstract class EntityRenderer<T extends net.minecraft.world.entity.Entity> {
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    protected final EntityRenderDispatcher f_114476_;
+    protected float f_114477_, f_114478_ = 1.0F;
+
+    protected EntityRenderer(EntityRendererProvider.Context context) { this.f_114476_ = context.m_174022_(); }
+    public void m_7392_(T entity, float yaw, float partialTick, PoseStack stack, MultiBufferSource buffers, int light) {}
+    public abstract ResourceLocation m_5478_(T entity);
 }

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.18's BakedModel: only what the mod calls.
+// Stand-in for Minecraft 1.18's BakedModel: an item or block model (it has no geometry here).
 package net.minecraft.client.resources.model;
 
 public interface BakedModel {
+    BakedModel EMPTY = new BakedModel() {};
 }

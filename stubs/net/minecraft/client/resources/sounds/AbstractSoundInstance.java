@@ -1,5 +1,26 @@
-// Stand-in for Minecraft 1.18's AbstractSoundInstance: only what the mod calls.
+// Stand-in for Minecraft 1.18's AbstractSoundInstance: the sound's settings as plain fields.
 package net.minecraft.client.resources.sounds;
 
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+
 public abstract class AbstractSoundInstance implements SoundInstance {
+    protected final SoundSource f_119571_;
+    protected final ResourceLocation f_119572_;
+    protected float f_119573_ = 1.0F, f_119574_ = 1.0F;
+    protected double f_119575_, f_119576_, f_119577_;
+    protected boolean f_119578_, f_119582_;
+
+    protected AbstractSoundInstance(SoundEvent sound, SoundSource source) { this(sound.m_11660_(), source); }
+    protected AbstractSoundInstance(ResourceLocation location, SoundSource source) { this.f_119572_ = location; this.f_119571_ = source; }
+    @Override public ResourceLocation m_7904_() { return f_119572_; }
+    @Override public SoundSource m_8070_() { return f_119571_; }
+    @Override public float m_7769_() { return f_119573_; }
+    @Override public float m_7783_() { return f_119574_; }
+    @Override public double m_7772_() { return f_119575_; }
+    @Override public double m_7780_() { return f_119576_; }
+    @Override public double m_7778_() { return f_119577_; }
+    @Override public boolean m_7775_() { return f_119578_; }
+    @Override public String toString() { return f_119572_ + " (" + f_119571_ + ", volume " + f_119573_ + ", pitch " + f_119574_ + ")"; }
 }

@@ -1,5 +1,8 @@
-// Stand-in for Minecraft 1.18's ItemSupplier: only what the mod calls.
+// Stand-in for Minecraft 1.18's ItemSupplier: an entity drawn as an item.
 package net.minecraft.world.entity.projectile;
 
+import net.minecraft.world.item.ItemStack;
+
 public interface ItemSupplier {
+    ItemStack m_7846_();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18's RecipeManager: only what the mod calls.
+// Stand-in for Minecraft 1.18's RecipeManager: the mod only names the type.
 package net.minecraft.world.item.crafting;
 
 public class RecipeManager {

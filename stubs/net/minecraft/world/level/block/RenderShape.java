@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18's RenderShape: only what the mod calls.
+// Stand-in for Minecraft 1.18's RenderShape.
 package net.minecraft.world.level.block;
 
-public enum RenderShape {
-}
+public enum RenderShape { INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL }

@@ -1,5 +1,16 @@
-// Stand-in for Minecraft 1.18's Rotation: only what the mod calls.
+// Stand-in for Minecraft 1.18's Rotation: quarter turns about the vertical axis.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.Direction;
+
 public enum Rotation {
+    NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+
+    private static final Direction[] CLOCKWISE = {Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST};
+
+    public Direction m_55954_(Direction d) {
+        if (d.m_122434_() == Direction.Axis.Y) return d;
+        int i = java.util.Arrays.asList(CLOCKWISE).indexOf(d);
+        return CLOCKWISE[(i + ordinal()) % 4];
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18's SimpleWaterloggedBlock: only what the mod calls.
+// Stand-in for Minecraft 1.18's SimpleWaterloggedBlock: marks a block that can hold water.
 package net.minecraft.world.level.block;
 
 public interface SimpleWaterloggedBlock {

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft 1.18's Fluids: only what the mod calls.
+// Stand-in for Minecraft 1.18's Fluids: no fluid, and water.
 package net.minecraft.world.level.material;
 
 public class Fluids {
+    public static final Fluid f_76191_ = new Fluid();
+    public static final FlowingFluid f_76193_ = new FlowingFluid();
 }

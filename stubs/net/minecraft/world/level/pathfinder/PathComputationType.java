@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.18's PathComputationType: only what the mod calls.
+// Stand-in for Minecraft 1.18's PathComputationType.
 package net.minecraft.world.level.pathfinder;
 
-public enum PathComputationType {
-}
+public enum PathComputationType { LAND, WATER, AIR }

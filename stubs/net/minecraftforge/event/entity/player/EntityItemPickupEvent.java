@@ -1,5 +1,14 @@
-// Stand-in for Forge's EntityItemPickupEvent: only what the mod calls.
+// Stand-in for Forge's EntityItemPickupEvent: posted when a player is about to pick up an item; cancelling stops it.
 package net.minecraftforge.event.entity.player;
 
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+
+@net.minecraftforge.eventbus.api.Cancelable
 public class EntityItemPickupEvent extends PlayerEvent {
+    private final ItemEntity item;
+
+    public EntityItemPickupEvent(Player player, ItemEntity item) { super(player); this.item = item; }
+
+    public ItemEntity getItem() { return this.item; }
 }

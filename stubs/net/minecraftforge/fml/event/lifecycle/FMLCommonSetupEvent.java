@@ -1,5 +1,5 @@
-// Stand-in for Forge's FMLCommonSetupEvent: only what the mod calls.
+// Stand-in for Forge's FMLCommonSetupEvent: posted on the mod bus once the registries are filled, on both sides.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLCommonSetupEvent extends net.minecraftforge.eventbus.api.Event {
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
 }

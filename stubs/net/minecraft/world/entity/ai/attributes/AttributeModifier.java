@@ -1,7 +1,16 @@
-// Stand-in for Minecraft 1.18's AttributeModifier: only what the mod calls.
+// Stand-in for Minecraft 1.18's AttributeModifier: an id, a name, an amount and how it applies.
 package net.minecraft.world.entity.ai.attributes;
 
+import java.util.UUID;
+
 public class AttributeModifier {
-    public enum Operation {
-    }
+    public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+
+    private final UUID id;
+    private final String name;
+    private final double amount;
+    private final Operation operation;
+
+    public AttributeModifier(UUID id, String name, double amount, Operation operation) { this.id = id; this.name = name; this.amount = amount; this.operation = operation; }
+    @Override public String toString() { return name + " " + operation + " " + amount; }
 }

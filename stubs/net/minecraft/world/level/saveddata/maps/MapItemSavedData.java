@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18's MapItemSavedData: only what the mod calls.
+// Stand-in for Minecraft 1.18's MapItemSavedData: the mod only names the type.
 package net.minecraft.world.level.saveddata.maps;
 
 public class MapItemSavedData {

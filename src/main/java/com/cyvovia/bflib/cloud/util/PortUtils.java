@@ -1,6 +1,6 @@
 package com.cyvovia.bflib.cloud.util;
 
-import bf.match.MatchManager;
+import bf.matchmaking.MatchManager;
 
 import it.unimi.dsi.fastutil.ints.IntAVLTreeSet;
 import it.unimi.dsi.fastutil.ints.IntSet;

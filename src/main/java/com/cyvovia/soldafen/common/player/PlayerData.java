@@ -66,6 +66,13 @@ public final class PlayerData {
    private int streak = 0;
    private boolean bot = false;
    /**
+    * Equipped cosmetics read from the cloud profile: hat and coin item ids, cape and card names.
+    */
+   private int hat = 0;
+   private String cape = "";
+   private String card = "";
+   private int coin = 0;
+   /**
     * Starts at MAX_TIME, so isCooldownComplete() is true for a new instance.
     */
    private int cooldownTicks = 2400;
@@ -682,6 +689,22 @@ public final class PlayerData {
 
    public void setBot(boolean bot) {
       this.bot = bot;
+   }
+
+   public void setHat(int hat) {
+      this.hat = hat;
+   }
+
+   public void setCape(String cape) {
+      this.cape = cape;
+   }
+
+   public void setCard(String card) {
+      this.card = card;
+   }
+
+   public void setCoin(int coin) {
+      this.coin = coin;
    }
 
    /**

@@ -59,10 +59,10 @@ public final class ClientRegistry {
         GameMap.MAMMUT.addHook(WeatherParticleEffect.thunderstorm);
         GameMap.JAGD.addHook(WeatherParticleEffect.thunderstorm);
 
-        // Both flamethrowers show reload state through the reserve renderer rather than their own
-        // action.
-        ModItems.gun_m2flamethrower.get().setReloadAction(HudRenderers.RESERVE_RENDERER);
-        ModItems.gun_flammenwerfer34.get().setReloadAction(HudRenderers.RESERVE_RENDERER);
+        // Both flamethrowers show their fuel through the reserve renderer instead of the ammo
+        // renderer.
+        ModItems.gun_m2flamethrower.get().setSightType(HudRenderers.RESERVE_RENDERER);
+        ModItems.gun_flammenwerfer34.get().setSightType(HudRenderers.RESERVE_RENDERER);
 
         // Every block in this list is given the same render layer. A new block with see-through
         // texture areas needs its own line here, or it keeps its default layer.

@@ -8,17 +8,17 @@ import soldafen.entity.infected.InfectedHound;
 import soldafen.entity.infected.InfectedSpitter;
 import soldafen.entity.infected.InfectedStalker;
 import soldafen.entity.monkey.MonkeyBombEntity;
-import bf.particle.AcidParticleGroup;
-import bf.particle.AcidSplatParticle;
-import bf.particle.BloodParticle;
-import bf.particle.BloodSplatParticle;
-import bf.particle.FallingLeafParticle;
-import bf.particle.FarSmokeParticle;
-import bf.particle.GoreExplosionParticle;
-import bf.particle.GrenadeFlashParticle;
-import bf.particle.GrenadeSmokeParticle;
-import bf.particle.ImpactSmokeParticle;
-import bf.particle.LongGrenadeSmokeParticle;
+import particle.AcidParticleGroup;
+import particle.AcidSplatParticle;
+import particle.BloodParticle;
+import particle.BloodSplatParticle;
+import particle.FallingLeafParticle;
+import particle.FarSmokeParticle;
+import particle.GoreExplosionParticle;
+import particle.GrenadeFlashParticle;
+import particle.GrenadeSmokeParticle;
+import particle.ImpactSmokeParticle;
+import particle.LongGrenadeSmokeParticle;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.EntityType;
@@ -83,9 +83,9 @@ public class SoldaFenRegistry {
         event.put((EntityType) (Object) ModEntities.BOT_ENTITY.get(), Bot.createAttributes().m_22265_());
         event.put((EntityType) (Object) ModEntities.INFECTED_ENTITY.get(), InfectedEntity.createAttributes().m_22265_());
         event.put((EntityType) (Object) ModEntities.GUN_DEALER_ENTITY.get(), AltPlayerRenderState.createAttributes().m_22265_());
-        event.put((EntityType) (Object) ModEntities.INFECTED_DOG_ENTITY.get(), InfectedHound.createHoundAttributes().m_22265_());
-        event.put((EntityType) (Object) ModEntities.INFECTED_SPITTER_ENTITY.get(), InfectedSpitter.createSpitterAttributes().m_22265_());
-        event.put((EntityType) (Object) ModEntities.INFECTED_STALKER_ENTITY.get(), InfectedStalker.createStalkerAttributes().m_22265_());
+        event.put((EntityType) (Object) ModEntities.INFECTED_DOG_ENTITY.get(), InfectedHound.createAttributes2().m_22265_());
+        event.put((EntityType) (Object) ModEntities.INFECTED_SPITTER_ENTITY.get(), InfectedSpitter.createAttributes3().m_22265_());
+        event.put((EntityType) (Object) ModEntities.INFECTED_STALKER_ENTITY.get(), InfectedStalker.createAttributes4().m_22265_());
         event.put((EntityType) (Object) ModEntities.MONKEY_BOMB_ENTITY.get(), MonkeyBombEntity.createAttributes().m_22265_());
     }
 
@@ -97,27 +97,27 @@ public class SoldaFenRegistry {
         // The particle engine is reached through the client Minecraft instance, so this handler
         // only works where the client classes exist.
         Minecraft minecraft = Minecraft.m_91087_();
-        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), FarSmokeParticle.Provider::new);
-        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.BLOOD_PARTICLE.get(), BloodParticle.Provider::new);
-        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.BLOOD_SPLAT_PARTICLE.get(), BloodSplatParticle.Provider::new);
-        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.FALLING_LEAF_PARTICLE.get(), FallingLeafParticle.Provider::new);
+        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), FarSmokeParticle.Factory::new);
+        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.BLOOD_PARTICLE.get(), BloodParticle.Factory::new);
+        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.BLOOD_SPLAT_PARTICLE.get(), BloodSplatParticle.Factory::new);
+        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.FALLING_LEAF_PARTICLE.get(), FallingLeafParticle.Factory::new);
         minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.ACID_PARTICLE.get(), AcidParticleGroup.AcidParticle::new);
-        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.ACID_SPLAT_PARTICLE.get(), AcidSplatParticle.Provider::new);
+        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.ACID_SPLAT_PARTICLE.get(), AcidSplatParticle.Factory::new);
         // Two particle types share one provider class, so bullet and blood impact smoke always
-        // look and behave the same. Changing ImpactSmokeParticle.Provider changes both.
-        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.BULLET_IMPACT_SMOKE.get(), ImpactSmokeParticle.Provider::new);
-        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.BLOOD_IMPACT_SMOKE.get(), ImpactSmokeParticle.Provider::new);
-        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.GRENADE_FLASH_PARTICLE.get(), GrenadeFlashParticle.Provider::new);
-        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.GRENADE_SMOKE_PARTICLE.get(), GrenadeSmokeParticle.Provider::new);
-        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.LONG_GRENADE_SMOKE_PARTICLE.get(), LongGrenadeSmokeParticle.Provider::new);
-        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.GORE_EXPLOSION_PARTICLE.get(), GoreExplosionParticle.Provider::new);
+        // look and behave the same. Changing ImpactSmokeParticle.Factory changes both.
+        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.BULLET_IMPACT_SMOKE.get(), ImpactSmokeParticle.Factory::new);
+        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.BLOOD_IMPACT_SMOKE.get(), ImpactSmokeParticle.Factory::new);
+        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.GRENADE_FLASH_PARTICLE.get(), GrenadeFlashParticle.Factory::new);
+        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.GRENADE_SMOKE_PARTICLE.get(), GrenadeSmokeParticle.Factory::new);
+        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.LONG_GRENADE_SMOKE_PARTICLE.get(), LongGrenadeSmokeParticle.Factory::new);
+        minecraft.f_91061_.m_107378_((ParticleType) (Object) ModParticles.GORE_EXPLOSION_PARTICLE.get(), GoreExplosionParticle.Factory::new);
     }
 
     /*
      * Holds the two registration callbacks for this package. registerBlocks fills the block registry
-     * and registerBlockEntities fills the block-entity registry. The class keeps no state of its own.
-     * Every object it registers is created inside the call and is neither returned nor stored, so
-     * other code can only reach these blocks and types by their registry names. The two methods share
+     * and registerBlockEntities fills the block-entity registry.
+     * Other code reaches the blocks through the ModBlocks holders, and the two block-entity types
+     * through RADAR_BLOCK_ENTITY and CRATE_BIG_BLOCK_ENTITY. The two methods share
      * the names german_radar and crate_big_open, each used once for a block and once for a block
      * entity type. Keep those strings and the matching ModBlocks fields in step when either side
      * changes.
@@ -425,7 +425,7 @@ public class SoldaFenRegistry {
             new WaterloggedWallBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60913_(-1.0F, 3600000.0F).m_60993_().m_60955_()).setRegistryName("frame_14_japanese_8"),
             new WaterloggedWallBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60913_(-1.0F, 3600000.0F).m_60993_().m_60955_()).setRegistryName("frame_14_japanese_9"),
             new WaterloggedWallBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60913_(-1.0F, 3600000.0F).m_60993_().m_60955_()).setRegistryName("frame_14_japanese_10"),
-            new WaterloggedWallBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60913_(-1.0F, 3600000.0F).m_60993_().m_60955_()).setRegistryName("frame_14_sample_user"),
+            new WaterloggedWallBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60913_(-1.0F, 3600000.0F).m_60993_().m_60955_()).setRegistryName("frame_14_scotteh"),
             new WaterloggedWallBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60913_(-1.0F, 3600000.0F).m_60993_().m_60955_()).setRegistryName("frame_14_madman"),
             new WaterloggedWallBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60913_(-1.0F, 3600000.0F).m_60993_().m_60955_()).setRegistryName("frame_14_warmonger"),
             new WaterloggedWallBlock(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60913_(-1.0F, 3600000.0F).m_60993_().m_60955_()).setRegistryName("wooden_target"),
@@ -482,16 +482,21 @@ public class SoldaFenRegistry {
      * Forge fires the block registry event before this one, so those blocks have already been
      * registered when this method runs. Like registerBlocks, every call builds new type objects
      * and registers them under fixed names, so it is meant to run once per registry event. A
-     * second run would present german_radar and crate_big_open to the same registry again. Nothing
-     * is returned or stored here. Other code reaches these types only through the registry, by the
-     * names given below.
+     * second run would present german_radar and crate_big_open to the same registry again. The
+     * types are kept in the two fields below, where the block entities' constructors and the
+     * client's renderer registration find them.
      */
+    public static BlockEntityType<RadarBlockEntity> RADAR_BLOCK_ENTITY;
+    public static BlockEntityType<CrateBigBlockEntity> CRATE_BIG_BLOCK_ENTITY;
+
     public static void registerBlockEntities(RegistryEvent.Register<BlockEntityType<?>> event) {
+        RADAR_BLOCK_ENTITY = BlockEntityType.Builder.m_155273_((pWorldPosition, pBlockState) -> new RadarBlockEntity(pWorldPosition, pBlockState), ModBlocks.GERMAN_RADAR)
+                .m_58966_(null);
+        CRATE_BIG_BLOCK_ENTITY = BlockEntityType.Builder.m_155273_((pWorldPosition, pBlockState) -> new CrateBigBlockEntity(pWorldPosition, pBlockState), ModBlocks.CRATE_BIG_OPEN)
+                .m_58966_(null);
         event.getRegistry().registerAll(
-            BlockEntityType.Builder.m_155273_((pWorldPosition, pBlockState) -> new RadarBlockEntity(pWorldPosition, pBlockState), ModBlocks.GERMAN_RADAR)
-                .m_58966_(null).setRegistryName("german_radar"),
-            BlockEntityType.Builder.m_155273_((pWorldPosition, pBlockState) -> new CrateBigBlockEntity(pWorldPosition, pBlockState), ModBlocks.CRATE_BIG_OPEN)
-                .m_58966_(null).setRegistryName("crate_big_open")
+            RADAR_BLOCK_ENTITY.setRegistryName("german_radar"),
+            CRATE_BIG_BLOCK_ENTITY.setRegistryName("crate_big_open")
         );
     }
 

@@ -65,7 +65,7 @@ public final class VoiceChatClientHandler extends SimpleChannelInboundHandler<Da
 
         final Match match = GameManager.getInstance().getClientGame();
         if (match != null) {
-            if (!match.getVoiceRules().allowsVoice(minecraft, id, playerName)) return;
+            if (!match.getHud().handleStatUpdate(minecraft, id, playerName)) return;
         }
 
         final var playerData = PlayerDataCache.getPlayerData(playerName);

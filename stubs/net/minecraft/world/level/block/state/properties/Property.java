@@ -1,5 +1,13 @@
-// Stand-in for Minecraft 1.18's Property: only what the mod calls.
+// Stand-in for Minecraft 1.18's Property: a named block-state property with its possible values.
 package net.minecraft.world.level.block.state.properties;
 
+import java.util.List;
+
 public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final List<T> values;
+
+    protected Property(String name, List<T> values) { this.name = name; this.values = values; }
+    public List<T> m_6908_() { return values; }
+    @Override public String toString() { return name; }
 }

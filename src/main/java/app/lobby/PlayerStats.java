@@ -1,0 +1,208 @@
+package app.lobby;
+
+import app.crosshair.ClientContext;
+
+import bf.armory.CoinStack;
+import bf.command.CommandSender;
+
+import com.cyvovia.bflib.cloud.FilterItemType;
+import com.cyvovia.bflib.cloud.common.player.PlayerGroup;
+import com.cyvovia.bflib.cloud.common.player.PunishmentType;
+
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import it.unimi.dsi.fastutil.objects.ObjectList;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.network.chat.TextComponent;
+
+/**
+ * A player's cloud profile: rank experience, combat statistics, inventory and equipped defaults,
+ * party, group, permissions, punishments and privacy choices. PlayerDataCache creates it empty for a
+ * name; the cloud's replies fill it in. On the client it is also the sender of lobby commands.
+ */
+public class PlayerStats implements CommandSender {
+   private final String name;
+   private final UUID uuid;
+   private final Inventory inventory = new Inventory();
+   /** Equipped items by filter type and key, e.g. the hat under HAT and "-1". */
+   private final Map<String, CoinStack> defaults = new HashMap<>();
+   private final EnumSet<PunishmentType> punishments = EnumSet.noneOf(PunishmentType.class);
+   /** The permission group whose nodes hasPermission checks. */
+   public PlayerGroup permissionGroup = new PlayerGroup();
+   private Group group;
+   private Party party;
+   private int exp;
+   /** Minutes played. */
+   private int playTime;
+
+   public int karma;
+   public int gamesPlayed;
+   public int headshots;
+   public int kills;
+   public int killStreak;
+   public int deaths;
+   public int deathStreak;
+   public int firstBloods;
+   public int prestige;
+   /** Clan tag; empty or "NONE" when the player has none. */
+   public String tag = "";
+   public boolean bootcampCompleted;
+   public boolean profilePrivacy;
+   public boolean friendsPrivacy;
+   public boolean pokeNotifications = true;
+   public boolean friendRequestNotifications = true;
+   public final List<Object> activeEffects = new ArrayList<>();
+
+   // Tick counters of the server's periodic cloud requests for this player.
+   public int playerDataRequestTimer;
+   public int inventoryRequestTimer;
+   public int cosmeticsUpdateTimer;
+   public int punishmentCheckTimer;
+
+   public PlayerStats(String name) {
+      this.name = name;
+      this.uuid = uuidOf(name);
+   }
+
+   /**
+    * The cache is keyed by name and sometimes by UUID string: a UUID key is taken as is, a name gets
+    * the offline-mode UUID until the cloud says otherwise.
+    */
+   private static UUID uuidOf(String key) {
+      try {
+         return UUID.fromString(key);
+      } catch (IllegalArgumentException e) {
+         return UUID.nameUUIDFromBytes(("OfflinePlayer:" + key).getBytes(StandardCharsets.UTF_8));
+      }
+   }
+
+   @Override
+   public String getName() {
+      return this.name;
+   }
+
+   /**
+    * Replies to a lobby command go to the local chat.
+    */
+   @Override
+   public void sendMessage(String message) {
+      ClientContext.getInstance().displayMessage(Minecraft.m_91087_(), new TextComponent(message));
+   }
+
+   public UUID getUuid() {
+      return this.uuid;
+   }
+
+   /**
+    * The id the cloud knows the player by: the UUID as a string.
+    */
+   public String getPlayerId() {
+      return this.uuid.toString();
+   }
+
+   public MutableComponent getDisplayName() {
+      return new TextComponent(this.name);
+   }
+
+   public int getExp() {
+      return this.exp;
+   }
+
+   public int getPlayTime() {
+      return this.playTime;
+   }
+
+   public Party getParty() {
+      return this.party;
+   }
+
+   public Group getGroup() {
+      return this.group;
+   }
+
+   public Inventory getInventory() {
+      return this.inventory;
+   }
+
+   public boolean hasPermission(String permission) {
+      return this.permissionGroup.hasPermission(permission);
+   }
+
+   public boolean hasPunishment(PunishmentType type) {
+      return this.punishments.contains(type);
+   }
+
+   /**
+    * The item equipped for a filter type under a key, or null.
+    */
+   public CoinStack getItemByFilter(FilterItemType type, String key) {
+      return this.defaults.get(type.getID() + ":" + key);
+   }
+
+   /**
+    * The equipped armour (nation) item, or null.
+    */
+   public CoinStack getCoinStack() {
+      return this.getItemByFilter(FilterItemType.ARMOR, "-1");
+   }
+
+   /**
+    * Whether the stack is one of the equipped defaults.
+    */
+   public boolean isDefault(CoinStack stack) {
+      return this.defaults.containsValue(stack);
+   }
+
+   /**
+    * The items the player owns.
+    */
+   public static final class Inventory {
+      private final ObjectList<CoinStack> items = new ObjectArrayList<>();
+
+      public void add(CoinStack stack) {
+         this.items.add(stack);
+      }
+
+      public void removeItem(CoinStack stack) {
+         this.items.remove(stack);
+      }
+
+      /**
+       * Whether any owned item has this id.
+       */
+      public boolean has(String id) {
+         for (CoinStack stack : this.items) {
+            if (id.equals(stack.getId())) {
+               return true;
+            }
+         }
+         return false;
+      }
+
+      public ObjectList<CoinStack> getItems() {
+         return this.items;
+      }
+   }
+
+   /**
+    * The cloud group the player belongs to; its owner leaves it on logout.
+    */
+   public static final class Group {
+      public String ownerId = "";
+      /** Whether this is the player's primary group. */
+      public boolean primary;
+
+      public boolean isOwner(String playerId) {
+         return this.ownerId.equals(playerId);
+      }
+   }
+}

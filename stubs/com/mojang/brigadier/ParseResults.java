@@ -1,0 +1,23 @@
+// Stand-in for Mojang's brigadier ParseResults: the context a command line parsed into, with what is left unread.
+package com.mojang.brigadier;
+
+import java.util.Map;
+import com.mojang.brigadier.context.CommandContextBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.tree.CommandNode;
+
+public class ParseResults<S> {
+    private final CommandContextBuilder<S> context;
+    private final StringReader reader;
+    private final Map<CommandNode<S>, CommandSyntaxException> exceptions;
+
+    public ParseResults(CommandContextBuilder<S> context, StringReader reader, Map<CommandNode<S>, CommandSyntaxException> exceptions) {
+        this.context = context;
+        this.reader = reader;
+        this.exceptions = exceptions;
+    }
+
+    public CommandContextBuilder<S> getContext() { return this.context; }
+    public StringReader getReader() { return this.reader; }
+    public Map<CommandNode<S>, CommandSyntaxException> getExceptions() { return this.exceptions; }
+}

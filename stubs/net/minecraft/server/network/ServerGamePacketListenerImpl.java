@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.18's ServerGamePacketListenerImpl: a server player's connection; packets sent are recorded.
+package net.minecraft.server.network;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public class ServerGamePacketListenerImpl {
+    public final ServerPlayer player;
+    /** Packets sent to this player, in order. */
+    public final List<Packet<?>> sent = new ArrayList<>();
+    /** The disconnect reason, once disconnected. */
+    public Component disconnectReason;
+
+    public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player) { this.player = player; }
+    public void m_9829_(Packet<?> packet) { sent.add(packet); }
+    public void m_9774_(double x, double y, double z, float yRot, float xRot) { player.m_7678_(x, y, z, yRot, xRot); }
+    public void m_9942_(Component reason) {
+        disconnectReason = reason;
+        System.out.println("[disconnect " + player.m_6302_() + "] " + reason.getString());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.18's ResourceManager: reads assets/<namespace>/<path> from the class path.
+package net.minecraft.server.packs.resources;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import net.minecraft.resources.ResourceLocation;
+
+public class ResourceManager {
+    public Resource m_142591_(ResourceLocation location) throws IOException {
+        String path = "/assets/" + location.m_135827_() + "/" + location.m_135815_();
+        InputStream in = ResourceManager.class.getResourceAsStream(path);
+        if (in == null) throw new FileNotFoundException(path);
+        return new Resource() {
+            public InputStream m_6679_() { return in; }
+            public void close() throws IOException { in.close(); }
+        };
+    }
+}

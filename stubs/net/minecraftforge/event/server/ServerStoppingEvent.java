@@ -1,0 +1,8 @@
+// Stand-in for Forge's ServerStoppingEvent: posted on the game bus when the server is stopping.
+package net.minecraftforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerStoppingEvent extends ServerLifecycleEvent {
+    public ServerStoppingEvent(MinecraftServer server) { super(server); }
+}
