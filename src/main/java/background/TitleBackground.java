@@ -73,8 +73,8 @@ public class TitleBackground extends Background {
             poseStack.m_85836_();
             {
                 // determine our slide
-                final int slideMax = (-2 + menuScreen.tabIndex) * 50;
-                // The target is 50 per tab away from tab 2: tabIndex 0 gives -100, 2 gives 0, and
+                final int slideMax = (-2 + menuScreen.navIndex) * 50;
+                // The target is 50 per tab away from tab 2: navIndex 0 gives -100, 2 gives 0, and
                 // 3 gives 50.
                 this.slide = Mth.m_14179_(0.05f, this.slide, slideMax);
 
@@ -88,8 +88,9 @@ public class TitleBackground extends Background {
                     final float r2 = (float) Math.sin(DrawUtil.getTime() / 5.0f);
 
                     // This is slide over slideMax, so it nears 1 as slide settles on its target,
-                    // and the r2 term in the pitch below dies away.
-                    float slideRatio = (this.slide * 100f / slideMax) / 100f;
+                    // and the r2 term in the pitch below dies away. Place 2 has no slide, so the
+                    // ratio is 1 there.
+                    float slideRatio = slideMax == 0 ? 1.0f : (this.slide * 100f / slideMax) / 100f;
 
                     // render the panorama back-drop
                     this.panorama.render(poseStack, client, (5 * r2 * (1.0f - slideRatio)) + (r1 * 2), -this.slide + (SettingsButton.panoramaIndex * 45f), 1.0f);
@@ -112,7 +113,7 @@ public class TitleBackground extends Background {
                     final int spriteHeight = 20;
 
                     final double pX = DrawUtil.lerp(this.scrollX, this.prevScrollX, partialTicks);
-                    final double pY = DrawUtil.lerp(this.scrollX, this.prevScrollX, partialTicks);
+                    final double pY = DrawUtil.lerp(this.scrollY, this.prevScrollY, partialTicks);
 
                     // s takes the slowest period here, so fA below swings between -12 and 12. The
                     // first rotation uses four times that, up to 48.

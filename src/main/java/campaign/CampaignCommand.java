@@ -46,6 +46,6 @@ public final class CampaignCommand extends GameCommand<CampaignMode> {
    public void addUsage(final @NotNull ArrayList<String> usageList) {
       usageList.add("lobby (Place Lobby)");
       usageList.add("map <ID> (Set the Game's map type)");
-      usageList.add("<Allies> <spawnadd|spawnclear> (Add Team Spawn/Clear All)");
+      usageList.add("<spawnadd|spawnclear> (Add Random Spawn/Clear All)");
    }
 }

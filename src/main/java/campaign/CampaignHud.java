@@ -9,7 +9,7 @@ import app.gamemode.GameModeHud;
 import app.gamemode.GameUtils;
 import app.gamemode.Team2;
 import app.hud.MapBanner;
-import bf.overlay.HudOverlay;
+import bf.hud.HudOverlay;
 import app.loadout.EquipmentSelectScreen;
 import app.text.TextStyles;
 import background.Textures;
@@ -57,7 +57,7 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
    }
 
    @Override
-   public boolean isBlocked(final Player player) {
+   public boolean isPlayerEligible(final Player player) {
       return false;
    }
 
@@ -70,8 +70,8 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
       }
 
       String playerClass = "";
-       if (this.game.getPlayerTag(minecraft).hasTag(Gamemode.PLAYER_CLASS.getKey())) {
-         playerClass = this.game.getPlayerTag(minecraft).getString(Gamemode.PLAYER_CLASS.getKey());
+       if (this.game.getPlayerTag(minecraft).hasTag(Gamemode.classKey)) {
+         playerClass = this.game.getPlayerTag(minecraft).getString(Gamemode.classKey);
       }
 
       // With no class chosen, the equipment screen is opened, and the next attempt waits 20 ticks
@@ -87,18 +87,18 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
          this.remainingTime = this.getRemaining();
           this.playerNames.clear();
           // Only Allies players are listed, sorted by kills.
-          this.playerNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Allies").getPlayers(), Gamemode.KILLS));
+          this.playerNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Allies").getPlayers(), Gamemode.kills));
          this.tickCounter = 0;
       }
    }
 
    @OnlyIn(Dist.CLIENT)
    @Override
-   public void render(final @NotNull Minecraft minecraft, final @NotNull PoseStack poseStack, final @NotNull List<String> playerList, final int mouseX, final int mouseY, final int width, final int height) {
+   public void renderPlayerList(final @NotNull Minecraft minecraft, final @NotNull PoseStack poseStack, final @NotNull List<String> playerList, final int mouseX, final int mouseY, final int width, final int height) {
       DrawUtil.fillRect(poseStack, width - 19, 1.0, 38.0, 13.0, 0, 0.6F);
       DrawUtil.drawCenteredText(minecraft, poseStack, new TextComponent(this.getModeName()).m_130940_(ChatFormatting.BOLD), width + 1, 4.0);
-      this.renderElements(poseStack, minecraft, playerList, mouseX, mouseY, width, height);
-       HudOverlay overlay = this.getOverlay();
+      this.renderStatus(poseStack, minecraft, playerList, mouseX, mouseY, width, height);
+       HudOverlay overlay = this.getActiveView();
        if (overlay != null) {
            DrawUtil.drawOverlay(minecraft, poseStack, overlay);
        }
@@ -110,7 +110,7 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
     */
    @OnlyIn(Dist.CLIENT)
    @Override
-   public void renderScoreboard(final @NotNull PoseStack poseStack, final @NotNull Minecraft minecraft, final int maxX, final int maxY) {
+   public void renderHeader(final @NotNull PoseStack poseStack, final @NotNull Minecraft minecraft, final int maxX, final int maxY) {
       int centerX = maxX / 2;
       int centerY = maxY / 2;
       int width = 330;
@@ -141,12 +141,12 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
       for (int i = 0; i < playerCount; ++i) {
          String name = this.playerNames.get(i);
           FDSTagCompound nbt = this.game.getPlayerTag(name);
-         String kills = "" + nbt.getInteger(Gamemode.KILLS);
-         String assists = "" + nbt.getInteger(Gamemode.ASSISTS);
-         String deaths = "" + nbt.getInteger(Gamemode.DEATHS);
-         PlayerData cache = PlayerDataCache.getByName(name);
+         String kills = "" + nbt.getInteger(Gamemode.kills);
+         String assists = "" + nbt.getInteger(Gamemode.assists);
+         String deaths = "" + nbt.getInteger(Gamemode.deaths);
+         PlayerData cache = PlayerDataCache.getPlayerData(name);
          // Player rows start at y + 55, just under the 13-high header at y + 41, and are 11 apart.
-         DrawUtil.drawScoreboardRow(minecraft, poseStack, x, y + 55 + i * 11, width, 10.0, 1, name, this.game.getData().findTeam("Allies").getStyle(), this.game, "" + cache.getPing(), kills, assists, deaths);
+         DrawUtil.drawScoreboardRow(minecraft, poseStack, x, y + 55 + i * 11, width, 10.0, 1, name, this.game.getData().findTeam("Allies").getStyle(), this.game, "" + cache.getStreak(), kills, assists, deaths);
       }
    }
 
@@ -176,7 +176,7 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
             boolean visible = true;
             boolean isSameTeam = playerTeam.getPlayers().contains(player.m_6302_());
             ResourceLocation resourceLocation = isSameTeam ? MapMarker.ALLY_ICON : MapMarker.ENEMY_ICON;
-            if (!isSameTeam && PlayerDataCache.get(player).getSpottedTime() <= 0) {
+            if (!isSameTeam && PlayerDataCache.getPlayerData(player).getPoints() <= 0) {
                visible = false;
             }
 
@@ -269,7 +269,7 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
     }
 
    @Override
-   protected boolean isFollowingTarget() {
+   protected boolean shouldLookAtKiller() {
       return true;
    }
 }

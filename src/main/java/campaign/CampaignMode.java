@@ -42,7 +42,7 @@ public final class CampaignMode extends Match<CampaignData, CampaignCommand, Cam
    public MatchTimer gameTimer;
    public MatchTimer postGameTimer;
    private CampaignHud hud;
-   private MissionObjectMap missionData;
+   private MissionObjectMap missionData = new MissionObjectMap();
 
    /**
     * The HUD is built only on the client, so getHud and getHudRenderer return null on the server.
@@ -61,12 +61,6 @@ public final class CampaignMode extends Match<CampaignData, CampaignCommand, Cam
 
     @Override
     public void tick(final @NotNull ServerLevel level, final @NotNull List<String> playerList) {
-        // Tick mission data
-        if (this.missionData != null) {
-            this.missionData.tickAll(this, level);
-        }
-
-
         // Phases advance IDLE, PRE_GAME, GAME, POST_GAME, and the POST_GAME case ends with reset.
         switch (phase) {
            case IDLE:
@@ -140,7 +134,7 @@ public final class CampaignMode extends Match<CampaignData, CampaignCommand, Cam
               GameUtils.freezePlayers(playerList);
               // With one player or fewer left, post-game is cut to 5 seconds. The > 6 guard stops
               // it from being set back to 5 on every tick once it is shorter.
-              if (this.postGameTimer.getRemainingSeconds() > 6 && this.state.getPlayers().size() <= 1) {
+              if (this.postGameTimer.getRemainingSeconds() > 6 && this.state.getActivePlayerNames().size() <= 1) {
                  this.postGameTimer.setSeconds(5);
               }
 
@@ -175,7 +169,7 @@ public final class CampaignMode extends Match<CampaignData, CampaignCommand, Cam
         GameUtils.cleanupMatch(this);
         GameMap map = GameMap.findByName(this.getMapName());
         if (map != null) {
-            GameUtils.playEvent(map.getCutscene(GameEvent.GAME_END), this.state.getPlayers());
+            GameUtils.playEvent(map.getCutscene(GameEvent.GAME_END), this.state.getActivePlayerNames());
         }
         GameUtils.sendMessage(playerList, GameUtils.SEPARATOR);
         GameUtils.sendBlankLine(playerList);
@@ -188,11 +182,11 @@ public final class CampaignMode extends Match<CampaignData, CampaignCommand, Cam
 
         if (SoldaFen.isServerSide()) {
             this.grantMatchRewards(3, 6, playerList);
-            this.grantStatRewards(3, Gamemode.kills, 6, true, this.state.getPlayers(), 4);
+            this.grantStatRewards(3, Gamemode.kills, 6, true, this.state.getActivePlayerNames(), 4);
             this.grantCompletionRewards(4, playerList);
         }
 
-        ObjectList recipients = this.state.getPlayerEntities();
+        ObjectList<String> recipients = this.state.getAllPlayerNames();
         if (success) {
             GameUtils.showTitle(recipients, new TextComponent("Mission Complete!").m_130940_(ChatFormatting.GREEN).m_130940_(ChatFormatting.BOLD));
         } else {
@@ -234,12 +228,11 @@ public final class CampaignMode extends Match<CampaignData, CampaignCommand, Cam
 
     @Override
     public void onForcedRestart() {
-        GameUtils.sendMessage(this.state.getPlayers(), "bf.message.disconnect.mm.forced.restart");
+        GameUtils.sendMessage(this.state.getActivePlayerNames(), "bf.message.disconnect.mm.forced.restart");
     }
 
     /**
-     * missionData must already be set by load or loadSession, because the constructor leaves it
-     * null and this dereferences it.
+     * The mission objects are saved under "mission".
      */
     @Override
     public void saveData(final @NotNull FDSTagCompound fdsTagCompound) {

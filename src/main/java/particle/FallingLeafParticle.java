@@ -41,7 +41,7 @@ public class FallingLeafParticle extends TextureSheetParticle{
     @Override
     public void m_5989_() {
         float lerpX = (float)Math.sin((DrawUtil.getTime()+this.f_107212_)/240);
-        float lerpZ = (float)Math.sin((DrawUtil.getTime()+this.f_107213_)/260);
+        float lerpZ = (float)Math.sin((DrawUtil.getTime()+this.f_107214_)/260);
         // These are set before super.m_5989_() so the base tick uses this tick's values. Since
         // each sine stays within -1..1, f_107215_ and f_107217_ range from -0.08 to 0.04, while
         // f_107216_ stays at -0.05.

@@ -35,7 +35,6 @@ public class GoreExplosionParticle extends TextureSheetParticle {
 		f_107227_ = 0.8f;
 		f_107228_ = 0.8f;
 		f_107229_ = 0.8f;
-		f_107217_ = f_107216_ = f_107215_ = 0;
 		m_107250_(0.2f, 0.2f);
 	}
 
@@ -46,15 +45,13 @@ public class GoreExplosionParticle extends TextureSheetParticle {
 		this.prevSize = this.size;
 		this.prevAlpha = alpha;
 		this.size = Mth.m_14179_(0.5f, this.size, 2.5f);
-		// The age is read before it is incremented at the removal check, so ages 0 to 19 take the
-		// 0.9 target.
+		// The age is read before the base tick increments it, so ages 0 to 19 take the 0.9 target.
 		if (f_107224_ < 20)
 			alpha = Mth.m_14179_(0.1f, alpha, 0.9f);
 		else
 			alpha = Mth.m_14179_(0.015f, alpha, 0.0f);
 
-		if (this.f_107224_++ >= this.f_107225_)
-			this.m_107274_();
+		// The base tick ages the particle, removes it after its lifetime and moves it.
 		super.m_5989_();
 	}
 

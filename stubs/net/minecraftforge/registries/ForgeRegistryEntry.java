@@ -8,7 +8,6 @@ public abstract class ForgeRegistryEntry<V> {
     public static String activeNamespace = "bf";
     private ResourceLocation registryName;
 
-    @SuppressWarnings("unchecked")
     public final V setRegistryName(String name) {
         return setRegistryName(name.indexOf(':') >= 0 ? new ResourceLocation(name) : new ResourceLocation(activeNamespace, name));
     }
@@ -17,10 +16,6 @@ public abstract class ForgeRegistryEntry<V> {
     public final V setRegistryName(ResourceLocation name) {
         this.registryName = name;
         return (V) this;
-    }
-
-    public final V setRegistryName(String namespace, String path) {
-        return setRegistryName(new ResourceLocation(namespace, path));
     }
 
     public final ResourceLocation getRegistryName() {

@@ -56,7 +56,7 @@ public class KickAnimation extends WeaponAnimation {
                 kickOffset = GameUtils.approach(kickOffset, 1.0f, LERP_SPEED);
             } else {
                 WeaponSpeedTick.leanTicks = 3;
-                Camera.recoil += 1.5f;
+                Camera.shakeIntensity += 1.5f;
                 Crosshair.recoilEntries.add(new Crosshair.RecoilCrosshair(12, gunItem.getGunType(), -6f));
                 returning = true;
             }

@@ -88,7 +88,7 @@ public final class PumpAnimation extends WeaponAnimation {
     @Override
     public void onReload(ItemStack stack) {
         WeaponSpeedTick.leanTarget = 0.5f;
-        Camera.recoil += 1.5f;
+        Camera.shakeIntensity += 1.5f;
     }
 
     @Override

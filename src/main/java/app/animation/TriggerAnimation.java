@@ -45,7 +45,7 @@ public final class TriggerAnimation extends WeaponAnimation {
                 progress = GameUtils.approach(progress, 1.0f, LERP_SPEED);
             } else {
                 WeaponSpeedTick.leanTicks = 3;
-                Camera.recoil += 1.5f;
+                Camera.shakeIntensity += 1.5f;
                 Crosshair.recoilEntries.add(new Crosshair.RecoilCrosshair(12, gunItem.getGunType(), -3f));
                 returning = true;
             }
@@ -54,7 +54,7 @@ public final class TriggerAnimation extends WeaponAnimation {
                 progress = GameUtils.approach(progress, 0.0f, LERP_SPEED);
             } else {
                 WeaponSpeedTick.leanTicks = 3;
-                Camera.recoil += 1.5f;
+                Camera.shakeIntensity += 1.5f;
                 // Once back at zero, this jumps elapsedTicks to the 30-tick duration. It also
                 // repeats the recoil on each tick it gets here.
                 elapsedTicks = (int) getDuration();

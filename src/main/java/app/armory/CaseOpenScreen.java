@@ -63,7 +63,7 @@ public final class CaseOpenScreen extends BaseMenuScreen implements ToggleCallba
         this.m_142416_(new ActionButton(5, 18, 20, 20, "", button -> {
             this.f_96541_.m_91152_(new ArmoryScreen());
         })
-                .setIcon(this.backIcon)
+                .setIcon(RETURN_ICON_TEXTURE)
                 .setIconSize(20, 20)
                 .build());
 
@@ -85,7 +85,7 @@ public final class CaseOpenScreen extends BaseMenuScreen implements ToggleCallba
                             YesNoScreen yesno = new YesNoScreen(1, screen)
                                     .setMessageLines(
                                             "Opening the case requires the key:",
-                                            key.getRarity().getColorPrefix() + key.getTitle(),
+                                            key.getRarity().getColorPrefix() + key.getName(),
                                             "Continue?"
                                     );
 

@@ -80,7 +80,7 @@ public final class InspectScreen extends BaseMenuScreen {
         Button.OnPress onPress = (button) -> {
             this.f_96541_.m_91152_(new ArmoryScreen());
         };
-        this.m_142416_(new ActionButton(5, 18, width, height, "", onPress).setIcon(backIcon).setIconSize(width, height).build());
+        this.m_142416_(new ActionButton(5, 18, width, height, "", onPress).setIcon(RETURN_ICON_TEXTURE).setIconSize(width, height).build());
     }
 
     @Override

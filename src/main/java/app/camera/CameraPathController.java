@@ -243,13 +243,15 @@ public class CameraPathController {
 
     public void start(Minecraft minecraft, boolean loop, ArrayList<SpawnPoint> spawnPoints) {
         this.looping = loop;
-        // resetPath also stops any running path and places start and end on the first point.
-        this.resetPath(minecraft);
 
         if (spawnPoints != null && !spawnPoints.isEmpty()) {
             this.points.clear();
             spawnPoints.forEach((point) -> addPoint(minecraft, point));
         }
+
+        // resetPath also stops any running path and places start and end on the first point, so it
+        // runs once the new points are in.
+        this.resetPath(minecraft);
 
         if (this.points.isEmpty()) {
             sendMessage(minecraft.f_91074_, "No path points have been set!");

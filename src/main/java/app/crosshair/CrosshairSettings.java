@@ -61,20 +61,20 @@ public final class CrosshairSettings {
         FDSTagCompound settings = FDSHelper.loadFDSTagCompound(this.rootPath + "settings");
         this.loadCrosshairs(minecraft);
         this.crosshair = settings.hasTag("crosshair") ? settings.getString("crosshair") : "Default";
-        // Dot, lines, voice chat and stats popups count as on when their tag is missing.
+        // Dot, lines, hitmarker, rich presence, voice chat and stats popups count as on when their
+        // tag is missing, as their fields start.
         // Boolean.parseBoolean gives false for any text other than "true", ignoring case.
         this.dotEnabled = !settings.hasTag("crosshair.enabledot") || Boolean.parseBoolean(settings.getString("crosshair.enabledot"));
         this.linesEnabled = !settings.hasTag("crosshair.enablelines") || Boolean.parseBoolean(settings.getString("crosshair.enablelines"));
-        // Static, dynamic, left-hand gun, hitmarker and rich presence count as off when their tag
-        // is missing, whatever the field started as.
+        // Static, dynamic and left-hand gun count as off when their tag is missing.
         this.staticCrosshair = settings.hasTag("crosshair.static") && Boolean.parseBoolean(settings.getString("crosshair.static"));
         // Float.parseFloat throws on a stored string that is not a number, which aborts the rest
         // of the load.
         this.alpha = settings.hasTag("crosshair.alpha") ? Float.parseFloat(settings.getString("crosshair.alpha")) : 1.0F;
         this.dynamicCrosshair = settings.hasTag("crosshair.dynamic") && Boolean.parseBoolean(settings.getString("crosshair.dynamic"));
         this.useLeftForGun = settings.hasTag("rendergun.useleft") && Boolean.parseBoolean(settings.getString("rendergun.useleft"));
-        this.hitmarkerEnabled = settings.hasTag("hitmarker.enable") && Boolean.parseBoolean(settings.getString("hitmarker.enable"));
-        this.discordRichPresence = settings.hasTag("discord.rp.enable") && Boolean.parseBoolean(settings.getString("discord.rp.enable"));
+        this.hitmarkerEnabled = !settings.hasTag("hitmarker.enable") || Boolean.parseBoolean(settings.getString("hitmarker.enable"));
+        this.discordRichPresence = !settings.hasTag("discord.rp.enable") || Boolean.parseBoolean(settings.getString("discord.rp.enable"));
         this.voiceChatEnabled = !settings.hasTag("vc.enable") || Boolean.parseBoolean(settings.getString("vc.enable"));
         // Volumes are stored as integer tags, unlike the other values, which are stored as
         // strings.

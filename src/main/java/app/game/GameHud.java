@@ -73,9 +73,9 @@ public final class GameHud extends GameModeHud<GunGame> {
         int slotHeight = 40;
         int centerX = width / 2;
         int slotY = height - (slotHeight + 5);
-        // The local player's kill count picks the progression step; a null gun for the first or
-        // last step skips that slot.
-        int rank = GameUtils.getStatRank(this.game, minecraft.f_91074_.m_6302_(), Gamemode.kills);
+        // The local player's kill count picks the progression step, kept within the ladder; a null
+        // gun for the first or last step skips that slot.
+        int rank = this.game.getGamemode().getGunIndex(minecraft.f_91074_.m_6302_());
         GunItem previousGun = this.game.getPreviousGun(rank);
         GunItem currentGun = this.game.getGun(rank);
         GunItem nextGun = this.game.getNextGun(rank);
@@ -156,7 +156,7 @@ public final class GameHud extends GameModeHud<GunGame> {
     }
 
     @Override
-    public boolean isVisibleTo(Player player) {
+    public boolean isPlayerEligible(Player player) {
         return true;
     }
 
@@ -171,20 +171,20 @@ public final class GameHud extends GameModeHud<GunGame> {
             this.alliedScore = this.getGame().getGamemode().findTeam("Allies").getScore(Gamemode.scorePopup);
             this.ticketCount = this.getTickets();
             this.axisNames.clear();
-            this.axisNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Axis").getMembers(), Gamemode.kills));
+            this.axisNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Axis").getPlayers(), Gamemode.kills));
             this.alliedNames.clear();
-            this.alliedNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Allies").getMembers(), Gamemode.kills));
+            this.alliedNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Allies").getPlayers(), Gamemode.kills));
             this.refreshCounter = 0;
         }
     }
 
     @Override
     @OnlyIn(Dist.CLIENT)
-    public void renderOverlay(Minecraft minecraft, PoseStack poseStack, List<String> players, int width, int height, int centerX, int centerY) {
+    public void renderPlayerList(Minecraft minecraft, PoseStack poseStack, List<String> players, int width, int height, int centerX, int centerY) {
         DrawUtil.fillRect(poseStack, centerX - 19, 1.0, 38.0, 13.0, 0, 0.6F);
         DrawUtil.drawText(minecraft, poseStack, new TextComponent(this.getModeName()).m_130940_(ChatFormatting.BOLD), centerX + 1, 4.0);
-        this.renderHeader(poseStack, minecraft, players, width, height, centerX, centerY);
-        this.renderTeamSlots(minecraft, poseStack, width, height, centerX, centerY, this.axisNames, this.alliedNames);
+        this.renderStatus(poseStack, minecraft, players, width, height, centerX, centerY);
+        this.renderEntries(minecraft, poseStack, width, height, centerX, centerY, this.axisNames, this.alliedNames);
         if (this.getActiveView() != null) {
             DrawUtil.drawOverlay(minecraft, poseStack, this.getActiveView());
         }
@@ -197,14 +197,14 @@ public final class GameHud extends GameModeHud<GunGame> {
 
     @Override
     @OnlyIn(Dist.CLIENT)
-    public void onRenderLevelLast(Minecraft minecraft, RenderLevelLastEvent event) {
-        super.onRenderLevelLast(minecraft, event);
+    public void renderLevel(Minecraft minecraft, RenderLevelLastEvent event) {
+        super.renderLevel(minecraft, event);
         DrawUtil.renderMarkers(this.game, minecraft, event.getPoseStack(), event.getPartialTick());
     }
 
     @Override
     @OnlyIn(Dist.CLIENT)
-    public void renderScoreboard(PoseStack poseStack, Minecraft minecraft, int width, int height) {
+    public void renderHeader(PoseStack poseStack, Minecraft minecraft, int width, int height) {
         int centerX = width / 2;
         int centerY = height / 2;
         int panelWidth = 330;
@@ -215,7 +215,7 @@ public final class GameHud extends GameModeHud<GunGame> {
         int top = centerY - panelHeight / 2 - 18;
         DrawUtil.fillRect(poseStack, left, top, panelWidth, 40.0, 0, 0.8F);
         DrawUtil.fillRect(poseStack, left, top + 3, panelWidth, 34.0, 16777215, 0.2F);
-        DrawUtil.drawTexture(poseStack, left + 3, top + 5, Textures.bannerTexture, 140.0, 23.0);
+        DrawUtil.drawTexture(poseStack, left + 3, top + 5, Textures.LOGO, 140.0, 23.0);
         DrawUtil.drawRightText(minecraft, poseStack, this.game.getDisplayName().m_130940_(ChatFormatting.BOLD), left + panelWidth - 3, top + 9);
         DrawUtil.drawRightText(minecraft, poseStack, new TranslatableComponent("bf.message.scoreboard.map", new Object[]{this.game.getMapName().toUpperCase(Locale.ROOT)}).m_130940_(ChatFormatting.WHITE).m_130948_(TextStyles.boldStyle), left + panelWidth - 3, top + 20);
         DrawUtil.drawTexture(poseStack, left + panelWidth / 2.0 - 8.0, top + 5, this.stopwatchIcon, 16.0, 16.0);
@@ -225,7 +225,7 @@ public final class GameHud extends GameModeHud<GunGame> {
         DrawUtil.fillRect(poseStack, left, top + 41, panelWidth, 193.0, 0, 0.5F);
         DrawUtil.drawScoreboardRow(minecraft, poseStack, left, top + 41, panelWidth, 13.0, 3, "", Style.f_131099_, this.game, "PING", "K", "A", "D");
         int alliedCount = this.alliedNames.size();
-        Style alliedStyle = this.game.getTeams().findTeam("Allies").getStyle();
+        Style alliedStyle = this.game.getGamemode().findTeam("Allies").getStyle();
 
         for (int i = 0; i < alliedCount; ++i) {
             String name = this.alliedNames.get(i);
@@ -238,7 +238,7 @@ public final class GameHud extends GameModeHud<GunGame> {
         }
 
         int axisCount = this.axisNames.size();
-        Style axisStyle = this.game.getTeams().findTeam("Axis").getStyle();
+        Style axisStyle = this.game.getGamemode().findTeam("Axis").getStyle();
 
         for (int i = 0; i < axisCount; ++i) {
             String name = this.axisNames.get(i);
@@ -258,11 +258,11 @@ public final class GameHud extends GameModeHud<GunGame> {
     public boolean canTarget(Minecraft minecraft, LivingEntity entity) {
         // Returns true only when both sides resolve to a team and the names match ignoring case. A
         // null team on either side gives false.
-        Team2 ownTeam = this.game.getTeams().getPlayerTeam(minecraft.f_91074_);
+        Team2 ownTeam = this.game.getGamemode().getPlayerTeam(minecraft.f_91074_);
         String targetTeam = null;
         if (entity instanceof Player) {
             Player player = (Player) entity;
-            Team2 team = this.game.getTeams().getPlayerTeam(player);
+            Team2 team = this.game.getGamemode().getPlayerTeam(player);
             if (team != null) {
                 targetTeam = team.getName();
             }
@@ -285,7 +285,7 @@ public final class GameHud extends GameModeHud<GunGame> {
 
     @Override
     public ObjectList<DrawUtil.MapMarker> getPlayerEntries(Minecraft minecraft, List<String> players) {
-        Team2 ownTeam = this.game.getTeams().getPlayerTeam(minecraft.f_91074_);
+        Team2 ownTeam = this.game.getGamemode().getPlayerTeam(minecraft.f_91074_);
         ObjectList<DrawUtil.MapMarker> markers = new ObjectArrayList<>();
 
         for (AbstractClientPlayer player : minecraft.f_91073_.m_6907_()) {
@@ -293,7 +293,7 @@ public final class GameHud extends GameModeHud<GunGame> {
             // fewer points are hidden, while teammates are always shown.
             if (players.contains(player.m_6302_()) && !player.m_6302_().equals(minecraft.f_91074_.m_6302_())) {
                 boolean visible = true;
-                boolean teammate = ownTeam.getMembers().contains(player.m_6302_());
+                boolean teammate = ownTeam.getPlayers().contains(player.m_6302_());
                 ResourceLocation icon = teammate ? DrawUtil.MapMarker.ALLY_ICON : DrawUtil.MapMarker.ENEMY_ICON;
                 if (!teammate && PlayerDataCache.getPlayerData(player).getPoints() <= 0) {
                     visible = false;
@@ -365,10 +365,10 @@ public final class GameHud extends GameModeHud<GunGame> {
         String targetTeam = null;
         // Teams are looked up by player name here. Unlike canTarget, the name comparison below is
         // case-sensitive.
-        Team2 ownTeam = this.game.getTeams().getTeamNamed(localName);
+        Team2 ownTeam = this.game.getGamemode().getTeamNamed(localName);
         if (event.getEntity() instanceof Player player) {
             String name = player.m_6302_();
-            Team2 team = this.game.getTeams().getTeamNamed(name);
+            Team2 team = this.game.getGamemode().getTeamNamed(name);
             if (team != null) {
                 targetTeam = team.getName();
             }
@@ -389,7 +389,7 @@ public final class GameHud extends GameModeHud<GunGame> {
     }
 
     @Override
-    protected boolean isFollowingTarget() {
+    protected boolean shouldLookAtKiller() {
         return true;
     }
 }

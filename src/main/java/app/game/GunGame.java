@@ -172,12 +172,22 @@ public final class GunGame extends Match<GunGameTeam, TeamCommand, GameHud> impl
                 this.gameTimer.tick(this);
                 GameUtils.unfreezePlayers(playerNames);
 
+                // A kill with the last gun of the ladder wins the game.
+                for (String playerName : playerNames) {
+                    if (GameUtils.getStat(this, playerName, Gamemode.kills) >= GUNS.size()) {
+                        this.endMatch(playerName, level);
+                        this.setPhase(GamePhase.POST_GAME);
+                        GameUtils.freezePlayers(playerNames);
+                        return;
+                    }
+                }
+
                 if (this.gameTimer.isRunning()) {
                     if (this.gameTimer.getRemainingSeconds() <= 20 && this.gameTimer.isChanged()) {
                         GameUtils.playSound(playerNames, ModSounds.SOUND_MATCH_TICK.get());
                     }
                 } else {
-                    // endMatch runs before the phase switch. No winner is passed here, so a
+                    // endMatch runs before the phase switch. Nobody finished the ladder, so a
                     // timed-out match ends with "No Winners!".
                     this.endMatch(null, level);
 
@@ -275,7 +285,8 @@ public final class GunGame extends Match<GunGameTeam, TeamCommand, GameHud> impl
                 team = team2;
             }
         }
-        return this.teams.joinTeam(player, team.getName());
+        // Gamemode.joinTeam sets up a player the team already lists, so the player is added first.
+        return team.addPlayer(player) && this.teams.joinTeam(player, team.getName());
     }
 
     public boolean canStart() {

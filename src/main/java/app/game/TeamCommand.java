@@ -16,7 +16,7 @@ public final class TeamCommand extends GameCommand<GunGame> {
 
    @Override
    public void handleSubcommand(Player player, String[] args) {
-      Teams teams = this.game.getTeams();
+      GunGameTeam teams = this.game.getGamemode();
       if (args.length >= 1) {
          Team2 team = teams.findTeam(args[0]);
          if (team != null && args.length >= 2) {

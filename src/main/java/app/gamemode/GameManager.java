@@ -3,6 +3,7 @@ package app.gamemode;
 import bf.spawn.SpawnPoint;
 import bf.dispatch.AchievementDispatcher;
 import bf.matchmaking.MatchManager;
+import bf.message.MessageSender;
 import bf.packets.ServerListPacket;
 import bf.render.ChunkMapCache;
 import campaign.CampaignMode;
@@ -16,7 +17,7 @@ import game.zombies.InfectionGame;
 import gamemode.tdm.TeamDeathmatchMode;
 import bf.mode.BootCampGame;
 import app.game.GunGame;
-import soldafen.gungame.team.FreeForAllGame;
+import bf.freeforall.FreeForAllGame;
 
 import it.unimi.dsi.fastutil.objects.Object2ObjectMap;
 import it.unimi.dsi.fastutil.objects.Object2ObjectOpenHashMap;
@@ -323,7 +324,7 @@ public final class GameManager {
 				game.setTimeLimit(map.timeLimit);
 				this.games.put(gameName, game);
 				SoldaFen.log("Loaded game '%s' (Environment: %s, Map Type: %s, Allies: %s, Axis: %s)", gameName, game.getEnvironment().toString(), game.getMapName(),
-						game.getAllies().info.getName() + " - " + game.getAllies().count, game.getAxis().info.getName() + " - " + game.getAxis().count);
+						game.getAllies().nation.getName() + " - " + game.getAllies().skinSet, game.getAxis().nation.getName() + " - " + game.getAxis().skinSet);
 			}
 		}
 		SoldaFen.log("Potential games (%s) loaded!", this.games.size());
@@ -345,6 +346,56 @@ public final class GameManager {
 			}
 			FDSHelper.saveFDSTagCompound(this.gamesFolder + game.getName(), nbt);
 		}
+	}
+
+	/**
+	 * The game command, for operators setting games up: "create &lt;type&gt; &lt;name&gt;" makes a
+	 * game of a registered type, "list" names the games, and "&lt;name&gt; &lt;words...&gt;" hands the
+	 * words to that game's own command. Anything else is answered with the usage.
+	 *
+	 * @param player The player who typed the command.
+	 * @param args   The words after the command's name.
+	 */
+	public void handleCommand(Player player, String[] args) {
+		if (args.length == 3 && args[0].equalsIgnoreCase("create")) {
+			if (this.games.containsKey(args[2])) {
+				MessageSender.sendMessage(player, "A game named '" + args[2] + "' already exists.");
+				return;
+			}
+			Match<?, ?, ?> game = this.createGame(args[1]);
+			if (game == null) {
+				MessageSender.sendMessage(player, "Unknown game type '" + args[1] + "'. Types: " + String.join(", ", gameTypes.keySet()));
+				return;
+			}
+			game.setName(args[2]);
+			this.games.put(args[2], game);
+			MessageSender.sendMessage(player, "Game '" + args[2] + "' (" + game.getType() + ") created.");
+			return;
+		}
+		if (args.length == 1 && args[0].equalsIgnoreCase("list")) {
+			MessageSender.sendMessage(player, "Games (" + this.games.size() + "):");
+			for (Match<?, ?, ?> game : this.games.values())
+				MessageSender.sendMessage(player, "- " + game.getName() + " (" + game.getType() + ", map " + game.getMapName() + ", "
+						+ game.getGamemode().getActivePlayerNames().size() + " players)");
+			return;
+		}
+		Match<?, ?, ?> game = args.length >= 1 ? this.getGameByName(args[0]) : null;
+		if (game == null) {
+			MessageSender.sendMessage(player, "Usage:");
+			MessageSender.sendMessage(player, "create <" + String.join("|", gameTypes.keySet()) + "> <name> (Create a Game)");
+			MessageSender.sendMessage(player, "list (List the Games)");
+			MessageSender.sendMessage(player, "<name> ... (Set a Game up)");
+			return;
+		}
+		GameCommand<?> command = game.getCommandHandler();
+		if (args.length == 1) {
+			ArrayList<String> usages = new ArrayList<>();
+			command.addUsage(usages);
+			for (String usage : usages)
+				MessageSender.sendMessage(player, game.getName() + " " + usage);
+			return;
+		}
+		command.handleCommand(player, Arrays.copyOfRange(args, 1, args.length));
 	}
 
 	/**

@@ -382,7 +382,7 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
             DrawUtil.drawCenteredTexture(ps, w, centerY + 6, Textures.SHADOW, 25.0, 25.0, 0.0F, 0.5F);
             DrawUtil.drawTexture(ps, w - iconSize / 2.0F, centerY + 6 - iconSize / 2.0F, whiteIcon, iconSize, iconSize, 0.0F, 1.0F,
                     team.getStyle().m_131135_().m_131265_());
-            DrawUtil.drawCenteredTexture(ps, w, centerY + 6, mapTeam.faction.getIcon(), iconSize - 2, iconSize - 2);
+            DrawUtil.drawCenteredTexture(ps, w, centerY + 6, mapTeam.nation.getIcon(), iconSize - 2, iconSize - 2);
             DrawUtil.drawCenteredText(mc, ps, new TextComponent(title).m_6270_(team.getStyle()).m_130948_(TextStyles.boldStyle), w, centerY - 15, 1.0F);
         }
 
@@ -639,7 +639,7 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
             // Post-decrement means the first call updates straight away. After that the wait is 20
             // ticks times the value from getRandomNumberInRange(..., 1, 3).
             this.spawnTimer = 20 * MathHelperBF.getRandomNumberInRange(level.f_46441_, 1, 3);
-            this.game.getSpawnSystem().forLevel(level).update(mc, level);
+            this.game.getSpawnSystem().forLevel(level).play(mc, mc.f_91073_);
         }
     }
 

@@ -139,6 +139,13 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
     }
 
 
+    /**
+     * Sets the player's class in this gamemode's match.
+     */
+    public void selectClass(Player player, String className) {
+        this.selectClass(this.game, player, className);
+    }
+
     public void selectClass(Match<?, ?, ?> match, Player player, String className) {
         String name = player.m_6302_();
         Team2 playerTeam = this.getPlayerTeam(player);
@@ -273,7 +280,7 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
 
         if (this.game instanceof ScoreProvider scoreProvider && scoreProvider.isActive(player)) {
             // The heal fires only on updates where healTime is zero or below, and the provider's
-            // points are then stored in healTime. Any positive value is reset instead of healing.
+            // points are then stored in healTime. A positive value counts down instead of healing.
             if (GameUtils.getStat(this.game, player, healTime) <= 0) {
                 GameUtils.setStat(this.game, player, healTime, scoreProvider.getPoints(player));
                 player.m_5634_(scoreProvider.getMultiplier(player));
@@ -284,7 +291,7 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
 
         // Only players with the in-vehicle flag are checked against the game's maximum distance
         // and pulled back to the spawn area.
-        if (playerData.isInVehicle() && player.m_20238_(this.getSpawnArea()) > this.game.getMaxDistance()) {
+        if (playerData.isInVehicle() && player.m_20238_(this.getSpawnArea()) > this.game.getMaxDistance() * this.game.getMaxDistance()) {
             GameUtils.teleportToSpawn(player, this.getSpawnArea());
             GameUtils.sendMessage(player, new TranslatableComponent("bf.message.gamemode.leftworld").m_130940_(ChatFormatting.RED));
         }
@@ -485,10 +492,10 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
     public boolean joinTeam(ServerPlayer playerEntity, String name) {
         for(Team2 team : this.teams) {
             if (team.getName().equalsIgnoreCase(name)) {
-                // The player must already be a member of the named team: this method does not add
-                // them, it only runs joinGame. Names are matched ignoring case, and when nothing
-                // matches the failure is logged and false returned.
-                if (team.containsPlayer(playerEntity)) {
+                // The player is added to the named team unless it is full, then joinGame runs.
+                // Names are matched ignoring case, and when nothing matches or the team is full the
+                // failure is logged and false returned.
+                if (team.addPlayer(playerEntity)) {
                     this.joinGame(playerEntity, team);
                     return true;
                 }

@@ -5,6 +5,8 @@ import bf.radio.RadioCommand;
 
 import com.cyvovia.bflib.fds.tag.FDSTagCompound;
 import com.cyvovia.soldafen.SoldaFen;
+import com.cyvovia.soldafen.common.player.PlayerDataCache;
+import com.cyvovia.soldafen.common.registry.ModSounds;
 
 import game.map.GameEnvironment;
 import game.map.GameMap;
@@ -19,12 +21,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.TextComponent;
+import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
@@ -49,16 +53,54 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H extends GameModeHud<?>> implements Comparable<Match<?, ?, ?>> {
 
     /**
-     * The landscape a map shows.
+     * The landscape a map shows, with the sounds heard around it.
      */
     public enum Biome {
-        FARMLAND, TOWN_WAR, BEACH_WAR, SNOWY, TOWN, BOOTCAMP, SNOWY_WAR, DESERT, CITY_WAR, APOCALYPSE, FARMLAND_NIGHT, TROPICAL_FOREST, FOREST, FARMLAND_WAR
+        FARMLAND(ModSounds.SOUND_AMBIENT_WILDLIFE_BIRD_CHIRP, ModSounds.SOUND_AMBIENT_WILDLIFE_ROOSTER, ModSounds.SOUND_AMBIENT_WILDLIFE_DOG),
+        TOWN_WAR(ModSounds.SOUND_AMBIENT_WAR_GUNFIRE, ModSounds.SOUND_AMBIENT_WAR_ARTILLERY_DISTANT, ModSounds.SOUND_AMBIENT_WAR_EXPLOSION),
+        BEACH_WAR(ModSounds.SOUND_AMBIENT_WILDLIFE_BIRD_SEAGULL, ModSounds.SOUND_AMBIENT_WAR_GUNFIRE, ModSounds.SOUND_AMBIENT_WAR_ARTILLERY_DISTANT),
+        SNOWY(ModSounds.SOUND_AMBIENT_SNOW_GUST),
+        TOWN(ModSounds.SOUND_AMBIENT_WILDLIFE_BIRD_CHIRP, ModSounds.SOUND_AMBIENT_WILDLIFE_DOG),
+        BOOTCAMP(ModSounds.SOUND_AMBIENT_WILDLIFE_BIRD_CHIRP, ModSounds.SOUND_AMBIENT_WAR_GUNSHOT),
+        SNOWY_WAR(ModSounds.SOUND_AMBIENT_SNOW_GUST, ModSounds.SOUND_AMBIENT_WAR_GUNFIRE, ModSounds.SOUND_AMBIENT_WAR_ARTILLERY_DISTANT),
+        DESERT(),
+        CITY_WAR(ModSounds.SOUND_AMBIENT_WAR_GUNFIGHT, ModSounds.SOUND_AMBIENT_WAR_EXPLOSION, ModSounds.SOUND_AMBIENT_WAR_FLAK),
+        APOCALYPSE(ModSounds.SOUND_AMBIENT_HORROR_SCREAM),
+        FARMLAND_NIGHT(ModSounds.SOUND_AMBIENT_WILDLIFE_OWL, ModSounds.SOUND_AMBIENT_WILDLIFE_DOG),
+        TROPICAL_FOREST(ModSounds.SOUND_AMBIENT_WILDLIFE_TROPICAL),
+        FOREST(ModSounds.SOUND_AMBIENT_WILDLIFE_BIRD_CHIRP, ModSounds.SOUND_AMBIENT_WILDLIFE_OWL),
+        FARMLAND_WAR(ModSounds.SOUND_AMBIENT_WILDLIFE_ROOSTER, ModSounds.SOUND_AMBIENT_WAR_GUNFIRE, ModSounds.SOUND_AMBIENT_WAR_ARTILLERY_DISTANT);
+
+        private final List<Supplier<SoundEvent>> sounds;
+
+        @SafeVarargs
+        Biome(Supplier<SoundEvent>... sounds) {
+            this.sounds = List.of(sounds);
+        }
+
+        public List<Supplier<SoundEvent>> getSounds() {
+            return this.sounds;
+        }
     }
 
     /**
-     * Sounds of the match's surroundings.
+     * Sounds of the match's surroundings: now and then one of the sounds of the map's biome.
      */
     public static final class Sounds {
+        private final Match<?, ?, ?> match;
+
+        Sounds(Match<?, ?, ?> match) {
+            this.match = match;
+        }
+
+        /**
+         * One sound of the biome of the match's map, or none if the biome has no sounds.
+         */
+        @OnlyIn(Dist.CLIENT)
+        public AmbientSoundPlayer forLevel(Level level) {
+            List<Supplier<SoundEvent>> sounds = GameMap.findByName(this.match.getMapName()).getBiome().getSounds();
+            return new AmbientSoundPlayer(sounds.isEmpty() ? null : sounds.get(level.f_46441_.nextInt(sounds.size())).get(), true);
+        }
 
         /**
          * Plays a sound of the surroundings once, where the local player stands.
@@ -74,12 +116,31 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
             }
 
             public void play(Minecraft minecraft, ClientLevel level) {
-                if (minecraft.f_91074_ == null || level == null)
+                if (this.sound == null || minecraft.f_91074_ == null || level == null)
                     return;
                 level.m_7785_(minecraft.f_91074_.m_20185_(), minecraft.f_91074_.m_20186_(), minecraft.f_91074_.m_20189_(), this.sound, SoundSource.AMBIENT, 1F, 1F, this.distanceDelay);
             }
         }
     }
+
+    /**
+     * A team's vote to kick one of its players: open for {@link #VOTE_TICKS}; the player is kicked
+     * when more than half of the team voted yes.
+     */
+    public static final class Vote {
+        public final String teamName;
+        public final String target;
+        public int yesVotes;
+        public int noVotes;
+        private int ticksLeft = VOTE_TICKS;
+
+        Vote(String teamName, String target) {
+            this.teamName = teamName;
+            this.target = target;
+        }
+    }
+
+    private static final int VOTE_TICKS = 30 * 20;
 
     /**
      * The key under which a map side names its bots.
@@ -113,6 +174,8 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
     private final ObjectList<RadioCommand> commands = new ObjectArrayList<>();
     private final MapVoting mapVote = new MapVoting(this);
     private final DeathHandler<Match<G, C, H>> eventHandler = new DeathHandler<>(this);
+    private Vote vote;
+    private final Sounds sounds = new Sounds(this);
 
     /**
      * @param type        the type id, a key of {@link GameManager#gameTypes}.
@@ -183,7 +246,43 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
     public void onLevelTick(ServerLevel level) {
         List<String> players = this.getGamemode().getActivePlayerNames();
         this.tick(level, players);
+        // The map's ambient events (flak barrages, avalanches) come up while the match runs.
+        if (this.isRunning())
+            this.getMap().tickWeather(this, level);
         this.commands.removeIf(command -> !command.update(level, this, players));
+        if (this.vote != null && --this.vote.ticksLeft <= 0)
+            this.endVote();
+    }
+
+    /**
+     * The running kick vote, or null.
+     */
+    public Vote getVote() {
+        return this.vote;
+    }
+
+    /**
+     * Starts a vote of the player's team to kick a team mate, unless a vote is running.
+     */
+    public void startVote(ServerPlayer player, String target) {
+        Team2 team = this.getGamemode().getPlayerTeam(player);
+        if (this.vote != null || team == null || !team.containsName(target))
+            return;
+        this.vote = new Vote(team.getName(), target);
+        for (String name : team.getPlayers()) {
+            PlayerDataCache.getPlayerData(name).setVoted(false);
+            GameUtils.sendMessage(name, new TranslatableComponent("bf.message.ingame.vote.title"), new TranslatableComponent("bf.message.ingame.vote.kick", player.m_6302_(), target));
+        }
+    }
+
+    private void endVote() {
+        Team2 team = this.getGamemode().findTeam(this.vote.teamName);
+        if (team != null && this.vote.yesVotes * 2 > team.getPlayers().size()) {
+            ServerPlayer target = GameUtils.getPlayerByName(this.vote.target);
+            if (target != null)
+                target.f_8906_.m_9942_(new TranslatableComponent("bf.message.disconnect.votekick"));
+        }
+        this.vote = null;
     }
 
     /**
@@ -331,7 +430,7 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
         if (nbt.hasTag("name"))
             this.name = nbt.getString("name");
         if (nbt.hasTag("map"))
-            this.mapName = nbt.getString("map");
+            this.setMapName(nbt.getString("map"));
         if (nbt.hasTag("uuid"))
             this.uuid = UUID.fromString(nbt.getString("uuid"));
     }
@@ -353,12 +452,14 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
     }
 
     /**
-     * Called once a session is loaded: the match waits for players with no stats yet.
+     * Called once a session is loaded: the match waits, with nobody on its teams, for players.
      */
     protected void prepareSession() {
         this.phase = GamePhase.IDLE;
         this.firstBloodPlayer = null;
         this.playerTags.clear();
+        for (Team2 team : this.getGamemode().getTeams())
+            team.clearMembers();
     }
 
     /**
@@ -376,7 +477,7 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
     protected void loadBasicData(CompoundTag tag) {
         this.name = tag.m_128461_("name");
         if (tag.m_128441_("map"))
-            this.mapName = tag.m_128461_("map");
+            this.setMapName(tag.m_128461_("map"));
     }
 
     /*
@@ -423,6 +524,13 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
         return this.random;
     }
 
+    /**
+     * What plays the sounds of the match's surroundings on the client.
+     */
+    public Sounds getSpawnSystem() {
+        return this.sounds;
+    }
+
     /*
      * Identity and map
      */
@@ -458,8 +566,17 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
         return this.mapName;
     }
 
+    /**
+     * Also takes the map's sides and time of day.
+     */
     public void setMapName(String mapName) {
         this.mapName = mapName;
+        if (mapName != null) {
+            GameMap map = GameMap.findByName(mapName);
+            this.allies = map.getTerrain();
+            this.axis = map.getSecondaryTerrain();
+            this.timeLimit = map.timeLimit;
+        }
     }
 
     public GameMap getMap() {
@@ -503,6 +620,20 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
         return MAX_DISTANCE;
     }
 
+    /**
+     * The factor on all damage players take in this match.
+     */
+    public float getDamageMultiplier() {
+        return 1F;
+    }
+
+    /**
+     * The fewest ticks between two shots of a gun in this match.
+     */
+    public int getMinFireDelay() {
+        return 0;
+    }
+
     /*
      * Phase
      */
@@ -537,7 +668,7 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
     }
 
     /**
-     * Fuller games sort first.
+     * Ordered by the number of active players.
      */
     @Override
     public int compareTo(Match<?, ?, ?> other) {

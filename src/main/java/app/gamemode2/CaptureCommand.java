@@ -17,7 +17,7 @@ public final class CaptureCommand extends GameCommand<CaptureGamemode> {
    }
 
    @Override
-   public void handleUnknown(Player player, String[] args) {
+   protected void handleSubcommand(Player player, String[] args) {
       MessageSender.sendMessage(player, "Invalid Usage.");
    }
 

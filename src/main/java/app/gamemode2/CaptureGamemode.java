@@ -38,17 +38,23 @@ public class CaptureGamemode extends Match<TeamGamemode, CaptureCommand, Capture
    private static final int maxCapturePoints = 3;
    private final ObjectList<CapturePoint> capturePoints = new ObjectArrayList();
    private final TeamGamemode teams = new TeamGamemode(this);
+   private final CaptureCommand command = new CaptureCommand(this);
+   private CaptureRules rules;
 
    public CaptureGamemode(String mapID, String id) {
       super(mapID, id);
+      // The HUD exists only on the client.
+      if (SoldaFen.isClientSide()) {
+         this.rules = new CaptureRules(this);
+      }
    }
 
    public CaptureRules getCaptureRules() {
-      return null;
+      return this.rules;
    }
 
    public CaptureCommand getCaptureCommand() {
-      return null;
+      return this.command;
    }
 
    @Override
@@ -189,7 +195,7 @@ public class CaptureGamemode extends Match<TeamGamemode, CaptureCommand, Capture
       int alliesKills = this.teams.findTeam("Allies").getScore(Gamemode.scorePopup);
       GameUtils.sendMessage(participants, GameUtils.SEPARATOR);
       GameUtils.sendMessage(participants, "");
-      GameUtils.sendMessage(participants, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().m_131292_());
+      GameUtils.sendMessage(participants, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().getString());
       // A null winner means a tie: no title, achievement, sounds or victory music are sent.
       if (winner == null) {
          GameUtils.sendMessage(participants, "/c " + ChatFormatting.AQUA + ChatFormatting.BOLD + "Tie Game!");
@@ -205,7 +211,7 @@ public class CaptureGamemode extends Match<TeamGamemode, CaptureCommand, Capture
          // other than "Axis", compared case-insensitively, makes Axis the loser.
          GameUtils.playTeamSound(this, teamName.equalsIgnoreCase("Axis") ? this.teams.findTeam("Allies") : this.teams.findTeam("Axis"), "gamemode_defeat");
          // Victory music comes from the winning side's data.
-         GameUtils.playSound(participants, (teamName.equalsIgnoreCase("Axis") ? this.getAxis() : this.getAllies()).sounds.getSound("gamemode_victory_music"));
+         GameUtils.playSound(participants, (teamName.equalsIgnoreCase("Axis") ? this.getAxis() : this.getAllies()).nation.getSound("gamemode_victory_music"));
       }
 
       GameUtils.sendMessage(participants, "/c " + ChatFormatting.ITALIC + "Axis: " + axisKills + "    Allies: " + alliesKills);

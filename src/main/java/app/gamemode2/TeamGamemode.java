@@ -128,7 +128,7 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
         // this value.
         GameUtils.setStat(game, serverPlayer, spawnProtection, TIME_LIMIT);
 
-        String classId = game.getPlayerStorage(serverPlayer).getString(classKey);
+        String classId = game.getPlayerTag(serverPlayer).getString(classKey);
         final Team2 playerTeam;
         if ((playerTeam = this.getPlayerTeam(serverPlayer)) != null && classId != null) {
             this.game.getPlayerTag(serverPlayer).setString(classAlive, classId);
@@ -174,11 +174,11 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
             GameUtils.sendMessage(serverPlayer, new TranslatableComponent("bf.message.gamemode.switchteams.error.postgame"));
             return;
         }
-        if (this.findTeam("Axis").getStat(scorePopup) > 375.0) {
+        if (this.findTeam("Axis").getScore(scorePopup) > 375.0) {
             GameUtils.sendMessage(serverPlayer, new TranslatableComponent("bf.message.gamemode.switchteams.error.scores"));
             return;
         }
-        if (this.findTeam("Allies").getStat(scorePopup) > 375.0) {
+        if (this.findTeam("Allies").getScore(scorePopup) > 375.0) {
             GameUtils.sendMessage(serverPlayer, new TranslatableComponent("bf.message.gamemode.switchteams.error.scores"));
             return;
         }
@@ -205,8 +205,9 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
 
             serverPlayer.m_150109_().m_6211_();
 
+            toTeam.addPlayer(serverPlayer);
             this.joinTeam(serverPlayer, toTeam.getName());
-            GameUtils.broadcastMessage(this.getActivePlayerNames(), serverPlayer.m_6302_() + " switched to Team " + toTeam.getName().toUpperCase(Locale.ROOT));
+            GameUtils.sendMessage(this.getActivePlayerNames(), serverPlayer.m_6302_() + " switched to Team " + toTeam.getName().toUpperCase(Locale.ROOT));
         }
     }
     
@@ -216,9 +217,9 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
     }
 
     @Override
-    public boolean canPickUp(Player player, ItemStack itemStack) {
-        // The stack goes straight to the inventory and is synced. Returning false keeps the
-        // caller's own pickup from running as well.
+    public boolean canToss(Player player, ItemStack itemStack) {
+        // The stack goes straight back to the inventory and is synced. Returning false stops the
+        // toss.
         player.m_150109_().m_36054_(itemStack);
         GameUtils.syncInventory(player);
         return false;
@@ -247,7 +248,7 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
 
             // Null hides the HUD entry when the viewer and the perspective player are on different
             // teams, or when the perspective player is hidden.
-            if (!getTeamNamed(username).getName().equals(getTeamNamed(perspectiveUsername).getName()) || playerData.isHidden())
+            if (!getTeamNamed(username).getName().equals(getTeamNamed(perspectiveUsername).getName()) || playerData.isInVehicle())
                 return null;
         }
         return mutableComponent;
@@ -267,8 +268,8 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
      * Returns null on a tie, which includes both teams at 0.
      */
     public Team2 getWinningTeam() {
-        final int axisScore = this.findTeam("Axis").getStat(scorePopup);
-        final int alliesScore = this.findTeam("Allies").getStat(scorePopup);
+        final int axisScore = this.findTeam("Axis").getScore(scorePopup);
+        final int alliesScore = this.findTeam("Allies").getScore(scorePopup);
 
         if (axisScore == alliesScore) {
             return null;
@@ -293,6 +294,6 @@ public final class TeamGamemode extends Gamemode<CaptureGamemode> {
 
     @Override
     public void selectClass(Player player, String classType) {
-        applyClassSelection(this.game, player, classType);
+        this.selectClass(this.game, player, classType);
     }
 }

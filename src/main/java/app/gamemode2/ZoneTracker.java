@@ -24,10 +24,10 @@ public class ZoneTracker {
     * Only x is tested, strictly between minX and maxX; names with no online player are skipped.
     */
    public ArrayList<ServerPlayer> getPlayersInZone(CaptureGamemode gamemode) {
-      TeamGamemode teams = gamemode.getTeamManager();
+      TeamGamemode teams = gamemode.getTeams();
       ArrayList<ServerPlayer> players = new ArrayList<>();
 
-      for (String playerName : teams.getPlayerNames()) {
+      for (String playerName : teams.getAllPlayerNames()) {
          ServerPlayer player = GameUtils.getPlayerByName(playerName);
          if (player != null) {
             double x = player.m_20185_();

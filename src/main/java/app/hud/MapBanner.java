@@ -134,8 +134,8 @@ public class MapBanner extends HudElement {
                     DrawUtil.fillRect(poseStack, 0.0, 0.0, width, height, 0, fadeOutLerp);
                     DrawUtil.drawCenteredText(minecraft, poseStack, new TextComponent(map.title).m_130940_(ChatFormatting.BOLD), cx, cy - 35 + posOffset, bannerColor, scale);
                     DrawUtil.drawCenteredText(minecraft, poseStack, new TranslatableComponent("bf.message.map.authors", map.author).m_130948_(team.getStyle()), cx, cy + 10 + posOffset, bannerColor, 1.0f);
-                    DrawUtil.drawTexture(poseStack, cx + dist, cy - 20 - posOffset, SoldaFen.resourceLocation("textures/misc/flag_" + map.getSecondaryTerrain().country.getName() + ".png"), 32.0, 32.0, 0.0f, fadeOutLerp);
-                    DrawUtil.drawTexture(poseStack, cx - dist, cy - 20 - posOffset, SoldaFen.resourceLocation("textures/misc/flag_" + map.getTerrain().country.getName() + ".png"), 32.0, 32.0, 0.0f, fadeOutLerp);
+                    DrawUtil.drawTexture(poseStack, cx + dist, cy - 20 - posOffset, SoldaFen.resourceLocation("textures/misc/flag_" + map.getSecondaryTerrain().nation.getId() + ".png"), 32.0, 32.0, 0.0f, fadeOutLerp);
+                    DrawUtil.drawTexture(poseStack, cx - dist, cy - 20 - posOffset, SoldaFen.resourceLocation("textures/misc/flag_" + map.getTerrain().nation.getId() + ".png"), 32.0, 32.0, 0.0f, fadeOutLerp);
                     // Drawn last with alpha slideInLerp, so it covers the banner until the slide
                     // finishes.
                     DrawUtil.fillRect(poseStack, 0.0, 0.0, width, height, 0, slideInLerp);

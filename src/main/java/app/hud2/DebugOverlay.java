@@ -38,6 +38,10 @@ public final class DebugOverlay extends HudOverlay {
             && !r.getOverlay().equals(ForgeIngameGui.MOUNT_HEALTH_ELEMENT)
             && !r.getOverlay().equals(ForgeIngameGui.HOTBAR_ELEMENT);
       } else if (event instanceof RenderGameOverlayEvent.Pre r) {
+         // The match's scoreboard takes the place of the vanilla player list.
+         if (r.getType().equals(RenderGameOverlayEvent.ElementType.PLAYER_LIST)) {
+            GameManager.getInstance().getClientGame().getHud().renderHeader(event.getMatrixStack(), mc, width, height);
+         }
          return !r.getType().equals(RenderGameOverlayEvent.ElementType.PLAYER_LIST) && !r.getType().equals(RenderGameOverlayEvent.ElementType.BOSSINFO);
       } else {
          return true;

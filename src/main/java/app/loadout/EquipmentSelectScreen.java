@@ -12,7 +12,7 @@ import app.point.ClassDefinition;
 import app.network.PacketHandler;
 import app.network.SelectClassPacket;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.screens.Screen;
@@ -23,28 +23,28 @@ public final class EquipmentSelectScreen extends SkinSelectScreen {
     public EquipmentSelectScreen(Screen parent, Team2 team, Match<?, ?, ?> match) {
         super(parent, team, match);
         String faction = team.getName();
-        ArrayList<ClassDefinition> equipment;
+        List<ClassDefinition> equipment;
 
         // Only an exact "Axis" name picks the Axis list. Every other team name gets the Allies
         // equipment.
         if (faction.equals("Axis")) {
-            equipment = loadouts.getAxis().equipment;
+            equipment = loadouts.getAxis().getEquipment();
         } else {
-            equipment = loadouts.getAllies().equipment;
+            equipment = loadouts.getAllies().getEquipment();
         }
 
         GameEnvironment environment = match.getEnvironment();
 
         // Skip equipment whose bot class is restricted to other environments
         for (ClassDefinition definition : equipment) {
-            BotClass botClass = BotClass.byName(definition.getName());
+            BotClass botClass = BotClass.findByName(definition.getName());
 
             // A definition with no matching bot class, or one with no listed environments, is
             // shown in every environment.
             if (botClass == null || botClass.getEnvironments().isEmpty() || botClass.getEnvironments().contains(environment)) {
                 // Tooltip shows the bold category name and " - ", then the translated name. The
                 // slot limit comes from the class limit for this team.
-                this.addSlot(definition, new String[]{ChatFormatting.BOLD + category.getName() + ChatFormatting.WHITE + " - ", I18n.m_118938_(definition.getTranslationKey())}, GameUtils.getClassLimit(this.loadouts, definition.getName(), team));
+                this.addSlot(definition, new String[]{ChatFormatting.BOLD + category.getName() + ChatFormatting.WHITE + " - ", I18n.m_118938_(definition.getTitle())}, GameUtils.getClassLimit(this.loadouts, definition.getName(), team));
             }
         }
     }
@@ -62,7 +62,7 @@ public final class EquipmentSelectScreen extends SkinSelectScreen {
         if (match != null) {
             // The choice is saved in local player data and a 20-tick selection cooldown is set
             // before the packet is sent.
-            match.getPlayerData(this.f_96541_).setString(Gamemode.classKey, item.getName());
+            match.getPlayerTag(this.f_96541_).setString(Gamemode.classKey, item.getName());
             match.getHud().delay = 20;
         }
 

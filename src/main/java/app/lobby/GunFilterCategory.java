@@ -27,7 +27,7 @@ public final class GunFilterCategory extends FilterCategory {
    @Override
    public void setUuid(String uuid, ArmoryItem selectedItem) {
       // A repeated item id overwrites its earlier uuid.
-      this.uuidsById.put(selectedItem.getId(), uuid);
+      this.uuidsById.put(String.valueOf(selectedItem.getId()), uuid);
    }
 
    @Override

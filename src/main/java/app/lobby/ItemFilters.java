@@ -3,7 +3,7 @@ package app.lobby;
 import com.cyvovia.bflib.cloud.FilterItemType;
 
 import bf.armory.CoinStack;
-import bf.armory.Nation;
+import bf.armory.ItemTier;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import it.unimi.dsi.fastutil.objects.ObjectList;
@@ -16,11 +16,11 @@ public final class ItemFilters {
    public static ObjectList<CoinStack> sortByTier(ObjectList<CoinStack> items) {
       ObjectList<CoinStack> sorted = new ObjectArrayList();
 
-      // Walks tiers from highest to lowest, so with 3 nations it checks levels 4 down to 0. Stacks
-      // whose level falls outside that range are dropped. Equal tiers keep their input order.
-      for (int tier = Nation.getAll().length + 1; tier >= 0; tier--) {
+      // Walks the tier levels from highest to lowest. Stacks whose level falls outside that range
+      // are dropped. Equal tiers keep their input order.
+      for (int tier = ItemTier.values().length; tier >= 0; tier--) {
          for (CoinStack stack : items) {
-            if (stack.getItem().getTier().getLevel() == tier) {
+            if (stack.getItem().getRarity().getLevel() == tier) {
                sorted.add(stack.copy());
             }
          }
@@ -60,7 +60,7 @@ public final class ItemFilters {
       ObjectList<CoinStack> filtered = new ObjectArrayList();
 
       for (CoinStack stack : items) {
-         if (stack.getItem().getTier().getLevel() != tier) {
+         if (stack.getItem().getRarity().getLevel() != tier) {
             filtered.add(stack.copy());
          }
       }

@@ -9,7 +9,6 @@ import it.unimi.dsi.fastutil.objects.ObjectList;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public final class Party {
    private static final String ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789abcdefghijklmnopqrstuvxyz";
@@ -83,7 +82,7 @@ public final class Party {
    public String getGamemodeName() {
       if (this.gamemode != null && !this.gamemode.isEmpty()) {
          // Null environments are skipped. An unknown id is shown as-is instead of "None".
-         return (String)Arrays.stream(GameEnvironment.ALL).filter((env) -> env != null).filter((env) -> env.getId().equals(this.gamemode)).findFirst().map(GameEnvironment::getDisplayName).orElse(this.gamemode);
+         return (String)GameEnvironment.getAll().stream().filter((env) -> env != null).filter((env) -> env.getId().equals(this.gamemode)).findFirst().map(GameEnvironment::getDisplayName).orElse(this.gamemode);
       } else {
          return "None";
       }

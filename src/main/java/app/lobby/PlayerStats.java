@@ -16,8 +16,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
@@ -61,6 +63,8 @@ public class PlayerStats implements CommandSender {
    public boolean pokeNotifications = true;
    public boolean friendRequestNotifications = true;
    public final List<Object> activeEffects = new ArrayList<>();
+   /** Ids of the achievements the player has earned. */
+   public final Set<Integer> achievementIds = new LinkedHashSet<>();
 
    // Tick counters of the server's periodic cloud requests for this player.
    public int playerDataRequestTimer;
@@ -153,6 +157,13 @@ public class PlayerStats implements CommandSender {
     */
    public CoinStack getCoinStack() {
       return this.getItemByFilter(FilterItemType.ARMOR, "-1");
+   }
+
+   /**
+    * Equips the stack for a filter type under a key, as the cloud reports it.
+    */
+   public void setDefault(FilterItemType type, String key, CoinStack stack) {
+      this.defaults.put(type.getID() + ":" + key, stack);
    }
 
    /**

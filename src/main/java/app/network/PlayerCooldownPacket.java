@@ -23,6 +23,6 @@ public final class PlayerCooldownPacket {
     public static void processOnServer(PlayerCooldownPacket packet, Supplier<NetworkEvent.Context> ctx) {
         final ServerPlayer player = ctx.get().getSender();
         if (player == null) return;
-        PlayerDataCache.getPlayerData(player).setCooldown(30);
+        PlayerDataCache.getPlayerData(player).setCooldownTicks(30);
     }
 }

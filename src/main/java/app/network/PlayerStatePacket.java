@@ -55,11 +55,11 @@ public final class PlayerStatePacket {
 
         if (player != null) {
             if (!player.f_19853_.m_5776_() && !minecraft.m_91091_())
-                PlayerDataCache.getPlayerData(minecraft).setSpawned(hasBounds);
+                PlayerDataCache.getPlayerData(minecraft).setVisible(hasBounds);
 
             if (hasBounds) {
                 player.m_6021_(msg.bounds.f_82479_, msg.bounds.f_82480_, msg.bounds.f_82481_);
-                if (player.m_21223_() > 0) PlayerDataCache.getPlayerData(minecraft).setSpawnPoint(msg.bounds);
+                if (player.m_21223_() > 0) PlayerDataCache.getPlayerData(minecraft).setPreviousTeam(msg.bounds);
             }
         }
     }

@@ -58,7 +58,7 @@ public final class SelectClassPacket {
         }
 
         if (botClass.isAvailableFor(match)) {
-            match.getGamemode().selectClass(match, (Player) player, className);
+            match.getGamemode().selectClass((Player) player, className);
         } else {
             SoldaFen.log("Player %s attempted to use an un-allowed class! (%s)", ctx.get().getSender().m_6302_(), className);
         }

@@ -60,8 +60,8 @@ public final class VotePacket {
         final Match match = manager.getGameFor((Player) sender);
 
         if (match != null) {
-            final ObjectList<ServerPlayer> players = match.getRoster().getPlayerList();
-            if (match.getRoster() == null || match.getRoster().getEntry((Player) sender) == null || match.getVote() == null || !match.getRoster().getEntry((Player) sender).getTeamName().equalsIgnoreCase(match.getVote().teamName)) {
+            final ObjectList<String> players = match.getGamemode().getActivePlayerNames();
+            if (match.getGamemode().getPlayerTeam((Player) sender) == null || match.getVote() == null || !match.getGamemode().getPlayerTeam((Player) sender).getName().equalsIgnoreCase(match.getVote().teamName)) {
                 if (match.getVote() != null) {
                     GameUtils.sendMessage(sender.m_6302_(), new TranslatableComponent("bf.message.ingame.vote.title"), new TranslatableComponent("bf.message.ingame.vote.fail.wrongteam", match.getVote().teamName));
                 }

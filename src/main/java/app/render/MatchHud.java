@@ -11,10 +11,12 @@ import net.minecraftforge.event.TickEvent;
 public final class MatchHud extends RenderTickHandler {
    @Override
    public void render(TickEvent.RenderTickEvent event, PoseStack poseStack, Minecraft minecraft, int width, int height) {
-      // Draws only during a client game and passes the event's renderTickTime through.
+      // Draws only during a client game and passes the event's renderTickTime through. The mode's
+      // own HUD (scores, timer, player lists) is drawn after the world part.
       Match match = GameManager.getInstance().getClientGame();
       if (match != null) {
-         match.getHud().render(poseStack, minecraft, width, height, event.renderTickTime);
+         match.getHud().renderWorld(poseStack, minecraft, width, height, event.renderTickTime);
+         match.getHud().renderPlayerList(minecraft, poseStack, match.getGamemode().getActivePlayerNames(), width, height, width / 2, height / 2);
       }
    }
 }

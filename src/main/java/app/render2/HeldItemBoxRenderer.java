@@ -22,7 +22,7 @@ public final class HeldItemBoxRenderer extends LevelRenderHandler {
         event.getPoseStack().m_85836_();
         if (mc.f_91074_ != null && !mc.f_91074_.m_21205_().m_41619_()) {
             if (mc.f_91074_.m_21205_().m_41720_() instanceof SelectionToolItem) {
-                final AABB bounds = PlayerDataCache.getLocalPlayerData(mc).getBounds();
+                final AABB bounds = PlayerDataCache.getPlayerData(mc).getBounds();
                 // Depth testing is off so the yellow box shows through blocks, then turned back
                 // on.
                 RenderSystem.m_69465_();

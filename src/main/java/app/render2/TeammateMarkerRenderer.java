@@ -39,7 +39,7 @@ public final class TeammateMarkerRenderer extends LevelRenderHandler {
     public void render(final RenderLevelLastEvent event, final Minecraft mc, final Iterable<Entity> iterable, final Random random) {
         final User user = mc.m_91094_();
         final String playerName = user.m_92546_();
-        final Match match = GameManager.getInstance().getClientGame();
+        final Match<?, ?, ?> match = GameManager.getInstance().getClientGame();
         if (match == null)
             return;
 
@@ -54,8 +54,8 @@ public final class TeammateMarkerRenderer extends LevelRenderHandler {
                     final var teams = match.getGamemode();
                     // Two players are teammates only if one team lists both names; a player on no
                     // team counts as an enemy.
-                    for (final Team2 team : teams.getTeamList()) {
-                        final ArrayList<String> members = team.getMembers();
+                    for (final Team2 team : teams.getTeams()) {
+                        final ArrayList<String> members = team.getPlayers();
                         if (members.contains(playerName) && members.contains(teammateName)) {
                             enemy = false;
                             break;
@@ -85,7 +85,7 @@ public final class TeammateMarkerRenderer extends LevelRenderHandler {
                                 // offset.
                                 final float offset = (float)Math.sin(DrawUtil.getTime() / 5.0f);
                                 final float aspect = 1.5f + (float)Math.sin(DrawUtil.getTime() / 4.0f + 3.0f * offset);
-                                final float distance = (float)entity.m_20275_(player.m_20185_() + offsetX, player.m_20186_() + player.m_20192_() + offsetY, player.m_20189_() + offsetZ);
+                                final float distance = (float)mc.f_91074_.m_20275_(player.m_20185_() + offsetX, player.m_20186_() + player.m_20192_() + offsetY, player.m_20189_() + offsetZ);
                                 // The marker sits 0.1 above eye height and three quarters of the
                                 // head offset out.
                                 DrawUtil.drawMarker(mc, event.getPoseStack(), Crosshair.teammateMarker, player.m_20185_() + offsetX * OFFSET_SCALE, player.m_20186_() + player.m_20192_() + 0.10000000149011612 + offsetY * OFFSET_SCALE, player.m_20189_() + offsetZ * OFFSET_SCALE, OUTER_SIZE * distance, INNER_SIZE * distance, aspect, false);

@@ -12,14 +12,14 @@ public class EntityFollowingSound extends AbstractTickableSoundInstance {
     private final LivingEntity followedEntity;
 
     /**
-     * Starts at the entity's position, not looping, with pitch 1.5; the first tick sets pitch to
-     * 1.0.
+     * Starts at the entity's position, not looping, at the given pitch and volume 1.5; the first
+     * tick sets the volume to 1.0.
      */
-    public EntityFollowingSound(LivingEntity entity, SoundEvent sound, float volume) {
+    public EntityFollowingSound(LivingEntity entity, SoundEvent sound, float pitch) {
         super(sound, SoundSource.PLAYERS);
         this.followedEntity = entity;
         this.f_119578_ = false;
-        this.f_119574_ = volume;
+        this.f_119574_ = pitch;
         this.f_119573_ = 1.5F;
         this.f_119575_ = (float)entity.m_20185_();
         this.f_119576_ = (float)entity.m_20186_();

@@ -23,7 +23,8 @@ public final class ClientTickUpdater extends ClientTickAction {
 
         Crosshair.update(mc);
 
-        // Elements reporting inactive are dropped here, once per tick.
-        ClientTickHandler.hudElements.removeIf(elementPos -> !elementPos.isActive());
+        // Each tracer steps once per tick; one that has reached its target or run out of time is
+        // dropped.
+        ClientTickHandler.hudElements.removeIf(elementPos -> !elementPos.tick());
     }
 }

@@ -27,7 +27,7 @@ public final class HeartbeatHandler extends ClientTickAction {
     public void tick(TickEvent.ClientTickEvent event, Minecraft mc, CrosshairSettings settings, PlayerData playerData, PlayerStats stats) {
         // The cooldown only counts down while the player exists and is active. With post-decrement
         // and a reset to 15, a beat comes at most every 16 ticks.
-        if (mc.f_91074_ != null && !playerData.isInactive() && this.heartbeatCooldown-- <= 0) {
+        if (mc.f_91074_ != null && !playerData.isFrozen() && this.heartbeatCooldown-- <= 0) {
             this.heartbeatCooldown = 15;
 
             float maxHealth = mc.f_91074_.m_21233_();

@@ -34,14 +34,15 @@ public class VisibleEntityTracker extends ClientTickAction {
     private final int refreshInterval = 80;
 
     /**
-     * Counts down to next refresh.
+     * Counts down to next refresh. It starts at 0 so the list is filled on the first tick with a
+     * world, rather than hiding every entity until the first interval has passed.
      */
-    public int refreshCooldown = this.refreshInterval;
+    public int refreshCooldown = 0;
 
     @Override
     public void tick(TickEvent.ClientTickEvent event, Minecraft mc, CrosshairSettings settings, PlayerData playerData, PlayerStats stats) {
-        // Post-decrement means a starting value of 80 skips 80 ticks, so a refresh happens every
-        // 81 ticks. The count pauses while mc.f_91073_ is null.
+        // Post-decrement means a reset to 80 skips 80 ticks, so a refresh happens every 81 ticks.
+        // The count pauses while mc.f_91073_ is null.
         if (mc.f_91073_ == null) {
             return;
         } else if (this.refreshCooldown-- > 0) {

@@ -81,7 +81,7 @@ public final class WeaponSpeedTick extends ClientTickAction {
                 minecraft.f_91066_.f_92053_ *= crosshairSettings.scopeSensitivity;
             }
             double speed = (Math
-                    .abs(minecraft.f_91074_.m_20184_().f_82479_ * minecraft.f_91074_.m_20184_().f_82480_)
+                    .abs(minecraft.f_91074_.m_20184_().f_82479_ * minecraft.f_91074_.m_20184_().f_82479_)
                     + Math
                             .abs(minecraft.f_91074_.m_20184_().f_82481_
                                     * minecraft.f_91074_

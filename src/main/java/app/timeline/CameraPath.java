@@ -47,7 +47,7 @@ public class CameraPath {
         for (int i = 0; i < size; ++i) {
 
             final SpawnPoint point = this.points.get(i);
-            point.write("point" + i, compound);
+            point.save("point" + i, compound);
         }
     }
 
@@ -62,7 +62,7 @@ public class CameraPath {
         final int count = compound.getInteger("count");
         for (int i = 0; i < count; ++i) {
 
-            this.points.add(SpawnPoint.read("point" + i, compound));
+            this.points.add(SpawnPoint.load("point" + i, compound));
         }
     }
 }

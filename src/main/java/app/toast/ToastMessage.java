@@ -57,7 +57,8 @@ public final class ToastMessage implements Toast {
      */
     public static void addOrUpdate(ToastComponent component, NotificationType type, Component title, @Nullable Component message) {
         // When no toast of this type is found, a new one is queued; otherwise the shown one
-        // changes its text in place, so each type is on screen at most once.
+        // changes its text in place, so each type is on screen at most once. The lookup matches
+        // by the token m_7283_ returns, the type.
         ToastMessage toast = component.m_94926_(ToastMessage.class, type);
 
         if (toast == null) {
@@ -184,6 +185,14 @@ public final class ToastMessage implements Toast {
                 m_7828_() * 2, m_94899_(), 1.25f, 0.30f);
         DrawUtil.drawScaledTexture(stack, halfWidth - halfWidth * flag, halfHeight, SMOKE_TEXTURE_1,
                 m_7828_() * 2, m_94899_(), 1.25f, 0.30f);
+    }
+
+    /**
+     * The type is the token addOrUpdate looks a shown toast up by.
+     */
+    @Override
+    public Object m_7283_() {
+        return this.style;
     }
 
     /**

@@ -91,7 +91,7 @@ public class MapVoting implements INBTSerializable<CompoundTag> {
         this.votedPlayers.clear();
 
         String gameId = this.match.getType();
-        final GameEnvironment env = GameEnvironment.getById(gameId);
+        final GameEnvironment env = GameEnvironment.findByName(gameId);
 
         ObjectArrayList<GameMap> maps = new ObjectArrayList<>(env.getMaps());
         maps.remove(GameMap.CUSTOM);
@@ -118,7 +118,7 @@ public class MapVoting implements INBTSerializable<CompoundTag> {
         }
 
         if (!env.getLinkedGameModes().isEmpty()) {
-            GameEnvironment gameEnv = GameEnvironment.getById(env.getRandomLinkedGameMode(this.match.getRandom()));
+            GameEnvironment gameEnv = GameEnvironment.findByName(env.getRandomLinkedGameMode(this.match.getRandom()));
             if (gameEnv != null) {
                 GameMap rMap = gameEnv.getRandomMap(this.match.getRandom());
                 this.votes.add(new MapVoteEntry(rMap.title, gameEnv.getId()));

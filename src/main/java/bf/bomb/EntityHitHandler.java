@@ -9,11 +9,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Per-Bot callbacks for spawn, damage, kill and death, plus a per-level tick, spawn position,
- * invulnerability check and per-team cost.
+ * Per-Bot callbacks for spawn, damage, kill and death, plus the spawning of a match's bots,
+ * spawn position, invulnerability check and per-team cost. (The bot spawn is named apart from
+ * Match.onLevelTick, which runs every server tick.)
  */
 public interface EntityHitHandler {
-   void onLevelTick(Level level);
+   void spawnBots(Level level);
 
    void onSpawn(Bot bot, Level level);
 

@@ -1,6 +1,6 @@
 package bf.bomb;
 
-import bf.common.Rank;
+import com.cyvovia.bflib.cloud.common.player.PlayerRank;
 import bf.explosive.BombEntity;
 
 import net.minecraft.world.entity.player.Player;
@@ -9,7 +9,7 @@ import net.minecraft.world.level.Level;
 
 /**
  * Callbacks for using an item and for a BombEntity site being used, named or released. Also
- * supplies an offered Rank, a limit and repeatability.
+ * supplies an offered PlayerRank, a limit and repeatability.
  */
 public interface ItemUseHandler {
    boolean onItemUse(Level level, Player player, ItemStack stack);
@@ -20,7 +20,7 @@ public interface ItemUseHandler {
 
    void onSiteRelease(BombEntity bomb, Level level, Player player);
 
-   Rank getOffer(Player player);
+   PlayerRank getOffer(Player player);
 
    int getLimit();
 

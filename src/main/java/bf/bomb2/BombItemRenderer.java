@@ -64,12 +64,13 @@ public final class BombItemRenderer extends EntityRenderer<BombEntity> {
       return (Item)ModItems.equipment_item_bomb.get();
    }
 
-   public ResourceLocation m_5478_(Entity entity) {
-      return this.textureFor((BombEntity)entity);
+   @Override
+   public ResourceLocation m_5478_(BombEntity entity) {
+      return this.textureFor(entity);
    }
 
    @Override
-   public void m_7392_(Entity entity, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource buffer, int light) {
-      this.renderBomb((BombEntity)entity, entityYaw, partialTick, stack, buffer, light);
+   public void m_7392_(BombEntity entity, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource buffer, int light) {
+      this.renderBomb(entity, entityYaw, partialTick, stack, buffer, light);
    }
 }

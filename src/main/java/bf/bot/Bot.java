@@ -480,8 +480,8 @@ public class Bot extends MiniGameMob {
             // Example: nation key "k", skin set "set" and skin "s1" give
             // textures/skins/game/nations/k/set/s1.png. Team names other than "Allies" and "Axis"
             // give null.
-            case "Allies" -> SoldaFen.resourceLocation("textures/skins/game/nations/" + currentAllies.nation.getKey() + "/" + currentAllies.skinSet + "/" + skin + ".png");
-            case "Axis" -> SoldaFen.resourceLocation("textures/skins/game/nations/" + currentAxis.nation.getKey() + "/" + currentAxis.skinSet + "/" + skin + ".png");
+            case "Allies" -> SoldaFen.resourceLocation("textures/skins/game/nations/" + currentAllies.nation.getId() + "/" + currentAllies.skinSet + "/" + skin + ".png");
+            case "Axis" -> SoldaFen.resourceLocation("textures/skins/game/nations/" + currentAxis.nation.getId() + "/" + currentAxis.skinSet + "/" + skin + ".png");
             default -> null;
         };
     }

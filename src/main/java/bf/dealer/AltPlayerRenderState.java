@@ -2,7 +2,10 @@ package bf.dealer;
 
 import javax.annotation.Nonnull;
 
+import com.cyvovia.soldafen.SoldaFen;
+
 import net.minecraft.network.protocol.Packet;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
@@ -16,9 +19,17 @@ import net.minecraftforge.network.NetworkHooks;
  * KnockbackHandler keeps it from being pushed.
  */
 public class AltPlayerRenderState extends PathfinderMob {
+    private static final ResourceLocation TEXTURE = SoldaFen.resourceLocation("textures/models/entities/gundealer.png");
 
     public AltPlayerRenderState(EntityType<? extends PathfinderMob> type, Level level) {
         super(type, level);
+    }
+
+    /**
+     * The dealer's skin, drawn by VariantRenderer.
+     */
+    public ResourceLocation getTexture() {
+        return TEXTURE;
     }
 
     public static AttributeSupplier.Builder createAttributes() {

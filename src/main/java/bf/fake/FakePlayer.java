@@ -78,14 +78,14 @@ public final class FakePlayer extends AbstractClientPlayer {
 						if(item.getItem() instanceof MeleeItem
 							&& (this.m_21120_(InteractionHand.OFF_HAND)).m_41619_()
 							&& cloudData.isDefault(item)) {
-							this.m_21008_( InteractionHand.OFF_HAND, item.getStack() );
+							this.m_21008_( InteractionHand.OFF_HAND, item.getItemStack() );
 							return;
 						}
 
 						if(item.getItem() instanceof GunItem
 							&& (this.m_21120_(InteractionHand.MAIN_HAND)).m_41619_()
 							&& cloudData.isDefault(item)) {
-							this.m_21008_( InteractionHand.MAIN_HAND, item.getStack() );
+							this.m_21008_( InteractionHand.MAIN_HAND, item.getItemStack() );
 						}
 					}
 				);

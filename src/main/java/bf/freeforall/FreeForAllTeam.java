@@ -120,8 +120,8 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
         if (this.game.getPhase() != GamePhase.GAME || killer.m_6302_().equalsIgnoreCase(player.m_6302_())) return;
 
         // Increment team score.
-        int teamKills = killerTeam.getInt(scorePopup);
-        killerTeam.setInt(scorePopup, teamKills + 1);
+        int teamKills = killerTeam.getScore(scorePopup);
+        killerTeam.setScore(scorePopup, teamKills + 1);
 
         // kill streak
         int prevKillStreak = GameUtils.getStat(this.game, player, killStreak);

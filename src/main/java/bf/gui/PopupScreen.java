@@ -4,7 +4,7 @@ import bf.render.DrawUtil;
 import bf.render.ScissorUtil;
 import bf.render.TextFormatter;
 import bf.rules.RulesScreen;
-import bf.menu.MenuScreen;
+import bf.screen.BaseMenuScreen;
 import app.text.TextStyles;
 import background.Textures;
 
@@ -112,7 +112,7 @@ public class PopupScreen extends Screen {
                   60,
                   15,
                   new TranslatableComponent("bf.cloud.popup.update.button"),
-                  button -> MenuScreen.openLink(minecraft, "https://www.game-site.example/")
+                  button -> BaseMenuScreen.openUrl(minecraft, "https://www.game-site.example/")
                )
                .setTooltip("bf.cloud.popup.update.button.tip")
                .build()
@@ -136,7 +136,7 @@ public class PopupScreen extends Screen {
                   60,
                   15,
                   new TranslatableComponent("bf.cloud.popup.discord.button"),
-                  button -> MenuScreen.openLink(minecraft, "https://discord.game-site.example/")
+                  button -> BaseMenuScreen.openUrl(minecraft, "https://discord.game-site.example/")
                )
                .setTooltip("bf.cloud.popup.discord.button.tip")
                .build()
@@ -167,7 +167,7 @@ public class PopupScreen extends Screen {
       int screenCenterY = this.f_96544_ / 2;
       float popupX = (float)screenCenterX - (float)this.popupWidth / 2.0F;
       float popupY = (float)screenCenterY - (float)this.popupHeight / 2.0F;
-      DrawUtil.drawTexture(poseStack, screenCenterX, screenCenterY, Textures.background, this.f_96543_, this.f_96543_, 0.0F, this.animProgress);
+      DrawUtil.drawTexture(poseStack, screenCenterX, screenCenterY, Textures.BACKGROUND, this.f_96543_, this.f_96543_, 0.0F, this.animProgress);
       // The dark overlay reaches 40% opacity as animProgress approaches 1.
       DrawUtil.fillRect(poseStack, 0.0, 0.0, this.f_96543_, this.f_96544_, -16777216, 0.4F * this.animProgress);
       if (this.isFail) {

@@ -103,8 +103,8 @@ public abstract class TextPrompt extends BaseMenuScreen {
 						.getNarrator().say( I18n.m_118938_( this.errorKey, new Object[0] )
 								+ (text.isEmpty() ? "" : " " + text),
 							true );
-				return;
 			}
+			return;
 		}
 		this.onConfirm();
 	}
@@ -148,7 +148,7 @@ public abstract class TextPrompt extends BaseMenuScreen {
 			this.blinkTicks = 0;
 		}
 
-		if ( init( this.f_96541_ ) ) {
+		if ( isEnterPressed( this.f_96541_ ) ) {
 			this.validate();
 		}
 	}

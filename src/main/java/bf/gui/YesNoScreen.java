@@ -75,14 +75,16 @@ public final class YesNoScreen extends BaseMenuScreen {
       // Buttons sit 22 pixels above the panel bottom, so rows 48 to 68 of the default 70.
       this.m_142416_(new ActionButton(this.buttonX + 2, this.buttonY + this.buttonHeight - 22, 80, 20, this.noLabel, button -> {
          ((ToggleCallback)this.parentScreen).onValueChanged(this.promptId, false);
-         if (this.returnToParent) {
+         // A callback that opened another screen keeps it.
+         if (this.returnToParent && this.getMinecraft().f_91080_ == this) {
             this.getMinecraft().m_91152_(this.parentScreen);
          }
       }));
       // The yes button is right-aligned with a 2-pixel inset: x+200-80-2 = x+118 by default.
       this.m_142416_(new ActionButton(this.buttonX + this.buttonWidth - 80 - 2, this.buttonY + this.buttonHeight - 22, 80, 20, this.yesLabel, button -> {
          ((ToggleCallback)this.parentScreen).onValueChanged(this.promptId, true);
-         if (this.returnToParent) {
+         // A callback that opened another screen keeps it.
+         if (this.returnToParent && this.getMinecraft().f_91080_ == this) {
             this.getMinecraft().m_91152_(this.parentScreen);
          }
       }));

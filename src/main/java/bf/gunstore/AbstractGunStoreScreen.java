@@ -8,7 +8,7 @@ import app.gamemode.GameManager;
 import app.gamemode.Match;
 import bf.gui.ActionButton;
 import bf.gun.GunItem;
-import bf.map.MapTeam;
+import game.map.MapMode;
 import bf.render.DrawUtil;
 import bf.render.ScissorUtil;
 import bf.render.TextFormatter;
@@ -150,10 +150,10 @@ extends Screen {
      */
     @Override
     public void m_96624_() {
-        // The replacement gets a null parent and no price source, and it rebuilds its entries from
+        // The replacement keeps the parent and the price source, and it rebuilds its entries from
         // items.
         if (this.closeTimer-- <= 0) {
-            this.f_96541_.m_91152_(new GunStoreScreen(null, this.items, this.match));
+            this.f_96541_.m_91152_(new GunStoreScreen(this.parent, this.items, this.match).setPriceSource(this.priceSource));
         }
     }
 
@@ -273,7 +273,7 @@ extends Screen {
             if (game != null) {
                 // The backdrop follows the local player's side: the first team if isOnFirstTeam,
                 // otherwise the second.
-                MapTeam team = game.getGamemode()
+                MapMode team = game.getGamemode()
                         .getTeamNamed(minecraft.f_91074_.m_6302_()).isAllies()
                                 ? game.getAllies() : game.getAxis();
                 DrawUtil.drawCenteredTexture(
@@ -361,7 +361,7 @@ extends Screen {
                 ArrayList<String> descList = new ArrayList<>(Arrays.asList(this.selectedEntry.getDescriptions()));
                 String joined = TextFormatter.joinWords(descList);
                 // Lines are drawn at scale 0.5, 5 apart, starting at centerY + 45.
-                ObjectList<String> wrapped = TextFormatter.wrapLines(this.f_96541_, joined, 190);
+                ObjectList<String> wrapped = TextFormatter.wrapText(this.f_96541_, joined, 190);
                 int lineCount = wrapped.size();
                 for (int i = 0; i < lineCount; ++i) {
                     String line = wrapped.get(i);
@@ -377,7 +377,7 @@ extends Screen {
         if (this.priceSource != null) {
             DrawUtil.fillRect(matrices, centerX + 80, centerY - 80, 69.0, 15.0, 0, 0.7F);
             DrawUtil.drawText(this.f_96541_, matrices,
-                    new TextComponent("$" + NumberFormatter.format(this.priceSource.getValue(minecraft.f_91074_.m_6302_())))
+                    new TextComponent("$" + NumberFormatter.format(this.priceSource.getStat(minecraft.f_91074_.m_6302_())))
                             .m_130940_(ChatFormatting.GREEN).m_130940_(ChatFormatting.BOLD),
                     (double) (centerX + 85), (double) (centerY - 76));
         }

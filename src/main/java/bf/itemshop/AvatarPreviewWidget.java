@@ -54,7 +54,7 @@ public class AvatarPreviewWidget extends TextPrompt {
             // This offset is applied after the 1.5 scale, so it moves the drawing by -12, -18
             // screen pixels. With boxLeft 100 and boxWidth 200, the avatar is drawn from x 188.
             poseStack.m_85837_((double)-8.0F, (double)-12.0F, (double)0.0F);
-            DrawUtil.renderItem(this.f_96541_, poseStack, this.avatar.entry.getAvatar(), 0, 0);
+            DrawUtil.renderItem(this.f_96541_, poseStack, this.avatar.entry.getItemStack(), 0, 0);
             poseStack.m_85849_();
         }
 

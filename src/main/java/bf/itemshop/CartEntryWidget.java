@@ -1,7 +1,7 @@
 package bf.itemshop;
 
 import app.lobby.ChallengeCategoryRegistry;
-import bf.lobby.ChallengeItem;
+import app.lobby.CategoryItem;
 import bf.render.DrawUtil;
 import bf.screen.BaseMenuScreen;
 import gui.widget.Widget2;
@@ -30,7 +30,7 @@ public final class CartEntryWidget extends Widget2 {
     @Override
     public void render(Minecraft minecraft, PoseStack stack, int mouseX, int mouseY, float partialTick) {
         // get the associated item.
-        ChallengeItem item = ChallengeCategoryRegistry.getInstance().getCategory(this.entry.getCategoryId()).getItemMap().get(this.entry.getItemId());
+        CategoryItem item = ChallengeCategoryRegistry.getInstance().getCategory(this.entry.getCategoryId()).getItemMap().get(this.entry.getItemId());
 
         // render a background.
         DrawUtil.fillRect(stack, this.x, this.y, this.getWidth(), this.getHeight(), this.hovered ? 0x66ffffff : 0x77000000);

@@ -2,7 +2,7 @@ package bf.itemshop;
 
 import app.lobby.ChallengeCategory;
 import app.lobby.ChallengeCategoryRegistry;
-import bf.lobby.ChallengeItem;
+import app.lobby.CategoryItem;
 import bf.render.DrawUtil;
 import gui.screen.HorizontalScrollPanel;
 
@@ -67,7 +67,7 @@ public final class CategoryScreen extends ItemShopScreen {
             // The panel spans from x = 40 to 40 px short of the right side. Each item in the
             // category's map becomes one entry, in the map's value order.
             HorizontalScrollPanel scrollPanel = new HorizontalScrollPanel(x, y + (entryHeight + 2) * index, this.f_96543_ - (x * 2), entryHeight, this);
-            for (ChallengeItem item : category.getItemMap().values()) {
+            for (CategoryItem item : category.getItemMap().values()) {
                 scrollPanel.addEntry(new ItemEntryWidget(category, item));
             }
             this.addChild(scrollPanel);

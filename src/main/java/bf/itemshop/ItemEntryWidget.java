@@ -2,7 +2,7 @@ package bf.itemshop;
 
 import app.crosshair.ClientContext;
 import app.lobby.ChallengeCategory;
-import bf.lobby.ChallengeItem;
+import app.lobby.CategoryItem;
 import bf.render.DrawUtil;
 import gui.widget.Widget2;
 
@@ -22,11 +22,11 @@ import net.minecraft.network.chat.TranslatableComponent;
 public final class ItemEntryWidget extends Widget2 {
 
     private final ChallengeCategory category;
-    private final ChallengeItem item;
+    private final CategoryItem item;
 
     private boolean hoverSoundPlayed = false;
 
-    public ItemEntryWidget(ChallengeCategory category, ChallengeItem item) {
+    public ItemEntryWidget(ChallengeCategory category, CategoryItem item) {
         this.category = category;
         this.item = item;
     }

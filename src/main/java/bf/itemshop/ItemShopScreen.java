@@ -1,7 +1,7 @@
 package bf.itemshop;
 
 import app.lobby.ChallengeCategoryRegistry;
-import bf.lobby.ChallengeItem;
+import app.lobby.CategoryItem;
 import bf.gui.ActionButton;
 import bf.menu.MenuScreen;
 import bf.render.DrawUtil;
@@ -35,7 +35,7 @@ public class ItemShopScreen extends MenuScreen {
         super(new TranslatableComponent("bf.screen.menu.itemshop"), I18n.m_118938_("bf.menu.button.nav.text.item_shop"));
 
         this.showTabs = false;
-        this.selectedTab = 3;
+        this.navIndex = 3;
     }
 
     /**
@@ -46,7 +46,7 @@ public class ItemShopScreen extends MenuScreen {
     public static int cartTotal() {
         AtomicInteger total = new AtomicInteger();
         cart.forEach(effect -> {
-            ChallengeItem item = ChallengeCategoryRegistry.getInstance().getCategory(effect.getCategoryId()).getItemMap().get(effect.getItemId());
+            CategoryItem item = ChallengeCategoryRegistry.getInstance().getCategory(effect.getCategoryId()).getItemMap().get(effect.getItemId());
             total.addAndGet(effect.getQuantity() * item.getPrice());
         });
         return total.get();

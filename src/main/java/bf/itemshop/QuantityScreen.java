@@ -1,7 +1,7 @@
 package bf.itemshop;
 
 import app.lobby.ChallengeCategory;
-import bf.lobby.ChallengeItem;
+import app.lobby.CategoryItem;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.screens.Screen;
@@ -13,9 +13,9 @@ import net.minecraft.client.gui.screens.Screen;
 public final class QuantityScreen extends ShopTextPrompt {
 
     private final ChallengeCategory category;
-    private final ChallengeItem item;
+    private final CategoryItem item;
 
-    public QuantityScreen(Screen parent, ChallengeCategory category, ChallengeItem item) {
+    public QuantityScreen(Screen parent, ChallengeCategory category, CategoryItem item) {
         super(parent, item.getTitle());
         this.category = category;
         this.item = item;

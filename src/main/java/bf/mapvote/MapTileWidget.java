@@ -120,8 +120,8 @@ public final class MapTileWidget
         GameMap map = GameMap.findByName(this.mapInfo.getMapId());
         if (map != null) {
             int flagSize = 10;
-            ResourceLocation terrainPrimaryFlag = SoldaFen.resourceLocation("textures/misc/flag_" + map.getSecondaryTerrain().nation.getFlagName() + ".png");
-            ResourceLocation terrainSecondaryFlag = SoldaFen.resourceLocation("textures/misc/flag_" + map.getTerrain().nation.getFlagName() + ".png");
+            ResourceLocation terrainPrimaryFlag = SoldaFen.resourceLocation("textures/misc/flag_" + map.getSecondaryTerrain().nation.getId() + ".png");
+            ResourceLocation terrainSecondaryFlag = SoldaFen.resourceLocation("textures/misc/flag_" + map.getTerrain().nation.getId() + ".png");
             DrawUtil.drawTexture(stack, this.left + this.width - flagSize - 2, this.top + 2, terrainPrimaryFlag, flagSize, flagSize);
             DrawUtil.drawTexture(stack, this.left + this.width - flagSize * 2 - 4, this.top + 2, terrainSecondaryFlag, flagSize, flagSize);
         }

@@ -7,7 +7,7 @@ import app.gamemode.GameUtils;
 import app.gamemode.Gamemode;
 import app.gamemode.Match;
 import bf.gui.Panel;
-import bf.map.MapTeam;
+import game.map.MapMode;
 import bf.render.DrawUtil;
 import bf.render.ScissorUtil;
 import bf.screen.BaseMenuScreen;
@@ -70,7 +70,7 @@ public final class MapVoteScreen extends BaseMenuScreen {
         int mapHeight = 72;
 
         // Tiles are created at centerX; their left is overwritten in the loop below.
-        ArrayList<MapTileWidget> widgets = this.match.getMapVote().getEntries()
+        ArrayList<MapTileWidget> widgets = this.match.getMapVote().getVotes()
                 .stream()
                 .map(mapInfo -> new MapTileWidget(centerX, yPos, mapWidth, mapHeight, this, mapInfo))
                 .collect(Collectors.toCollection(ArrayList::new));
@@ -102,7 +102,7 @@ public final class MapVoteScreen extends BaseMenuScreen {
         // Closing depends on the client game, not this.match. With no client game, the screen
         // stays open.
         Match<?, ?, ?> game = GameManager.getInstance().getClientGame();
-        if (game != null && !game.getMapVote().isActive()) {
+        if (game != null && !game.getMapVote().isVoting()) {
             this.f_96541_.m_91152_(null); // Close screen if voting ends
         }
     }
@@ -169,7 +169,7 @@ public final class MapVoteScreen extends BaseMenuScreen {
         );
 
         // If there are no maps available, show alternative messages
-        if (this.match.getMapVote().getEntries().isEmpty()) {
+        if (this.match.getMapVote().getVotes().isEmpty()) {
             DrawUtil.drawCenteredText(this.f_96541_, matrix,
                     (new TextComponent("No Other Maps Available!"))
                             .m_130940_(ChatFormatting.BOLD),
@@ -197,7 +197,7 @@ public final class MapVoteScreen extends BaseMenuScreen {
         int i = 0;
         for (String uuid : topUsers) {
             int kills = GameUtils.getStat(this.match, uuid, Gamemode.kills);
-            MapTeam team = this.match.getGamemode().getTeamNamed(uuid).isAllies() ?
+            MapMode team = this.match.getGamemode().getTeamNamed(uuid).isAllies() ?
                     this.match.getAllies() :
                     this.match.getAxis();
 

@@ -83,8 +83,9 @@ public final class EventsMenu extends MenuScreen {
                         } else {
                             EventsMenu.this.message = I18n.m_118938_("bf.menu.events.none", new Object[0]);
                         }
-                    } catch (IOException e) {
-                        // A failed fetch shows the same "none" message as an empty list.
+                    } catch (IOException | RuntimeException e) {
+                        // A failed fetch or an unreadable answer shows the same "none" message as
+                        // an empty list.
                         EventsMenu.this.message = I18n.m_118938_("bf.menu.events.none", new Object[0]);
                     }
 
@@ -100,6 +101,6 @@ public final class EventsMenu extends MenuScreen {
         super.initWidgets();
         // Full-width strip at y 55, 120 px tall.
         this.eventList = new HorizontalScrollPanel(0, 55, this.f_96543_, 120, this);
-        this.addElement(this.eventList);
+        this.addChild(this.eventList);
     }
 }

@@ -106,10 +106,10 @@ public final class LobbyMenu extends MenuScreen {
         // button sits 3 px below the settings button.
         int k = this.f_96543_ - j - 10;
         int top = 55;
-        this.addElement(new SettingsButton(k, top, j, j, this));
-        this.addElement(new ToggleButton(k, top + (j + 3), j, j, this));
+        this.addChild(new SettingsButton(k, top, j, j, this));
+        this.addChild(new ToggleButton(k, top + (j + 3), j, j, this));
         // Panel starts at centre - 59 and is 241 wide, the same column NewsMenu uses for its list.
-        this.addElement(new PartyPanel(i + 114, 55, 241, 130, this));
+        this.addChild(new PartyPanel(i + 114, 55, 241, 130, this));
     }
 
     static {

@@ -45,7 +45,7 @@ public final class NewsMenu extends MenuScreen {
       this.newsList = (new VerticalScrollPanel(i + 114, 52, 241, 136, this)).withStyle(DrawUtil.getDefaultStyle());
       // Lines are replaced later by the loader thread.
       this.newsList.visible = false;
-      this.addElement(this.newsList);
+      this.addChild(this.newsList);
    }
 
    /**
@@ -63,9 +63,9 @@ public final class NewsMenu extends MenuScreen {
       public void run() {
          try {
             this.applyNews(RemoteContent.readLines(RemoteContent.NEWS_URL));
-         } catch (IOException e) {
-            // On an I/O failure the stack trace is printed and the list shows the two-line failure
-            // text.
+         } catch (IOException | RuntimeException e) {
+            // On a failed fetch (readLines also fails unchecked) the stack trace is printed and the
+            // list shows the two-line failure text.
             e.printStackTrace();
             this.applyNews(null);
          }

@@ -29,14 +29,8 @@ public abstract class AbstractArmoredRenderer<T extends Human, M extends Armored
       return human.getTexture();
    }
 
-   public ResourceLocation m_5478_(Mob mob) {
-      return this.textureFor((Human)mob);
-   }
-
-   /**
-    * A non-Human entity throws ClassCastException here.
-    */
-   public ResourceLocation m_5478_(Entity entity) {
-      return this.textureFor((Human)entity);
+   @Override
+   public ResourceLocation m_5478_(T human) {
+      return this.textureFor(human);
    }
 }

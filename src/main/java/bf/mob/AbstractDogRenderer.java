@@ -43,24 +43,15 @@ public abstract class AbstractDogRenderer extends MobRenderer<InfectedHound, Dog
    }
 
    /**
-    * All three m_7392_ overloads funnel into renderDog, so prepareAnimation runs on every path.
-    * Each cast throws for non-InfectedHound entities.
+    * Drawing goes through renderDog, so prepareAnimation runs on every path.
     */
    @Override
-   public void m_7392_(Mob entity, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource buffer, int light) {
-      this.renderDog((InfectedHound)entity, entityYaw, partialTick, stack, buffer, light);
-   }
-
-   public void m_7392_(LivingEntity entity, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource buffer, int light) {
-      this.renderDog((InfectedHound)entity, entityYaw, partialTick, stack, buffer, light);
-   }
-
-   public ResourceLocation m_5478_(Entity entity) {
-      return this.textureFor((InfectedHound)entity);
+   public void m_7392_(InfectedHound entity, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource buffer, int light) {
+      this.renderDog(entity, entityYaw, partialTick, stack, buffer, light);
    }
 
    @Override
-   public void m_7392_(Entity entity, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource buffer, int light) {
-      this.renderDog((InfectedHound)entity, entityYaw, partialTick, stack, buffer, light);
+   public ResourceLocation m_5478_(InfectedHound entity) {
+      return this.textureFor(entity);
    }
 }

@@ -25,14 +25,8 @@ public abstract class AbstractHumanoidRenderer<T extends Bot, M extends Humanoid
       return bot.getBotTexture();
    }
 
-   /**
-    * Both overloads cast, so a non-Bot entity throws ClassCastException.
-    */
-   public ResourceLocation m_5478_(Mob mob) {
-      return this.textureFor((Bot)mob);
-   }
-
-   public ResourceLocation m_5478_(Entity entity) {
-      return this.textureFor((Bot)entity);
+   @Override
+   public ResourceLocation m_5478_(T bot) {
+      return this.textureFor(bot);
    }
 }

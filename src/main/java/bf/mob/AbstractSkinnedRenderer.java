@@ -2,7 +2,7 @@ package bf.mob;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import bf.variant.VariantEntity;
+import bf.dealer.AltPlayerRenderState;
 
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -15,15 +15,15 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Base for VariantEntity renderers. The texture comes from each entity's getTexture().
+ * Base for AltPlayerRenderState renderers. The texture comes from each entity's getTexture().
  */
 @OnlyIn(Dist.CLIENT)
-public abstract class AbstractSkinnedRenderer<T extends VariantEntity, M extends HumanoidModel<T>> extends HumanoidMobRenderer<T, M> {
+public abstract class AbstractSkinnedRenderer<T extends AltPlayerRenderState, M extends HumanoidModel<T>> extends HumanoidMobRenderer<T, M> {
    protected AbstractSkinnedRenderer(EntityRendererProvider.Context ctx, M model, M innerArmor, M outerArmor) {
       super(ctx, model, 0.5F);
    }
 
-   public final ResourceLocation textureFor(VariantEntity ent) {
+   public final ResourceLocation textureFor(AltPlayerRenderState ent) {
       return ent.getTexture();
    }
 
@@ -34,20 +34,16 @@ public abstract class AbstractSkinnedRenderer<T extends VariantEntity, M extends
       super.m_7523_(entity, stack, ageInTicks, rotationYaw, partialTick);
    }
 
-   public ResourceLocation m_5478_(Mob entity) {
-      return this.textureFor((VariantEntity)entity);
+   @Override
+   public ResourceLocation m_5478_(T entity) {
+      return this.textureFor(entity);
    }
 
    /**
     * This routes the base hook into setupTransforms, so subclasses override that method instead.
-    * The (T) cast is checked only against VariantEntity.
     */
    @Override
-   protected void m_7523_(LivingEntity entity, PoseStack stack, float ageInTicks, float rotationYaw, float partialTick) {
-      this.setupTransforms((T)entity, stack, ageInTicks, rotationYaw, partialTick);
-   }
-
-   public ResourceLocation m_5478_(Entity entity) {
-      return this.textureFor((VariantEntity)entity);
+   protected void m_7523_(T entity, PoseStack stack, float ageInTicks, float rotationYaw, float partialTick) {
+      this.setupTransforms(entity, stack, ageInTicks, rotationYaw, partialTick);
    }
 }

@@ -25,14 +25,8 @@ public abstract class AbstractVariantRenderer<T extends InfectedEntity, M extend
       return ent.getTexture();
    }
 
-   /**
-    * A non-InfectedEntity throws ClassCastException here.
-    */
-   public ResourceLocation m_5478_(Mob entity) {
-      return this.textureFor((InfectedEntity)entity);
-   }
-
-   public ResourceLocation m_5478_(Entity entity) {
-      return this.textureFor((InfectedEntity)entity);
+   @Override
+   public ResourceLocation m_5478_(T entity) {
+      return this.textureFor(entity);
    }
 }

@@ -45,16 +45,7 @@ public final class SoldierRenderer extends AbstractHumanoidRenderer<Bot, EntityM
    }
 
    @Override
-   public void m_7392_(Mob mob, float f1, float f2, PoseStack stack, MultiBufferSource buf, int i) {
-      this.renderVariant((Bot)mob, f1, f2, stack, buf, i);
-   }
-
-   public void m_7392_(LivingEntity mob, float f1, float f2, PoseStack stack, MultiBufferSource buf, int i) {
-      this.renderVariant((Bot)mob, f1, f2, stack, buf, i);
-   }
-
-   @Override
-   public void m_7392_(Entity bot, float f1, float f2, PoseStack stack, MultiBufferSource buf, int i) {
-      this.renderVariant((Bot)bot, f1, f2, stack, buf, i);
+   public void m_7392_(Bot bot, float f1, float f2, PoseStack stack, MultiBufferSource buf, int i) {
+      this.renderVariant(bot, f1, f2, stack, buf, i);
    }
 }

@@ -2,7 +2,7 @@ package bf.mob;
 
 import app.model.mob.VariantModel;
 
-import bf.variant.VariantEntity;
+import bf.dealer.AltPlayerRenderState;
 
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -10,7 +10,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class VariantRenderer extends AbstractSkinnedRenderer<VariantEntity, VariantModel<VariantEntity>> {
+public final class VariantRenderer extends AbstractSkinnedRenderer<AltPlayerRenderState, VariantModel<AltPlayerRenderState>> {
    public VariantRenderer(EntityRendererProvider.Context ctx) {
       // All three VariantModels are built from the same layer with false. The base uses the first
       // as its model.

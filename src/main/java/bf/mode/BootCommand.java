@@ -37,7 +37,7 @@ public final class BootCommand extends GameCommand<BootCampGame> {
      */
     @Override
     public void handleSubcommand(final Player player, final String[] args) {
-        final RecruitsGamemode recruitsGamemode = BootCampGame.getRecruitsGamemode();
+        final RecruitsGamemode recruitsGamemode = this.game.getGamemode();
         if (args.length >= 1) {
             final String subcommand = args[0];
             // The team is looked up by the constant that the gamemode registers in its
@@ -96,9 +96,14 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                             return;
                         } else if (action.equals("edit") && args.length >= 3) {
                             final String soundPointID = args[2];
-                            // A non-numeric ID makes parseInt throw NumberFormatException, so it
-                            // never reaches the "Could not find" reply.
-                            final int pointIndex = Integer.parseInt(soundPointID);
+                            // A non-numeric ID counts as out of range and gets the "Could not find"
+                            // reply.
+                            int pointIndex;
+                            try {
+                                pointIndex = Integer.parseInt(soundPointID);
+                            } catch (NumberFormatException e) {
+                                pointIndex = -1;
+                            }
                             // An out-of-range index and a valid index with no edit action both
                             // skip the switch and end at the "Could not find" reply below.
                             if (pointIndex >= 0 && pointIndex < this.game.soundPoints.size() && args.length >= 4) {
@@ -204,9 +209,14 @@ public final class BootCommand extends GameCommand<BootCampGame> {
                             return;
                         } else if (action.equals("edit") && args.length >= 3) {
                             final String npcId = args[2];
-                            // As with sound points, a non-numeric ID throws from parseInt instead
-                            // of producing the invalid-ID reply.
-                            final int npcIndex = Integer.parseInt(npcId);
+                            // As with sound points, a non-numeric ID counts as out of range and gets
+                            // the invalid-ID reply.
+                            int npcIndex;
+                            try {
+                                npcIndex = Integer.parseInt(npcId);
+                            } catch (NumberFormatException e) {
+                                npcIndex = -1;
+                            }
                             if (npcIndex >= 0 && npcIndex < this.game.npcPoints.size()) {
                                 final NpcPoint npcPoint = this.game.npcPoints.get(npcIndex);
                                 if (args.length >= 4) {
@@ -275,6 +285,10 @@ public final class BootCommand extends GameCommand<BootCampGame> {
         usageList.add("lobby (Place Lobby)");
         usageList.add("map <ID> (Set the Game's map type)");
         usageList.add("<spawnadd|spawnclear> (Add Team Spawn/Clear All)");
-        usageList.add("dpoint <add|clear> (Add or clear document point(s))");
+        usageList.add("fp set (Place the fp point)");
+        usageList.add("sp <add <sound>|clear|list|edit <ID> <trigger|clearmsg|setmsg <text>>> (Sound Points)");
+        usageList.add("tp <add <texture>|clear|list> (Texture Points)");
+        usageList.add("wp <add|clear> (Weapon Points)");
+        usageList.add("npc <add <skin>|clear|list|edit <ID> <tp|waypoints <add|clear>>> (NPCs)");
     }
 }

@@ -79,7 +79,7 @@ public final class RecruitsGamemode extends Gamemode<BootCampGame> {
         // name skips it silently.
         final GameMap map = GameMap.findByName(this.game.getMapName());
         if (map != null) {
-            GameUtils.playEvent(map.getEventSound(GameEvent.GAME_START), player);
+            GameUtils.playEvent(map.getCutscene(GameEvent.GAME_START), player);
         }
     }
     

@@ -5,7 +5,7 @@ import app.gamemode.GameModeHud;
 import app.gamemode.GamePhase;
 import app.gamemode.GameUtils;
 import app.gamemode.Gamemode;
-import app.hud.WaypointList;
+import app.hud.MapBanner;
 import bf.human.Human;
 import app.point.TexturePoint;
 import bf.render.DrawUtil;
@@ -47,21 +47,21 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
 
    public ScoreboardHud(BootCampGame game) {
       super(game);
-      this.waypointList = new WaypointList(game);
+      this.renderer = new MapBanner(game);
    }
 
    /**
     * No player is ever allowed by this HUD.
     */
    @Override
-   public boolean allowsPlayer(Player player) {
+   public boolean isPlayerEligible(Player player) {
       return false;
    }
 
    @Override
    @OnlyIn(Dist.CLIENT)
-   public void update(Minecraft mc, Level level, List<String> colorPalette) {
-      super.update(mc, level, colorPalette);
+   public void tick(Minecraft mc, Level level, List<String> colorPalette) {
+      super.tick(mc, level, colorPalette);
       // Refresh the time and the sorted player list every few ticks
       if (this.tickCounter++ > 2) {
          this.recruitCount = this.getRecruitCount();
@@ -75,16 +75,16 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
 
    @Override
    @OnlyIn(Dist.CLIENT)
-   public void renderOverlay(Minecraft mc, PoseStack poseStack, List<String> colorPalette, int x, int y, int width, int height) {}
+   public void renderPlayerList(Minecraft mc, PoseStack poseStack, List<String> colorPalette, int x, int y, int width, int height) {}
 
    @Override
-   public void render(PoseStack poseStack, Minecraft mc, int screenWidth, int screenHeight, float partialTicks) {
-      super.render(poseStack, mc, screenWidth, screenHeight, partialTicks);
+   public void renderWorld(PoseStack poseStack, Minecraft mc, int screenWidth, int screenHeight, float partialTicks) {
+      super.renderWorld(poseStack, mc, screenWidth, screenHeight, partialTicks);
    }
 
    @Override
    @OnlyIn(Dist.CLIENT)
-   public void renderScoreboard(PoseStack poseStack, Minecraft mc, int screenWidth, int screenHeight) {
+   public void renderHeader(PoseStack poseStack, Minecraft mc, int screenWidth, int screenHeight) {
       RecruitsGamemode gamemode = this.game.getGamemode();
       int centerX = screenWidth / 2;
       int centerY = screenHeight / 2;
@@ -113,7 +113,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
                "bf.message.scoreboard.map", new Object[]{this.game.getMapName().toUpperCase(Locale.ROOT)}
             )
             .m_130940_(ChatFormatting.WHITE)
-            .m_130948_(TextStyles.SUBTITLE),
+            .m_130948_(TextStyles.boldStyle),
          x + scoreboardWidth - 3,
          y + 20
       );
@@ -121,7 +121,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
          poseStack,
          x + scoreboardWidth / 2.0F - 8.0F,
          y + 5,
-         this.timerIcon,
+         stopwatchIcon,
          16.0,
          16.0
       );
@@ -143,7 +143,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
 
       for (int i = 0; i < this.playerNames.size(); i++) {
          String playerName = this.playerNames.get(i);
-         FDSTagCompound playerData = this.game.getPlayerStats(playerName);
+         FDSTagCompound playerData = this.game.getPlayerTag(playerName);
          String kills = "" + playerData.getInteger(Gamemode.kills);
          String assists = "" + playerData.getInteger(Gamemode.assists);
          String deaths = "" + playerData.getInteger(Gamemode.deaths);
@@ -159,7 +159,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
             10.0,
             1,
             playerName,
-            gamemode.getTeam("Recruits").getStyle(),
+            gamemode.findTeam("Recruits").getStyle(),
             this.game,
             "" + data.getStreak(),
             kills,
@@ -171,25 +171,25 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
 
    @Override
    @OnlyIn(Dist.CLIENT)
-   public void renderWorld(Minecraft mc, RenderLevelLastEvent event) {
-      super.renderWorld(mc, event);
-      ((BootCampGame)this.game).waypoints.forEach(t -> t.render(mc, event.getPoseStack()));
+   public void renderLevel(Minecraft mc, RenderLevelLastEvent event) {
+      super.renderLevel(mc, event);
+      ((BootCampGame)this.game).texturePoints.forEach(t -> t.render(mc, event.getPoseStack()));
    }
 
    @Override
    @OnlyIn(Dist.CLIENT)
-   public boolean shouldRenderEntity(Minecraft mc, LivingEntity livingEntity) {
+   public boolean canTarget(Minecraft mc, LivingEntity livingEntity) {
       return true;
    }
 
    @Override
    @OnlyIn(Dist.CLIENT)
-   public boolean hasScoreboard() {
+   public boolean canSpectateFreely() {
       return true;
    }
 
    @Override
-   public ObjectList<DrawUtil.MapMarker> getMapMarkers(Minecraft minecraft, List<String> colorPalette) {
+   public ObjectList<DrawUtil.MapMarker> getPlayerEntries(Minecraft minecraft, List<String> colorPalette) {
       ObjectList<DrawUtil.MapMarker> entries = new ObjectArrayList();
       // With no level loaded, an empty marker list is returned.
       if (minecraft.f_91073_ == null) {
@@ -206,7 +206,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
             }
          }
 
-         for (TexturePoint waypoint : ((BootCampGame)this.game).waypoints) {
+         for (TexturePoint waypoint : ((BootCampGame)this.game).texturePoints) {
             entries.add(
                new DrawUtil.MapMarker(
                      waypoint.f_82479_,
@@ -230,10 +230,10 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
    @OnlyIn(Dist.CLIENT)
    public int getRecruitCount() {
       // The switch covers every phase. IDLE shows 0 because no timer runs then.
-      return switch (this.game.getGame()) {
-         case PRE_GAME -> ((BootCampGame)this.game).preGameTimer.getTime();
-         case GAME -> ((BootCampGame)this.game).gameTimer.getTime();
-         case POST_GAME -> ((BootCampGame)this.game).postGameTimer.getTime();
+      return switch (this.game.getPhase()) {
+         case PRE_GAME -> ((BootCampGame)this.game).preGameTimer.getRemainingTicks();
+         case GAME -> ((BootCampGame)this.game).gameTimer.getRemainingTicks();
+         case POST_GAME -> ((BootCampGame)this.game).postGameTimer.getRemainingTicks();
          case IDLE -> 0;
       };
    }
@@ -249,15 +249,15 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
       String text = "" + this.formatTime(this.recruitCount);
       // The phases are mutually exclusive, so the red bold prefix is added at most once. It
       // applies under 11 seconds in pre and post game, and under 16 seconds in game.
-      if (this.game.getGame() == GamePhase.PRE_GAME && ((BootCampGame)this.game).preGameTimer.getSeconds() < 11) {
+      if (this.game.getPhase() == GamePhase.PRE_GAME && ((BootCampGame)this.game).preGameTimer.getRemainingSeconds() < 11) {
          text = "" + ChatFormatting.RED + ChatFormatting.BOLD + text;
       }
 
-      if (this.game.getGame() == GamePhase.GAME && ((BootCampGame)this.game).gameTimer.getSeconds() < 16) {
+      if (this.game.getPhase() == GamePhase.GAME && ((BootCampGame)this.game).gameTimer.getRemainingSeconds() < 16) {
          text = "" + ChatFormatting.RED + ChatFormatting.BOLD + text;
       }
 
-      if (this.game.getGame() == GamePhase.POST_GAME && ((BootCampGame)this.game).postGameTimer.getSeconds() < 11) {
+      if (this.game.getPhase() == GamePhase.POST_GAME && ((BootCampGame)this.game).postGameTimer.getRemainingSeconds() < 11) {
          text = "" + ChatFormatting.RED + ChatFormatting.BOLD + text;
       }
 
@@ -265,7 +265,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
    }
 
    @Override
-   public void onRenderNameplate(Minecraft mc, RenderNameplateEvent event) {
+   public void renderNameplate(Minecraft mc, RenderNameplateEvent event) {
       if (event.getEntity() instanceof Player player && (player.m_20270_(mc.f_91074_) > 5.0F || !player.m_142582_(mc.f_91074_))) {
          event.setResult(Event.Result.DENY);
       }
@@ -274,7 +274,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
    }
 
    @Override
-   protected boolean showsTeamSelection() {
+   protected boolean shouldLookAtKiller() {
       return false;
    }
 }

@@ -56,9 +56,9 @@ public final class PartyPanel extends Panel {
 
         stack.m_85836_();
 
-        final PlayerStats stats = PlayerDataCache.getLocalStats(mc);
+        final PlayerStats stats = PlayerDataCache.getCloudData(mc);
         final Party party = stats.getParty();
-        final int baseY = this.y + this.height;
+        final int baseY = this.top + this.height;
 
         // With no party, only the local player's card is drawn.
         if (party != null) {
@@ -79,7 +79,7 @@ public final class PartyPanel extends Panel {
         // the rotation is 0.
         final float scale = PartyAnimation.progress;
 
-        final float backgroundX = this.x + (this.width / 2.0f - 50.0f * scale);
+        final float backgroundX = this.left + (this.width / 2.0f - 50.0f * scale);
 
         final int playerSize = (int) (60.0f + (40.0f * scale));
         // Bob amplitude is ±1.25 units, driven by the fake player's f_20925_.
@@ -106,21 +106,21 @@ public final class PartyPanel extends Panel {
     }
 
     public void renderPartyMembers(@NotNull PoseStack stack, @NotNull Minecraft mc, int baseY, @NotNull Party party, float partialTicks) {
-        final int backgroundXOffset = this.x;
+        final int backgroundXOffset = this.left;
         // Integer spacing; e.g. width 300 with 3 members gives 300/5+20 = 80, so members sit at
         // x+70, x+150 and x+230.
-        final int spacer = this.width / (2 + party.getMembers().size()) + 20;
+        final int spacer = this.width / (2 + party.getMemberIds().size()) + 20;
         final int startX = backgroundXOffset + spacer - 10;
 
         int elevation = 0;
         final int depth = 50;
         int idx = 0;
-        for(String memberName : party.getMembers()) {
+        for(String memberName : party.getMemberIds()) {
 
             // Incremented before use, so member 1 gets 100 and member 3 gets 200 of extra depth,
             // and later odd members are drawn further forward.
             elevation += depth;
-            final PlayerStats memberStats = PlayerDataCache.getStats(memberName);
+            final PlayerStats memberStats = PlayerDataCache.getCloudData(memberName);
 
             final int x = startX + spacer * idx;
             // Even-indexed members sit 15 higher than odd ones, staggering the row.
@@ -160,11 +160,11 @@ public final class PartyPanel extends Panel {
     }
 
     private void renderPlayerLabel(@NotNull Minecraft mc, @NotNull PoseStack stack, float x, float y, @NotNull PlayerStats memberStats) {
-        final PlayerStats stats = PlayerDataCache.getLocalStats(mc);
+        final PlayerStats stats = PlayerDataCache.getCloudData(mc);
         final Party party = stats.getParty();
 
         String username = memberStats.getName();
-        String prefix = party != null && party.isLeader(username) ? ChatFormatting.YELLOW.toString() : ChatFormatting.WHITE.toString();
+        String prefix = party != null && party.isHost(username) ? ChatFormatting.YELLOW.toString() : ChatFormatting.WHITE.toString();
         username = prefix + username;
         // An empty tag or "NONE" shows no brackets.
         String tag = memberStats.tag.length() > 0 && !memberStats.tag.equals("NONE") ? "[" + memberStats.tag + "] " : "";
@@ -182,12 +182,12 @@ public final class PartyPanel extends Panel {
                 stack.m_85837_(x - width / 2.0f - 9, y - 4.5f, 0.0f);
                 float halfScale = 0.5f;
                 stack.m_85841_(halfScale, halfScale, halfScale);
-                DrawUtil.renderItem(mc, stack, coinStack.getItem(), 0, 0);
+                DrawUtil.renderItem(mc, stack, coinStack.getItemStack(), 0, 0);
                 stack.m_85849_();
             }
         }
 
-        if (party != null && party.isLeader(memberStats.getName())) {
+        if (party != null && party.isHost(memberStats.getName())) {
             DrawUtil.drawCenteredText(mc, stack, new TextComponent("Party Leader").m_130940_(ChatFormatting.BOLD)
                     .m_130940_(ChatFormatting.AQUA), x, y + 12, (float) 0.5);
         }
@@ -218,7 +218,7 @@ public final class PartyPanel extends Panel {
         for (Object effect : memberStats.activeEffects) {
             // occasionally spawn an icon at a random spot above the player
             if (((ActiveEffect) effect).isActive() && Math.random() < 0.03) {
-                ((BaseMenuScreen)this.screen).addEffect(mc, new SlidingIconEffect(x + (-w + random.nextInt(w * 2)), y - 40F + (-h + random.nextInt(h * 2))));
+                ((BaseMenuScreen)this.screen).addHudElement(mc, new SlidingIconEffect(x + (-w + random.nextInt(w * 2)), y - 40F + (-h + random.nextInt(h * 2))));
             }
         }
     }

@@ -88,7 +88,7 @@ public final class PlayerCardWidget {
         if (item == null)
             return;
 
-        final ItemTier tier = item.getTier();
+        final ItemTier tier = item.getRarity();
 
         GuiElement effect = null;
 
@@ -149,7 +149,7 @@ public final class PlayerCardWidget {
         if (stats.isDefault(this.entry))
             equipped = 1;
 
-        final int tierColor = item.getTier().getColor();
+        final int tierColor = item.getRarity().getColor();
 
         if (item instanceof final CardItem cardItem) {
             poseStack.m_85836_();
@@ -167,13 +167,13 @@ public final class PlayerCardWidget {
         }
 
         DrawUtil.fillRect(poseStack, (int) interpolatedX, this.posY + 1, this.width, this.height - 2,
-                item.getTier().getColor(), 0.4F);
+                item.getRarity().getColor(), 0.4F);
 
         DrawUtil.fillRect(poseStack, (int) interpolatedX + 1, this.posY + 1, this.width - 2, this.height - 1,
-                item.getTier().getColor(), 0.4F);
+                item.getRarity().getColor(), 0.4F);
 
         DrawUtil.fillRect(poseStack, (int) interpolatedX + 1, this.posY, this.width - 2, 1.0D,
-                item.getTier().getColor(), 0.3F);
+                item.getRarity().getColor(), 0.3F);
 
         DrawUtil.fillGradient(poseStack, (int) interpolatedX, this.posY + 1, this.width, this.height - 16,
                 0x22000000, tierColor);
@@ -250,12 +250,12 @@ public final class PlayerCardWidget {
             float rot = (float) Math.sin((DrawUtil.getTime() + animOffset / 35.0f) / 45.0f);
 
             // rot is in [-1, 1], so this argument swings by ±25.
-            DrawUtil.renderItem(minecraft, poseStack, this.entry.getModel(), 0, 0, 25.0f * rot, 0.0F, 1.0F);
+            DrawUtil.renderItem(minecraft, poseStack, this.entry.getItemStack(), 0, 0, 25.0f * rot, 0.0F, 1.0F);
             poseStack.m_85849_();
         }
 
         if (this.getEntry().getItem() instanceof final NationItem nationItem) {
-            final ResourceLocation location = SoldaFen.resourceLocation("textures/misc/flag_" + nationItem.getNation().getCode() + ".png");
+            final ResourceLocation location = SoldaFen.resourceLocation("textures/misc/flag_" + nationItem.getNation().getId() + ".png");
             DrawUtil.drawTexture(poseStack, this.posX + 2, this.posY + 2, location, 8.0D, 8.0D);
         }
 
@@ -269,7 +269,7 @@ public final class PlayerCardWidget {
 
         final String name = item.getName();
 
-        String subtitle = item.getTier() == ItemTier.DEFAULT ? "Default" : item.getSubtitle();
+        String subtitle = item.getRarity() == ItemTier.DEFAULT ? "Default" : item.getSubtitle();
 
         final int stringWidth = minecraft.f_91062_.m_92895_(name);
         final int subtitleWidth = minecraft.f_91062_.m_92895_(subtitle);

@@ -3,6 +3,8 @@ package bf.point;
 import app.point.ClassDefinition;
 import bf.spawn.SpawnPoint;
 
+import com.cyvovia.bflib.fds.tag.FDSTagCompound;
+
 import java.util.ArrayList;
 
 import net.minecraft.world.entity.player.Player;
@@ -28,6 +30,47 @@ public class NpcPoint extends SpawnPoint {
         this.headYaw = player.m_6080_();
     }
 
+    public NpcPoint(double x, double y, double z, double yaw, double pitch, float headYaw, String skin, ClassDefinition equipment) {
+        super(x, y, z, yaw, pitch);
+        this.skin = skin;
+        this.equipment = equipment;
+        this.headYaw = headYaw;
+    }
+
+    /**
+     * Writes the point under "np"+id: position, facing, skin, equipment and waypoints.
+     */
+    @Override
+    public void save(String id, FDSTagCompound compound) {
+        FDSTagCompound tag = new FDSTagCompound("np" + id);
+        super.save("", tag);
+        tag.setString("headYaw", "" + this.headYaw);
+        tag.setString("skin", this.skin);
+        this.equipment.save("", tag);
+        tag.setInteger("waypoints", this.waypoints.size());
+        for (int i = 0; i < this.waypoints.size(); i++) {
+            new SpawnPoint(this.waypoints.get(i).x, this.waypoints.get(i).y, this.waypoints.get(i).z).save("wp" + i, tag);
+        }
+        compound.setTagCompound("np" + id, tag);
+    }
+
+    /**
+     * Returns null when nothing was saved under this id.
+     */
+    public static NpcPoint load(String id, FDSTagCompound compound) {
+        if (!compound.hasTag("np" + id))
+            return null;
+        FDSTagCompound tag = compound.getTagCompound("np" + id);
+        SpawnPoint pos = SpawnPoint.load("", tag);
+        NpcPoint point = new NpcPoint(pos.f_82479_, pos.f_82480_, pos.f_82481_, pos.yaw, pos.pitch,
+                Float.parseFloat(tag.getString("headYaw")), tag.getString("skin"), ClassDefinition.load("", tag));
+        for (int i = 0; i < tag.getInteger("waypoints"); i++) {
+            SpawnPoint waypoint = SpawnPoint.load("wp" + i, tag);
+            point.waypoints.add(new Waypoint(waypoint.f_82479_, waypoint.f_82480_, waypoint.f_82481_));
+        }
+        return point;
+    }
+
     /**
      * A position an instructor walks to.
      */
@@ -40,6 +83,12 @@ public class NpcPoint extends SpawnPoint {
             this.x = player.m_20185_();
             this.y = player.m_20186_();
             this.z = player.m_20189_();
+        }
+
+        public Waypoint(double x, double y, double z) {
+            this.x = x;
+            this.y = y;
+            this.z = z;
         }
     }
 }

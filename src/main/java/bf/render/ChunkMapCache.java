@@ -120,11 +120,11 @@ public class ChunkMapCache {
                // Wave-like shading plus a little noise so flat areas do not look uniform
                int shade = (int)(10.0 * Math.sin((double)((float)(chunkX + chunkZ + (pos.m_123341_() + pos.m_123343_())) / 8.0F)))
                   - (int)(12.0 * Math.sin((double)((float)(chunkX - chunkZ + (pos.m_123341_() - pos.m_123343_())) / 4.0F)));
-               // Each channel is base + shade + noise, with noise in [-1, 14). Only the upper end
-               // is capped at 255.
-               int r = (int)Math.min(255.0, color.getRed() + shade + 15.0 * Math.random() - 1.0);
-               int g = (int)Math.min(255.0, color.getGreen() + shade + 15.0 * Math.random() - 1.0);
-               int b = (int)Math.min(255.0, color.getBlue() + shade + 15.0 * Math.random() - 1.0);
+               // Each channel is base + shade + noise, with noise in [-1, 14), kept within 0 to 255
+               // so a dark channel cannot spill its sign into the others.
+               int r = (int)Math.max(0.0, Math.min(255.0, color.getRed() + shade + 15.0 * Math.random() - 1.0));
+               int g = (int)Math.max(0.0, Math.min(255.0, color.getGreen() + shade + 15.0 * Math.random() - 1.0));
+               int b = (int)Math.max(0.0, Math.min(255.0, color.getBlue() + shade + 15.0 * Math.random() - 1.0));
                // Dividing by 6 instead of 3 halves the grey mixed into the pixel, which gives a
                // darker tone.
                int avg = (r + g + b) / (minecraft.f_91073_.m_8055_(pos).m_60819_().m_76178_() ? 6 : 3);

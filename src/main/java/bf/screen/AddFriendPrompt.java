@@ -28,7 +28,7 @@ public final class AddFriendPrompt extends TextPrompt {
         // UUID string.
         String username = this.getText();
         // Only send a request if the player is not already a friend
-        if (!FriendList.getInstance().isFriend(PlayerDataCache.getPlayerData(username).getUuid().toString()))
+        if (!FriendList.getInstance().isFriend(PlayerDataCache.getCloudData(username).getUuid().toString()))
             NetworkHandler.send(new PlayerStringPacket(username));
         // Closes whether or not a request was sent, so confirming an existing friend has no other
         // effect.

@@ -375,7 +375,7 @@ public class BaseMenuScreen extends Screen {
             glowAlpha = Mth.m_14179_(0.1f, glowAlpha, intensity);
             pulse = Mth.m_14179_(0.08f, pulse, intensity);
             rankAlpha = Mth.m_14179_(0.06f, rankAlpha, intensity);
-            final PlayerRank rank = PlayerRank.getRankFromEXP(PlayerDataHandler.getPlayerData(minecraft).getExp());
+            final PlayerRank rank = PlayerRank.getRankFromEXP(PlayerDataCache.getCloudData(minecraft).getExp());
             // For example, with height 240, textTop is 100, and the title, message and subtitle
             // sit at y 30, 50 and 60.
             final int textTop = height / 2 - 20;

@@ -42,8 +42,7 @@ public class ConnectingScreen extends Screen {
             this.proceedButton.f_93623_ = true;
             this.proceedButton.f_93624_ = true;
         }else {
-            this.proceedButton.f_93623_ = true;
-            this.proceedButton.f_93624_ = true;
+            this.proceedButton.f_93623_ = false;
         }
     }
 

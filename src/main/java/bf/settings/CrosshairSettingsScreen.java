@@ -39,7 +39,7 @@ public final class CrosshairSettingsScreen extends BaseSettingsScreen {
         // 4-pixel gap between two 160-wide buttons.
         int x = this.f_96543_ / 2;
         int y = FIRST_ROW_Y;
-        final CrosshairSettings settings = CrosshairSettings.getInstance();
+        final CrosshairSettings settings = CrosshairSettings.get();
 
         final CrosshairSettingsScreen screen = this;
 
@@ -106,7 +106,7 @@ public final class CrosshairSettingsScreen extends BaseSettingsScreen {
     public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float f) {
         super.m_6305_(poseStack, mouseX, mouseY, f);
 
-        final CrosshairSettings settings = CrosshairSettings.getInstance();
+        final CrosshairSettings settings = CrosshairSettings.get();
         this.dotButton.m_93666_(new TranslatableComponent("bf.menu.button.settings.crosshair.dot", settings.dotEnabled));
         this.staticButton.m_93666_(new TranslatableComponent("bf.menu.button.settings.crosshair.static", settings.staticCrosshair));
         this.alphaButton.m_93666_(new TranslatableComponent("bf.menu.button.settings.crosshair.alpha", settings.alpha));

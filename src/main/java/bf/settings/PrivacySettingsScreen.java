@@ -39,7 +39,7 @@ public final class PrivacySettingsScreen extends BaseSettingsScreen {
         int x = this.f_96543_ / 2;
         int y = FIRST_ROW_Y;
         final PlayerStats stats = PlayerDataCache.getCloudData(this.f_96541_);
-        final CrosshairSettings settings = CrosshairSettings.getInstance();
+        final CrosshairSettings settings = CrosshairSettings.get();
 
         // Left column - Privacy settings and empty slots
         this.profileButton = this.m_142416_(new ActionButton(x - BUTTON_WIDTH - 2, y, BUTTON_WIDTH, 20,
@@ -86,7 +86,7 @@ public final class PrivacySettingsScreen extends BaseSettingsScreen {
         super.m_6305_(poseStack, mouseX, mouseY, f);
 
         final PlayerStats stats = PlayerDataCache.getCloudData(this.f_96541_);
-        final CrosshairSettings settings = CrosshairSettings.getInstance();
+        final CrosshairSettings settings = CrosshairSettings.get();
 
         this.profileButton.m_93666_(new TranslatableComponent("bf.menu.button.settings.privacy.profile", stats.profilePrivacy));
         this.friendsButton.m_93666_(new TranslatableComponent("bf.menu.button.settings.privacy.friends", stats.friendsPrivacy));

@@ -35,7 +35,7 @@ public final class VoiceChatSettingsScreen extends BaseSettingsScreen {
 
         int x = this.f_96543_ / 2;
         int y = FIRST_ROW_Y;
-        final CrosshairSettings settings = CrosshairSettings.getInstance();
+        final CrosshairSettings settings = CrosshairSettings.get();
 
         // Left column - Voice chat settings and empty slots
         this.enableButton = this.m_142416_(new ActionButton(x - BUTTON_WIDTH - 2, y, BUTTON_WIDTH, 20,
@@ -87,7 +87,7 @@ public final class VoiceChatSettingsScreen extends BaseSettingsScreen {
     public void m_6305_(PoseStack poseStack, int i, int j, float f) {
         super.m_6305_(poseStack, i, j, f);
 
-        final CrosshairSettings settings = CrosshairSettings.getInstance();
+        final CrosshairSettings settings = CrosshairSettings.get();
 
         this.enableButton.m_93666_(new TranslatableComponent("bf.menu.button.settings.vc.enable", settings.voiceChatEnabled));
         this.sndVolumeButton.m_93666_(new TranslatableComponent("bf.menu.button.settings.vc.vol.snd", settings.voiceSndVolume));

@@ -32,6 +32,10 @@ public class SpawnPoint extends Vec3 {
         this.pitch = pitch;
     }
 
+    public SpawnPoint(BlockPos pos, double yaw, double pitch) {
+        this(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), yaw, pitch);
+    }
+
     public SpawnPoint(Vec3 pos, float yaw, float pitch) {
         this(pos.f_82479_, pos.f_82480_, pos.f_82481_, yaw, pitch);
     }

@@ -69,13 +69,13 @@ public final class AmmoBagRenderer extends EntityRenderer<AmmoBagEntity> {
    }
 
    @Nonnull
-   public ResourceLocation m_5478_(@Nonnull Entity ammoBag) {
-      // Throws ClassCastException for anything other than an AmmoBagEntity.
-      return this.textureFor((AmmoBagEntity)ammoBag);
+   @Override
+   public ResourceLocation m_5478_(@Nonnull AmmoBagEntity ammoBag) {
+      return this.textureFor(ammoBag);
    }
 
    @Override
-   public void m_7392_(Entity ammoBag, float entityYaw, float partialTick, PoseStack stack, @Nonnull MultiBufferSource buffer, int light) {
-      this.renderAmmoBag((AmmoBagEntity)ammoBag, entityYaw, partialTick, stack, buffer, light);
+   public void m_7392_(AmmoBagEntity ammoBag, float entityYaw, float partialTick, PoseStack stack, @Nonnull MultiBufferSource buffer, int light) {
+      this.renderAmmoBag(ammoBag, entityYaw, partialTick, stack, buffer, light);
    }
 }

@@ -61,13 +61,13 @@ public final class MedicalBagRenderer extends EntityRenderer<MedicalBag> {
       return TextureAtlas.f_118259_;
    }
 
-   public ResourceLocation m_5478_(Entity bag) {
-      // A non-MedicalBag argument fails the cast with ClassCastException.
-      return this.textureFor((MedicalBag)bag);
+   @Override
+   public ResourceLocation m_5478_(MedicalBag bag) {
+      return this.textureFor(bag);
    }
 
    @Override
-   public void m_7392_(Entity bag, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource buffer, int light) {
-      this.renderMedicalBag((MedicalBag)bag, entityYaw, partialTick, stack, buffer, light);
+   public void m_7392_(MedicalBag bag, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource buffer, int light) {
+      this.renderMedicalBag(bag, entityYaw, partialTick, stack, buffer, light);
    }
 }

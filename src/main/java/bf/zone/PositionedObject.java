@@ -21,18 +21,25 @@ public class PositionedObject extends MissionObject {
         this.position = position;
     }
 
+    /**
+     * For the loader: MissionObject.create builds the object empty and load fills it.
+     */
+    public PositionedObject() {
+        this(null, null);
+    }
+
     @Override
     public void save(FDSTagCompound compound) {
         // The id is written first via super, then the position under "position". load reads the
         // same keys in the same order.
         super.save(compound);
-        this.position.writeToCompound("position", compound);
+        this.position.save("position", compound);
     }
 
     @Override
     public void load(FDSTagCompound compound) {
         super.load(compound);
-        this.position = SpawnPoint.readFromCompound("position", compound);
+        this.position = SpawnPoint.load("position", compound);
     }
 
     @Override

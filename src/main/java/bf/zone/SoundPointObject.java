@@ -28,6 +28,13 @@ public class SoundPointObject extends PositionedObject{
     }
 
     /**
+     * For the loader: MissionObject.create builds the object empty and load fills it.
+     */
+    public SoundPointObject() {
+        this(null, null, null);
+    }
+
+    /**
      * Returns this so volume and pitch can be chained after construction.
      */
     public SoundPointObject setVolume(float volume) {
@@ -73,6 +80,6 @@ public class SoundPointObject extends PositionedObject{
     @Override
     public void trigger(MissionObjectMap missionMap, CampaignMode campaign, Level level) {
         // Always plays in the AMBIENT source with the stored volume and pitch. Both default to 1.
-        level.m_5594_(null, this.position.getPos(), this.sound, SoundSource.AMBIENT, this.volume, this.pitch);
+        level.m_5594_(null, this.position.getBlockPos(), this.sound, SoundSource.AMBIENT, this.volume, this.pitch);
     }
 }

@@ -30,6 +30,13 @@ public class ZoneObject extends MissionObject {
         this.bounds = bounds;
     }
 
+    /**
+     * For the loader: MissionObject.create builds the object empty and load fills it.
+     */
+    public ZoneObject() {
+        this(null, null);
+    }
+
     public AABB getBounds() {
         return bounds;
     }

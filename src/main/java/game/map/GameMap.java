@@ -4,7 +4,6 @@ import app.gamemode.GameManager;
 import app.gamemode.Match;
 import app.timeline.CameraPath;
 import app.timeline.GameEvent;
-import bf.camera.CameraPoint;
 import bf.ambience.WeatherParticleEffect;
 import bf.bot.Bot;
 import bf.radio.EventSpawner;
@@ -16,7 +15,7 @@ import soldafen.effect.MapEffect;
 import soldafen.effect.ParticleEmitterEffect;
 import soldafen.effect.RocketEffect;
 import soldafen.effect.SoundEmitter;
-import bf.effect.SpawnPoint;
+import bf.spawn.SpawnPoint;
 import soldafen.effect.Squad;
 import soldafen.effect.VehicleSpawn;
 import soldafen.effect.Zone;
@@ -104,8 +103,8 @@ public final class GameMap
             )
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(-106.8, 4, 117.5, -13.4, -1.4))
-                    .addPoint(new CameraPoint(-117, 7.8, 124.5, -52, 4))
+                    .addPoint(new SpawnPoint(-106.8, 4, 117.5, -13.4, -1.4))
+                    .addPoint(new SpawnPoint(-117, 7.8, 124.5, -52, 4))
             );
 
 
@@ -157,8 +156,8 @@ public final class GameMap
             )
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(-112, 24.2, 666.4, -159.9, -0.5))
-                    .addPoint(new CameraPoint(-124.4, 30.2, 661.3, -142.5, 9.8))
+                    .addPoint(new SpawnPoint(-112, 24.2, 666.4, -159.9, -0.5))
+                    .addPoint(new SpawnPoint(-124.4, 30.2, 661.3, -142.5, 9.8))
             )
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_ALARM_1, new Vec3(-143.5, 18, 689.5), 100))
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(-30.5, 27.0, 703.5), 10))
@@ -175,8 +174,8 @@ public final class GameMap
             .setSounds(ModSounds.SOUND_AMBIENT_LOOP_DRONE, ModSounds.SOUND_AMBIENT_LOOP_WAR)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(-67, 11.12, -1360.8, 50.5, 0.5))
-                    .addPoint(new CameraPoint(-124.4, 30.2, 661.3, -142.5, 9.8))
+                    .addPoint(new SpawnPoint(-67, 11.12, -1360.8, 50.5, 0.5))
+                    .addPoint(new SpawnPoint(-124.4, 30.2, 661.3, -142.5, 9.8))
             )
             .addObject(new Zone(new Vec3(-115.1, 34.5, -1246.3), new Vec3(-45.5, 9.5, -1258.5)))
             .addObject(new Zone(new Vec3(-115.0, 34.5, -1240.9), new Vec3(-55.0, 9.5, -1213.5)))
@@ -227,8 +226,8 @@ public final class GameMap
             .setShader("battlefield")
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(-127.4, 22.8, -822.7, 174.5, -10.4))
-                    .addPoint(new CameraPoint(-104.8, 29.2, 823.1, 150.4, -17.1))
+                    .addPoint(new SpawnPoint(-127.4, 22.8, -822.7, 174.5, -10.4))
+                    .addPoint(new SpawnPoint(-104.8, 29.2, -823.1, 150.4, -17.1))
             );
 
 
@@ -238,7 +237,7 @@ public final class GameMap
             .setRate(0.018f)
             .setColors(0xFFAFC1E0, 0xFFB7A286)
             .setShader("battlefield")
-            .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_RADIO_JAPAN, new Vec3(-130.0, 12, 1797.0), 300))
+            .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_RADIO_JAPAN, new Vec3(-130.0, 12, -1797.0), 300))
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_RADIO_JAPAN, new Vec3(-154.0, 9, -1829.0), 300))
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_RADIO_JAPAN, new Vec3(-173.0, 9, -1842.0), 300))
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_RADIO_JAPAN, new Vec3(-162.0, 9, -1862.0), 300))
@@ -299,8 +298,8 @@ public final class GameMap
             .addObject(new BlockRowEffect(256, 4, ModBlocks.BLACK_PLANE))
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(-174.3, 4.1, -1849.8, 10.9, -19.8))
-                    .addPoint(new CameraPoint(-164.9, 11.2, -1844.8, 33.3, -11.7))
+                    .addPoint(new SpawnPoint(-174.3, 4.1, -1849.8, 10.9, -19.8))
+                    .addPoint(new SpawnPoint(-164.9, 11.2, -1844.8, 33.3, -11.7))
             )
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(-126.0, 4.4, -1917.0), 10))
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(-112.0, 5.0, -1730.0), 10))
@@ -320,8 +319,8 @@ public final class GameMap
             .setSounds(ModSounds.SOUND_AMBIENT_LOOP_DRONE, ModSounds.SOUND_AMBIENT_LOOP_SCARYWIND)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(-753.5, 10.5, -2260.7, 65.8, 2.0))
-                    .addPoint(new CameraPoint(-750.7, 6.3, -2258.1, 36.6, 7.7))
+                    .addPoint(new SpawnPoint(-753.5, 10.5, -2260.7, 65.8, 2.0))
+                    .addPoint(new SpawnPoint(-750.7, 6.3, -2258.1, 36.6, 7.7))
             )
             .addObject(new Squad(4))
             ;
@@ -334,8 +333,8 @@ public final class GameMap
             .setShader("battlefield")
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(-58.5, 9.1, 1248.9, -112.2, -7.6))
-                    .addPoint(new CameraPoint(-52.6, 7.1, 1255.7, -135.4, -15.7))
+                    .addPoint(new SpawnPoint(-58.5, 9.1, 1248.9, -112.2, -7.6))
+                    .addPoint(new SpawnPoint(-52.6, 7.1, 1255.7, -135.4, -15.7))
             )
             ;
 
@@ -346,11 +345,11 @@ public final class GameMap
             .setTimeLimit(14500)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(1437.6, 12.6, 185.4, -114.5, -5.9))
-                    .addPoint(new CameraPoint(1433.8, 18.2, 168.5, -93.1, 3.2))
+                    .addPoint(new SpawnPoint(1437.6, 12.6, 185.4, -114.5, -5.9))
+                    .addPoint(new SpawnPoint(1433.8, 18.2, 168.5, -93.1, 3.2))
             )
-            .addObject(new SpawnPoint(new Vec3(1430.0, 11.0, 57.0), 0F))
-            .addObject(new SpawnPoint(new Vec3(1406.0, 18.0, 61.0), 329F))
+            .addObject(new bf.effect.SpawnPoint(new Vec3(1430.0, 11.0, 57.0), 0F))
+            .addObject(new bf.effect.SpawnPoint(new Vec3(1406.0, 18.0, 61.0), 329F))
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_RADIO_MUSIC_JAZZ_0, new Vec3(1479.5, 13, 119.5), 366))
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_RADIO_MUSIC_JAZZ_1, new Vec3(1450.5, 15, 134.5), 375))
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_PHONE_RING, new Vec3(1441.5, 13, 112.5), 800))
@@ -363,8 +362,8 @@ public final class GameMap
             .setTimeLimit(13600)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(831.3, 12.1, 1066.7, -115.5, 7.4))
-                    .addPoint(new CameraPoint(832.6, 8, 1043.4, -96.6, 1.2))
+                    .addPoint(new SpawnPoint(831.3, 12.1, 1066.7, -115.5, 7.4))
+                    .addPoint(new SpawnPoint(832.6, 8, 1043.4, -96.6, 1.2))
             )
             .setSounds(ModSounds.SOUND_AMBIENT_LOOP_DRONE, ModSounds.SOUND_AMBIENT_LOOP_CRICKETS)
             .setWeather(0.9, EventSpawner.FLAK_SPAWNER)
@@ -379,9 +378,9 @@ public final class GameMap
                 .addSpawn(new Vec3(905.8, 8.0, 977.5))
                 .addSpawn(new Vec3(893.3, 4.0, 960.5))
             )
-            .addObject(new SpawnPoint(new Vec3(976.5, 9.5, 1076.5), 90F))
-            .addObject(new SpawnPoint(new Vec3(975.5, 7.5, 1006.5), 90F))
-            .addObject(new SpawnPoint(new Vec3(1001.5, 4.5, 1037.5), 90F))
+            .addObject(new bf.effect.SpawnPoint(new Vec3(976.5, 9.5, 1076.5), 90F))
+            .addObject(new bf.effect.SpawnPoint(new Vec3(975.5, 7.5, 1006.5), 90F))
+            .addObject(new bf.effect.SpawnPoint(new Vec3(1001.5, 4.5, 1037.5), 90F))
             ;
 
 
@@ -390,8 +389,8 @@ public final class GameMap
             .setRate(0.003f)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(622.8, 13.7, -1760.5, 28.4, -4.7))
-                    .addPoint(new CameraPoint(627.1, 21.2, -1749.3, 56.0, -1.4))
+                    .addPoint(new SpawnPoint(622.8, 13.7, -1760.5, 28.4, -4.7))
+                    .addPoint(new SpawnPoint(627.1, 21.2, -1749.3, 56.0, -1.4))
             )
             ;
 
@@ -412,8 +411,8 @@ public final class GameMap
             .setShader("italy")
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(1492.1, 38.2, 994.9, -66.9, -4.1))
-                    .addPoint(new CameraPoint(1494.1, 33.3, 983.7, -42.5, -3.1))
+                    .addPoint(new SpawnPoint(1492.1, 38.2, 994.9, -66.9, -4.1))
+                    .addPoint(new SpawnPoint(1494.1, 33.3, 983.7, -42.5, -3.1))
             )
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(1644.5, 38.0, 1003.5), 10))
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(1556.0, 42.0, 965.0), 10))
@@ -426,8 +425,8 @@ public final class GameMap
             .setTimeLimit(13600)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(663, 24.5, -1271.7, -39.4, -8.8))
-                    .addPoint(new CameraPoint(675.4, 30.8, -1276.9, -16.9, -2.3))
+                    .addPoint(new SpawnPoint(663, 24.5, -1271.7, -39.4, -8.8))
+                    .addPoint(new SpawnPoint(675.4, 30.8, -1276.9, -16.9, -2.3))
             )
             ;
 
@@ -438,8 +437,8 @@ public final class GameMap
             .setShader("battlefield")
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(462.3, 20.4, 703.4, -57.2, -9.9))
-                    .addPoint(new CameraPoint(453, 23.4, 706.0, -70.0, -0.5))
+                    .addPoint(new SpawnPoint(462.3, 20.4, 703.4, -57.2, -9.9))
+                    .addPoint(new SpawnPoint(453, 23.4, 706.0, -70.0, -0.5))
             )
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_BEACH_WAVE, new Vec3(499.5, 20.0, 707.5), 100))
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_BEACH_WAVE, new Vec3(449, 19, 723), 110))
@@ -490,8 +489,8 @@ public final class GameMap
             .setRate(0.01f)
             .addCutscene(GameEvent.GAME_START,
                 new CameraPath()
-                    .addPoint(new CameraPoint(-717.5, 4.2, 145.4, -0.6, 2.9))
-                    .addPoint(new CameraPoint(-725.8, 7.9, 145.2, -45.3, 15.0))
+                    .addPoint(new SpawnPoint(-717.5, 4.2, 145.4, -0.6, 2.9))
+                    .addPoint(new SpawnPoint(-725.8, 7.9, 145.2, -45.3, 15.0))
                     .setSpeed(0.02)
             )
             ;
@@ -504,8 +503,8 @@ public final class GameMap
             .setWeather(0.1, EventSpawner.AVALANCHE_SPAWNER)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(-726.5, 4.3, 166.4, -114.6, -0.3))
-                    .addPoint(new CameraPoint(-728.1, 6.6, 160.5, -140.1, 9.6))
+                    .addPoint(new SpawnPoint(-726.5, 4.3, 166.4, -114.6, -0.3))
+                    .addPoint(new SpawnPoint(-728.1, 6.6, 160.5, -140.1, 9.6))
             )
             ;
 
@@ -521,8 +520,8 @@ public final class GameMap
             .setColors(0xFFCCD3E0, 0xFFCCD3E0)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(4172.5, 8, 1272.5, 160.5, -3.6))
-                    .addPoint(new CameraPoint(4181.5, 12.5, 1270.5, 144.3, 8.8))
+                    .addPoint(new SpawnPoint(4172.5, 8, 1272.5, 160.5, -3.6))
+                    .addPoint(new SpawnPoint(4181.5, 12.5, 1270.5, 144.3, 8.8))
             )
             ;
 
@@ -535,8 +534,8 @@ public final class GameMap
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_DOCKS_HORN, new Vec3(3384.5, 34.5, 180.5), 1200).setRange(4.0f))
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(3371.5, 27.5, 155.5, 38.9, 1.6))
-                    .addPoint(new CameraPoint(3376.5, 30.5, 164.5, 55.3, 6.4))
+                    .addPoint(new SpawnPoint(3371.5, 27.5, 155.5, 38.9, 1.6))
+                    .addPoint(new SpawnPoint(3376.5, 30.5, 164.5, 55.3, 6.4))
             )
             ;
 
@@ -547,13 +546,13 @@ public final class GameMap
                     .setTimeLimit(12100)
                     .addCutscene(GameEvent.GAME_START,
                             new CameraPath()
-                                    .addPoint(new CameraPoint(1625.3, 80.2, -1288.6, -59.4, 7.1))
-                                    .addPoint(new CameraPoint(1638.8, 75, -1308.4, -40.3, -1.2))
+                                    .addPoint(new SpawnPoint(1625.3, 80.2, -1288.6, -59.4, 7.1))
+                                    .addPoint(new SpawnPoint(1638.8, 75, -1308.4, -40.3, -1.2))
                     )
                     .addCutscene(GameEvent.GAME_END,
                             new CameraPath()
-                                    .addPoint(new CameraPoint(1625.3, 80.2, -1288.6, -59.4, 7.1))
-                                    .addPoint(new CameraPoint(1638.8, 75, -1308.4, -40.3, -1.2))
+                                    .addPoint(new SpawnPoint(1625.3, 80.2, -1288.6, -59.4, 7.1))
+                                    .addPoint(new SpawnPoint(1638.8, 75, -1308.4, -40.3, -1.2))
                     )
             ;
 
@@ -565,8 +564,8 @@ public final class GameMap
                     .setTimeLimit(9000)
                     .addCutscene(GameEvent.GAME_END,
                             new CameraPath()
-                                    .addPoint(new CameraPoint(2228.7, 22.3, 106.8, -49.4, -10.2))
-                                    .addPoint(new CameraPoint(2226.6, 28.7, 112.0, -82.5, -4.4))
+                                    .addPoint(new SpawnPoint(2228.7, 22.3, 106.8, -49.4, -10.2))
+                                    .addPoint(new SpawnPoint(2226.6, 28.7, 112.0, -82.5, -4.4))
                     )
             ;
 
@@ -578,10 +577,10 @@ public final class GameMap
             .setShader("battlefield")
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(-703.0, 7.6, -1380.1, -136.0, -20.6))
-                    .addPoint(new CameraPoint(2226.6, 28.7, 112.0, -82.5, -4.4))
+                    .addPoint(new SpawnPoint(-703.0, 7.6, -1380.1, -136.0, -20.6))
+                    .addPoint(new SpawnPoint(2226.6, 28.7, 112.0, -82.5, -4.4))
             )
-            .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(-626.0, 11.0, 1302.0), 10))
+            .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(-626.0, 11.0, -1302.0), 10))
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(-715.5, 7.0, -1293.5), 11))
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(-777.5, 13.0, -1482.5), 12))
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(-661.5, 7.0, -1517.5), 13))
@@ -609,8 +608,8 @@ public final class GameMap
             .setColor(0xFF6D6163)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(1824.2, 17.7, 1696.9, 114.3, -4.7))
-                    .addPoint(new CameraPoint(1842.2, 34.6, 1680.5, 123.9, 8.2))
+                    .addPoint(new SpawnPoint(1824.2, 17.7, 1696.9, 114.3, -4.7))
+                    .addPoint(new SpawnPoint(1842.2, 34.6, 1680.5, 123.9, 8.2))
             )
             .setSounds(ModSounds.SOUND_AMBIENT_LOOP_DRONE, ModSounds.SOUND_AMBIENT_LOOP_TROPICAL)
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_WATERFALL, new Vec3(1931.5, 13.5, 1688.5), 60).setRange(8.0f))
@@ -630,8 +629,8 @@ public final class GameMap
             .setRate(0.1f)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(1181.2, 3.7, 2315.6, -25.3, -3.6))
-                    .addPoint(new CameraPoint(1820.2, 6.7, 2315.7, 16.5, 8.3))
+                    .addPoint(new SpawnPoint(1181.2, 3.7, 2315.6, -25.3, -3.6))
+                    .addPoint(new SpawnPoint(1820.2, 6.7, 2315.7, 16.5, 8.3))
             )
             ;
 
@@ -642,8 +641,8 @@ public final class GameMap
             .setColor(0xFF6D6163)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(998.1, 5.2, 2752.4, -31.7, 1.4))
-                    .addPoint(new CameraPoint(1015.2, 7.8, 2751.0, 5.9, 10.6))
+                    .addPoint(new SpawnPoint(998.1, 5.2, 2752.4, -31.7, 1.4))
+                    .addPoint(new SpawnPoint(1015.2, 7.8, 2751.0, 5.9, 10.6))
             )
             .setSounds(ModSounds.SOUND_AMBIENT_LOOP_DRONE, ModSounds.SOUND_AMBIENT_LOOP_TROPICAL)
             .addObject(new BlockRowEffect(256, 4, ModBlocks.BLACK_PLANE))
@@ -674,10 +673,10 @@ public final class GameMap
             .addObject(new BlockRowEffect(256, 4, ModBlocks.BLACK_PLANE))
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_RADIO_GERMAN, new Vec3(3091.5, 38, 1387.6), 300).setRange(15).setFalloff(0.9f))
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_MUSIC_REICHSTAG, new Vec3(3091.5, 35, 1387.6), 710).setRange(15))
-            .addObject(new SpawnPoint(new Vec3(3113.5, 50.7, 1412.0), 180))
-            .addObject(new SpawnPoint(new Vec3(3057.9, 50.7, 1415.7), 180))
-            .addObject(new SpawnPoint(new Vec3(2939.5, 19.6, 1408.8), 223))
-            .addObject(new SpawnPoint(new Vec3(3237.1, 15.8, 1362.5), 130))
+            .addObject(new bf.effect.SpawnPoint(new Vec3(3113.5, 50.7, 1412.0), 180))
+            .addObject(new bf.effect.SpawnPoint(new Vec3(3057.9, 50.7, 1415.7), 180))
+            .addObject(new bf.effect.SpawnPoint(new Vec3(2939.5, 19.6, 1408.8), 223))
+            .addObject(new bf.effect.SpawnPoint(new Vec3(3237.1, 15.8, 1362.5), 130))
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(3140.4, 50.7, 1407.5), 12))
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(3022.7, 18.1, 1323.6), 13))
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(3130.5, 13.6, 1301.5), 14))
@@ -700,8 +699,8 @@ public final class GameMap
 
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(3076.5, 19.88, 1267.4, -29.7, -13.0))
-                    .addPoint(new CameraPoint(3086.4, 25.8, 1267.2, -11.8, -3.8))
+                    .addPoint(new SpawnPoint(3076.5, 19.88, 1267.4, -29.7, -13.0))
+                    .addPoint(new SpawnPoint(3086.4, 25.8, 1267.2, -11.8, -3.8))
             )
             ;
 
@@ -712,8 +711,8 @@ public final class GameMap
             .setShader("battlefield")
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(4243.5, 85.5, 312.5, 31.5, -9.3))
-                    .addPoint(new CameraPoint(4230.5, 89.5, 321.5, -21.0, -12.9))
+                    .addPoint(new SpawnPoint(4243.5, 85.5, 312.5, 31.5, -9.3))
+                    .addPoint(new SpawnPoint(4230.5, 89.5, 321.5, -21.0, -12.9))
             )
             ;
 
@@ -729,8 +728,8 @@ public final class GameMap
             .setColors(0xFFCCD3E0, 0xFFCCD3E0)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(4236.7, 10.2, 2418.5, -41.5, -9.0))
-                    .addPoint(new CameraPoint(4239.1, 13.9, 2425.2, -62.0, -0.5))
+                    .addPoint(new SpawnPoint(4236.7, 10.2, 2418.5, -41.5, -9.0))
+                    .addPoint(new SpawnPoint(4239.1, 13.9, 2425.2, -62.0, -0.5))
             )
             ;
 
@@ -742,8 +741,8 @@ public final class GameMap
             .setColors(0xFF2581C6, 0xFFCDDBC4)
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(4295.7, 11.7, 3264.3, 134.1, -2.2))
-                    .addPoint(new CameraPoint(4289.7, 13.6, 3275.1, 147.8, -1.8))
+                    .addPoint(new SpawnPoint(4295.7, 11.7, 3264.3, 134.1, -2.2))
+                    .addPoint(new SpawnPoint(4289.7, 13.6, 3275.1, 147.8, -1.8))
             )
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_CHURCH_BELL_2, new Vec3(4272.5, 26.5, 3192.5), 3600).setRange(8.0f).setDelay(120))
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_CHURCH_BELL_2_FAR, new Vec3(4272.5, 26.5, 3192.5), 3600).setRange(40.0f).setDelay(120))
@@ -777,8 +776,8 @@ public final class GameMap
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_WATER_DRIP_HEAVY_1, new Vec3(2968.5, 37.0, 3315.5), 200))
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(3037.5, 39.5, 3283.5, 40.0, -15.0))
-                    .addPoint(new CameraPoint(3047.5, 42.5, 3295.5, 64.0, -10.0))
+                    .addPoint(new SpawnPoint(3037.5, 39.5, 3283.5, 40.0, -15.0))
+                    .addPoint(new SpawnPoint(3047.5, 42.5, 3295.5, 64.0, -10.0))
             )
             ;
 
@@ -794,8 +793,8 @@ public final class GameMap
             .addObject(new SoundEmitter(ModSounds.SOUND_AMBIENT_LSP_WATER_DRIP_HEAVY_0, new Vec3(1105.5, 18.5, 3628.5), 100))
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
-                    .addPoint(new CameraPoint(1011.5, 12.0, 3628.5, 42.2, -7.8))
-                    .addPoint(new CameraPoint(1001.0, 16.5, 3624.8, 19.0, -0.4))
+                    .addPoint(new SpawnPoint(1011.5, 12.0, 3628.5, 42.2, -7.8))
+                    .addPoint(new SpawnPoint(1001.0, 16.5, 3624.8, 19.0, -0.4))
             )
             ;
 
@@ -1025,10 +1024,10 @@ public final class GameMap
             // for each path, so they do not depend on that order.
             for (CameraPath path : this.cutscenes.values()) {
                 int i = 0;
-                for (CameraPoint point : path.points) {
+                for (SpawnPoint point : path.points) {
                     DrawUtil.drawMarker(minecraft, stack,
                             SoldaFen.resourceLocation("textures/misc/debug/cutscene_point.png"),
-                            point.getPosition(), 64.0F, 64.0F, 1.0F, 0xFFFFFF, false);
+                            point, 64.0F, 64.0F, 1.0F, 0xFFFFFF, false);
                     DrawUtil.drawText(minecraft, stack, new TextComponent("Cutscene Position"), point.getX(), point.getY() + 0.5, point.getZ());
                     // i++ is read before it advances, so the first point of each path is labelled
                     // 0. The three labels stack at y + 0.5, y and y - 0.5 over the sprite.

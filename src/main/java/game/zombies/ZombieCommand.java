@@ -24,7 +24,7 @@ public final class ZombieCommand extends GameCommand<InfectionGame> {
 
     @Override
     public void handleSubcommand(@NotNull Player player, @NotNull String[] args) {
-        ZombieMap map = this.game.getMap();
+        ZombieMap map = this.game.getGamemode();
         if (args.length >= 1) {
             String subcommand = args[0];
             // The spawn point is taken from the player's current location for every subcommand,
@@ -240,7 +240,9 @@ public final class ZombieCommand extends GameCommand<InfectionGame> {
     public void addUsage(ArrayList<String> list) {
         list.add("lobby (Place Lobby)");
         list.add("map <ID> (Set the Game's map type)");
-        list.add("cpoint <add|clear> <LETTER> (Add a catpure point. Requires a 'title')");
-        list.add("<Axis|Allies> <spawnadd|spawnclear> (Add Team Spawn/Clear All)");
+        list.add("<spawnadd|spawnclear> (Add Random Spawn/Clear All)");
+        list.add("<addstore|clearstores> (Add a Gun Store/Clear All)");
+        list.add("door <add <name> <cost>|remove <name>|clear|edit <name> <zones|addzone <zone>|clearzones>> (Zombie Doors)");
+        list.add("zone <add <name>|remove <name>|edit <name> <spawnadd|spawnclear>> (Zombie Zones)");
     }
 }

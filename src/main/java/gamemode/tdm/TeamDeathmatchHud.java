@@ -50,8 +50,8 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
 
 
     /**
-     * These are cached rosters, scores and remaining ticks, rebuilt in tick. renderOverlay and
-     * renderScoreboard read these caches, not the live teams.
+     * These are cached rosters, scores and remaining ticks, rebuilt in tick. renderPlayerList and
+     * renderHeader read these caches, not the live teams.
      */
     private final ArrayList<String> axisNames = new ArrayList<>();
     private final ArrayList<String> alliedNames = new ArrayList<>();
@@ -69,7 +69,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
     }
 
     @Override
-    public boolean isInvisibleTo(@Nonnull Player player) { return true; }
+    public boolean isPlayerEligible(@Nonnull Player player) { return true; }
 
     @Override
     @OnlyIn(Dist.CLIENT)
@@ -118,7 +118,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
 
     @Override
     @OnlyIn(Dist.CLIENT)
-    public void renderOverlay(@Nonnull Minecraft mc, @Nonnull PoseStack poseStack, @Nonnull List<String> players, int width, int height, int centerX, int centerY) {
+    public void renderPlayerList(@Nonnull Minecraft mc, @Nonnull PoseStack poseStack, @Nonnull List<String> players, int width, int height, int centerX, int centerY) {
         float scale = 0.6f;
 
         // The score boxes are 18 wide on each side of centerX with a 2-pixel gap: centerX - 19 to
@@ -135,24 +135,24 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
 
         // draw time left
         DrawUtil.fillRect(poseStack, centerX - 19, 1, 38, 13, 0, scale);
-        DrawUtil.drawCenteredText(mc, poseStack, new TextComponent(this.getTimerText()).m_130940_(ChatFormatting.BOLD), centerX + 1, 4);
+        DrawUtil.drawCenteredText(mc, poseStack, new TextComponent(this.getModeName()).m_130940_(ChatFormatting.BOLD), centerX + 1, 4);
 
         // draw default elements.
-        this.renderBaseOverlay(poseStack, mc, players, width, height, centerX, centerY);
+        this.renderStatus(poseStack, mc, players, width, height, centerX, centerY);
 
         // draw team player lists
-        this.renderTeamLists(mc, poseStack, width, height, centerX, centerY, axisNames, alliedNames);
+        this.renderEntries(mc, poseStack, width, height, centerX, centerY, axisNames, alliedNames);
 
         // render perks
-        if(this.getPerk() != null)
-            DrawUtil.drawOverlay(mc, poseStack, this.getPerk());
+        if(this.getActiveView() != null)
+            DrawUtil.drawOverlay(mc, poseStack, this.getActiveView());
 
     }
 
     @Override
     @OnlyIn(Dist.CLIENT)
-    public void renderLevelLast(@Nonnull Minecraft minecraft, @Nonnull RenderLevelLastEvent event) {
-        super.renderLevelLast(minecraft, event);
+    public void renderLevel(@Nonnull Minecraft minecraft, @Nonnull RenderLevelLastEvent event) {
+        super.renderLevel(minecraft, event);
 
         // draw markers
         DrawUtil.renderMarkers(this.game, minecraft, event.getPoseStack(), event.getPartialTick());
@@ -160,7 +160,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
 
     @Override
     @OnlyIn(Dist.CLIENT)
-    public void renderScoreboard(@Nonnull PoseStack poseStack, @Nonnull Minecraft mc, int width, int height) {
+    public void renderHeader(@Nonnull PoseStack poseStack, @Nonnull Minecraft mc, int width, int height) {
         final int midwayWidth = width / 2;
         final int midwayHeight = height / 2;
         final int scoreboardWidth = 330;
@@ -200,8 +200,8 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
             String kills = "" + playerTag.getInteger(Gamemode.kills);
             String assists = "" + playerTag.getInteger(Gamemode.assists);
             String deaths = "" + playerTag.getInteger(Gamemode.deaths);
-            PlayerData playerData = PlayerDataCache.getByName(playerName);
-            DrawUtil.drawScoreboardRow(mc, poseStack, startX, (startY + 55) + (i * 11), scoreboardWidth, 10, 1, playerName, alliedStyle, this.game, "" + playerData.getPing(), kills, assists, deaths);
+            PlayerData playerData = PlayerDataCache.getPlayerData(playerName);
+            DrawUtil.drawScoreboardRow(mc, poseStack, startX, (startY + 55) + (i * 11), scoreboardWidth, 10, 1, playerName, alliedStyle, this.game, "" + playerData.getStreak(), kills, assists, deaths);
         }
 
         // draw axis
@@ -214,10 +214,10 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
             String kills = "" + playerTag.getInteger(Gamemode.kills);
             String assists = "" + playerTag.getInteger(Gamemode.assists);
             String deaths = "" + playerTag.getInteger(Gamemode.deaths);
-            PlayerData playerData = PlayerDataCache.getByName(playerName);
+            PlayerData playerData = PlayerDataCache.getPlayerData(playerName);
             // Axis rows start at +147. Eight rows end at 147 + 77 + 10 = 234, the bottom of the
             // 193-high background that starts at +41.
-            DrawUtil.drawScoreboardRow(mc, poseStack, startX, (startY + 147) + (i * 11), scoreboardWidth, 10, 1, playerName, axisStyle, this.game, "" + playerData.getPing(), kills, assists, deaths);
+            DrawUtil.drawScoreboardRow(mc, poseStack, startX, (startY + 147) + (i * 11), scoreboardWidth, 10, 1, playerName, axisStyle, this.game, "" + playerData.getStreak(), kills, assists, deaths);
         }
 
         // main separator
@@ -226,7 +226,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
 
     @Override
     @OnlyIn(Dist.CLIENT)
-    public boolean isAlly(@Nonnull Minecraft minecraft, @Nonnull LivingEntity target) {
+    public boolean canTarget(@Nonnull Minecraft minecraft, @Nonnull LivingEntity target) {
         // Returns false unless both the local player's team and the target's team name are known.
         // A Bot supplies its own team name, and names compare ignoring case.
         Team2 team = this.game.getTeams().getPlayerTeam(minecraft.f_91074_);
@@ -270,8 +270,8 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
 
             // hide enemies whose reveal time has run out
             if (!isOnSameTeam) {
-                PlayerData clientData = PlayerDataCache.get(clientPlayer);
-                if (clientData.getRevealTime() <= 0) render = false;
+                PlayerData clientData = PlayerDataCache.getPlayerData(clientPlayer);
+                if (clientData.getPoints() <= 0) render = false;
             }
 
             if (render) {
@@ -307,7 +307,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
     }
 
     @Override
-    public String getTimerText() {
+    public String getModeName() {
         // The text comes from the cached timeLeft, refreshed every fourth tick, while the red
         // thresholds read the live timers: under 11 seconds in pre- and post-game, under 16 in
         // game.
@@ -330,7 +330,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
 
     @Override
     public void renderNameplate(@Nonnull Minecraft mc, @Nonnull RenderNameplateEvent event) {
-        // Unlike isAlly, team names here compare case-sensitively. Everything that is not a known
+        // Unlike canTarget, team names here compare case-sensitively. Everything that is not a known
         // teammate gets DENY, as does any case where the local player's team is unknown.
         String playerId = mc.f_91074_.m_6302_();
         String teamID = null;
@@ -357,7 +357,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
     }
 
     @Override
-    protected boolean isFollowingTarget() {
+    protected boolean shouldLookAtKiller() {
         return true;
     }
 }

@@ -246,7 +246,7 @@ public final class TeamDeathmatchMode extends Match<TeamRegistry, TeamDeathmatch
         // play the map's end-of-game track
         GameMap map = GameMap.findByName(getMapName());
         // The end track plays only when a map with the current map name is found.
-        if (!Objects.isNull(map)) GameUtils.playEvent(map.getTrack(GameEvent.GAME_END), playerList);
+        if (!Objects.isNull(map)) GameUtils.playEvent(map.getCutscene(GameEvent.GAME_END), playerList);
 
         // get scores
         int scoreAxis = teams.findTeam("Axis").getScore(Gamemode.scorePopup);
@@ -263,8 +263,8 @@ public final class TeamDeathmatchMode extends Match<TeamRegistry, TeamDeathmatch
             GameUtils.showTitle(getTeams().getAllPlayerNames(), new TextComponent(teamWon.getName().toUpperCase(Locale.ROOT) + " Won!").m_6270_(teamWon.getStyle()).m_130940_(ChatFormatting.BOLD));
 
 
-            // Assign achievements
-            playerList.stream().map((name) -> new PlayerInfoPacket(name, "achievement", Achievements.TDM_KILLER.getId())).forEach(AchievementDispatcher::dispatch);
+            // Assign achievements to the winning team
+            teamWon.getPlayers().stream().map((name) -> new PlayerInfoPacket(name, "achievement", Achievements.TDM_KILLER.getId())).forEach(AchievementDispatcher::dispatch);
 
             // Play timeline events
             GameUtils.playTeamSound(this, teamWon, "gamemode_victory");
@@ -273,7 +273,7 @@ public final class TeamDeathmatchMode extends Match<TeamRegistry, TeamDeathmatch
             GameUtils.playTeamSound(this, teamWon.getName().equalsIgnoreCase("Axis") ? this.teams.findTeam("Allies") : this.teams.findTeam("Axis"), "gamemode_defeat");
 
             // Play the victory music of the winning side
-            GameUtils.playSound(playerList, (teamWon.getName().equalsIgnoreCase("Axis") ? this.getAxis() : this.getAllies()).sounds.getSound("gamemode_victory_music"));
+            GameUtils.playSound(playerList, (teamWon.getName().equalsIgnoreCase("Axis") ? this.getAxis() : this.getAllies()).nation.getSound("gamemode_victory_music"));
         }
         // The final score line is sent for both a tie and a win.
         GameUtils.sendMessage(playerList, "/c " + ChatFormatting.ITALIC + "Axis: " + scoreAxis + "    Allies: " + scoreAllies);
@@ -302,7 +302,8 @@ public final class TeamDeathmatchMode extends Match<TeamRegistry, TeamDeathmatch
         }
 
         // assign team.
-        return this.teams.joinTeam(player, assignedTeam.getName());
+        // Gamemode.joinTeam sets up a player the team already lists, so the player is added first.
+        return assignedTeam.addPlayer(player) && this.teams.joinTeam(player, assignedTeam.getName());
     }
 
     @Override

@@ -23,7 +23,6 @@ import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -119,7 +118,7 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
                   GameUtils.sendMessage(messages, message);
                }
 
-               double distance = Mth.m_14116_(target.m_20270_(killer));
+               double distance = target.m_20270_(killer);
                if (distance >= 40.0) {
                   // Truncated, not rounded: 52.9 is shown as "52m".
                   int distanceRounded = (int)distance;
@@ -234,11 +233,10 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
    }
 
    @Override
-   public boolean canPickUp(Player player, ItemStack stack) {
+   public boolean canToss(Player player, ItemStack stack) {
       player.m_150109_().m_36054_(stack);
       GameUtils.syncInventory(player);
-      // Returning false stops the normal pickup; the stack is passed to the m_150109_ call here
-      // instead and the inventory is resent.
+      // Returning false stops the toss; the stack goes back into the inventory, which is resent.
       return false;
    }
 
@@ -311,6 +309,7 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
                   team.removePlayer(player);
                   this.game.removeFromMatch(player);
                   player.m_150109_().m_6211_();
+                  newTeam.addPlayer(player);
                   this.joinTeam(player, newTeam.getName());
                   TranslatableComponent component = new TranslatableComponent(
                      "bf.message.gamemode.player.teamswitch", new Object[]{player.m_6302_(), newTeam.getName()}
@@ -329,7 +328,17 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
 
    @Override
    public void onChat(Player sender, String message) {
-      this.sendChat(this.game, sender, message);
+      this.sendChat(sender, message);
+   }
+
+   /**
+    * Team chat: the line goes to the sender's team only.
+    */
+   private void sendChat(Player sender, String message) {
+      Team2 team = this.getPlayerTeam(sender);
+      if (team != null) {
+         GameUtils.sendMessage(team.getPlayers(), new TextComponent(ChatFormatting.BOLD + "TEAM " + ChatFormatting.RESET + "<" + sender.m_6302_() + "> " + message));
+      }
    }
 
    public Team2 getWinningTeam() {

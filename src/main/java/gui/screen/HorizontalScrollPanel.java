@@ -87,7 +87,7 @@ public final class HorizontalScrollPanel extends ScrollPanel {
 	}
 
 	public void scrollToEntry(Widget2 e) {
-		this.scrollToPointer(e.y);
+		this.scrollToPointer(e.x);
 	}
 
 	private void setScrollOffset(int o) {
@@ -173,11 +173,11 @@ public final class HorizontalScrollPanel extends ScrollPanel {
 		} catch (ConcurrentModificationException ignored) {
 		}
 		try {
-			entries.forEach(entry -> entry.renderTooltip(client, matrices, mouseX, mouseY + v, delta));
+			entries.forEach(entry -> entry.renderTooltip(client, matrices, mouseX + v, mouseY, delta));
 		} catch (ConcurrentModificationException ignored) {
 		}
 		try {
-			entries.forEach(entry -> entry.renderOverlay(matrices, mouseX, mouseY + v, delta));
+			entries.forEach(entry -> entry.renderOverlay(matrices, mouseX + v, mouseY, delta));
 		} catch (ConcurrentModificationException ignored) {
 		}
 		// Each push in this method is matched by a pop before return.

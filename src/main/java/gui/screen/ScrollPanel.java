@@ -15,6 +15,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Style;
 
 /**
  * Shared state for scroll panels. Subclasses own the axis, the layout and the mapping from thumb
@@ -29,6 +30,8 @@ public abstract class ScrollPanel extends Panel {
 	protected boolean updating = false;
 	protected int backgroundColor = 0;
 	protected int dragOffset;
+	/** The style the text lines are drawn in. */
+	protected Style style = Style.f_131099_;
 
 	public ScrollPanel(int screenWidth, int screenHeight, int x, int y, Screen screen) {
 		super(screenWidth, screenHeight, x, y, screen);
@@ -111,6 +114,18 @@ public abstract class ScrollPanel extends Panel {
 	}
 
 	public abstract void layoutEntries();
+
+	/**
+	 * Sets the style the panel's text lines are drawn in.
+	 */
+	public ScrollPanel withStyle(Style style) {
+		this.style = style;
+		return this;
+	}
+
+	public Style getStyle() {
+		return this.style;
+	}
 
 	@Override
 	public boolean mouseReleased(double mouseX, double mouseY, int button) {

@@ -95,7 +95,7 @@ public final class VerticalScrollPanel extends ScrollPanel {
 
 	private void scrollToPointer(int mouseY) {
 		int range = contentSize - height;
-		float prog = Math.min(range, mouseY - left);
+		float prog = Math.min(range, mouseY - top);
 		scrollTarget = clampScroll(scrollMin + (int) (prog / range * (scrollMax - scrollMin)));
 	}
 

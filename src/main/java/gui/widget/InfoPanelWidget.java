@@ -13,7 +13,7 @@ import net.minecraft.resources.ResourceLocation;
 
 import org.lwjgl.glfw.GLFW;
 
-import bf.menu.MenuScreen;
+import bf.screen.BaseMenuScreen;
 import bf.render.DrawUtil;
 import bf.render.ScissorUtil;
 import bf.render.TextFormatter;
@@ -71,7 +71,7 @@ public final class InfoPanelWidget extends Widget2 {
     	// Only the left button with a non-empty url opens a link. Children are not given the
     	// click.
     	if(button == GLFW.GLFW_MOUSE_BUTTON_LEFT && this.url != null && !this.url.isEmpty()) {
-    		MenuScreen.openLink(mc, this.url);
+    		BaseMenuScreen.openUrl(mc, this.url);
     	}
     }
     
@@ -103,7 +103,7 @@ public final class InfoPanelWidget extends Widget2 {
         DrawUtil.fillGradient(stack, this.x - 1, this.y - this.expandProgress, this.getWidth() + 2, this.getHeight() + 1 + (this.expandProgress / 2f), 0x77000000, 0xFF000000, 1);
         // The clip x is shifted by the scroll range, matching isMouseOverShifted. The clip height
         // grows with expandProgress so the expanded card is not cut off.
-        ScissorUtil.a(mc, this.x - this.container.getScrollRange(), this.y - (this.expandProgress / 2) + 1, this.getWidth(), this.getHeight() + this.expandProgress - 1);
+        ScissorUtil.enableScissor(mc, this.x - this.container.getScrollRange(), this.y - (this.expandProgress / 2) + 1, this.getWidth(), this.getHeight() + this.expandProgress - 1);
         DrawUtil.fillRect(stack, this.x, this.y - (this.expandProgress / 2f), this.getWidth(), this.getHeight() + this.expandProgress, 0xFF030303, 1);
 
         if (this.isHovered()) {
@@ -141,7 +141,7 @@ public final class InfoPanelWidget extends Widget2 {
         }
         
         // Must run after both branches, or later drawing stays clipped.
-        ScissorUtil.a();
+        ScissorUtil.disableScissor();
         
         // Steps once per render, not per tick. It grows by 4 toward 12 and shrinks by 1, so
         // hovering again mid-collapse can overshoot, for example 11 becomes 15.

@@ -84,7 +84,7 @@ public final class TextWidget extends Widget2 {
 		for(int i = 0; i < size; ++i) {
 			String s = lines.get(i);
 			// White overrides the line's own codes while active, or while hovered with a url set.
-			Component c = new TextComponent((isActive()||(isMouseOver(x,y)&&url!=null) ? ChatFormatting.WHITE : "") + s);
+			Component c = new TextComponent((isActive()||(hovered&&url!=null) ? ChatFormatting.WHITE : "") + s).m_130948_(container.getStyle());
 			// Compact rows are 5 px apart at half scale. getHeight reserves 6 per compact row and
 			// 12 per normal row, so 3 normal lines take 36 px.
 			DrawUtil.drawScaledText(mc, stack, c, this.x+2, this.y+2+(compact ? 5 : 10)*i, compact ? 0.5f : 1.0f);

@@ -75,9 +75,9 @@ public final class PlayerSkinLayer extends PlayerOverlayLayer {
         Minecraft minecraft = Minecraft.m_91087_();
 
         // get active match, player data, and player stats
-        Match match = GameManager.getInstance().getMatch();
-        PlayerData playerData = PlayerDataCache.getData(abstractClientPlayer);
-        PlayerStats playerStats = PlayerDataCache.getStats(abstractClientPlayer.m_6302_());
+        Match match = GameManager.getInstance().getClientGame();
+        PlayerData playerData = PlayerDataCache.getPlayerData(abstractClientPlayer);
+        PlayerStats playerStats = PlayerDataCache.getCloudData(abstractClientPlayer.m_6302_());
 
         // define player class here
         String playerClass = null;
@@ -90,7 +90,7 @@ public final class PlayerSkinLayer extends PlayerOverlayLayer {
 
         // Players failing m_6084_ or marked hidden get no skin layer, but FakePlayer instances
         // never take this exit. The pop before return keeps the stack balanced.
-        if ((!abstractClientPlayer.m_6084_() || playerData.isHidden()) && !(abstractClientPlayer instanceof FakePlayer)) {
+        if ((!abstractClientPlayer.m_6084_() || playerData.isInVehicle()) && !(abstractClientPlayer instanceof FakePlayer)) {
             matrixStackIn.m_85849_();
             return;
         }
@@ -124,7 +124,7 @@ public final class PlayerSkinLayer extends PlayerOverlayLayer {
         this.backpackModel.crouching = this.skinModel.f_102817_;
         // Only the entity and the crouch flag copied above feed this, because every other argument
         // is zero.
-        this.backpackModel.setupBackpackAnim(abstractClientPlayer, 0f, 0f, 0f, 0f, 0f);
+        this.backpackModel.setupAnim(abstractClientPlayer, 0f, 0f, 0f, 0f, 0f);
 
         // if we are in a match...
         if (match != null) {
@@ -169,7 +169,7 @@ public final class PlayerSkinLayer extends PlayerOverlayLayer {
                             String inspectedPlayerClass = cls.getName().toLowerCase(Locale.ROOT).replace(" ", "_");
 
                             // obtain the class skin
-                            classLocation = SoldaFen.resourceLocation("textures/skins/game/nations/" + nation.nation.getName() + "/" + nation.variant + "/" + inspectedPlayerClass + ".png");
+                            classLocation = SoldaFen.resourceLocation("textures/skins/game/nations/" + nation.nation.getId() + "/" + nation.skinSet + "/" + inspectedPlayerClass + ".png");
                         }
                     }
                 }
@@ -177,12 +177,13 @@ public final class PlayerSkinLayer extends PlayerOverlayLayer {
         } else if (minecraft.f_91080_ instanceof InspectScreen inspectScreen) {
             // An inspected NationItem always shows the rifleman texture for its nation and
             // lower-cased variant, whatever the player's class.
-            Object item = inspectScreen.getInspected().getItem();
+            CoinStack inspected = inspectScreen.getEntry();
+            Object item = inspected.getItem();
 
             // is the item a NationItem
             if (item instanceof NationItem nationItem) {
                 // obtain the class skin
-                classLocation = SoldaFen.resourceLocation("textures/skins/game/nations/" + nationItem.getNation().getName() + "/" + nationItem.getVariant().toLowerCase(Locale.ROOT) + "/rifleman.png");
+                classLocation = SoldaFen.resourceLocation("textures/skins/game/nations/" + nationItem.getNation().getId() + "/" + inspected.getVariant().toLowerCase(Locale.ROOT) + "/rifleman.png");
             }
         }
 
@@ -208,8 +209,8 @@ public final class PlayerSkinLayer extends PlayerOverlayLayer {
                 Object item = stack.getItem();
 
                 if (item instanceof NationItem nationItem) {
-                    classLocation = SoldaFen.resourceLocation("textures/skins/game/nations/" + nationItem.getNation().getName() + "/"
-                            + nationItem.getVariant().toLowerCase(Locale.ROOT) + "/rifleman.png");
+                    classLocation = SoldaFen.resourceLocation("textures/skins/game/nations/" + nationItem.getNation().getId() + "/"
+                            + stack.getVariant().toLowerCase(Locale.ROOT) + "/rifleman.png");
                 }
             }
         }

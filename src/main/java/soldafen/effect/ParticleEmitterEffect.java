@@ -65,10 +65,10 @@ public class ParticleEmitterEffect extends PositionedEffect {
     // The camera kick weakens with the player's squared distance to the emitter.
     private void applyRecoil(Minecraft minecraft) {
         // For example, a squared distance of 400 becomes 4, so a recoil of 2 adds 0.5 to
-        // Camera.pitch. Below 100 the kick grows instead.
+        // Camera.shakeIntensity. Below 100 the kick grows instead.
         double distance = minecraft.f_91074_.m_20238_(this.position) / 100;
         double recoilCurrent = this.recoil / distance;
-        Camera.pitch = (float) (Camera.pitch + recoilCurrent);
+        Camera.shakeIntensity = (float) (Camera.shakeIntensity + recoilCurrent);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package soldafen.gamemode;
 
+import bf.mode.RecruitsGamemode;
+import bf.mode.BootCampGame;
 import app.gamemode.GameCommand;
 import app.gamemode.GameUtils;
 import app.gamemode.Team2;
@@ -25,15 +27,15 @@ import net.minecraft.world.entity.player.Player;
  * the game and the spawns of the "Recruits" team. Every path that does not return ends at the
  * "Invalid Usage." message.
  */
-public final class GameBootCommand extends GameCommand<RecruitsGame> {
+public final class GameBootCommand extends GameCommand<BootCampGame> {
 
-   public GameBootCommand(RecruitsGame boot) {
+   public GameBootCommand(BootCampGame boot) {
       super(boot);
    }
 
    @Override
    public void handleSubcommand(Player player, String[] args) {
-      RecruitsMode mode = this.game.getRecruitsMode();
+      RecruitsGamemode mode = this.game.getGamemode();
       // Any branch below that breaks instead of returning falls through to the invalid-usage
       // message at the end.
       if (args.length >= 1) {
@@ -49,10 +51,10 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                         // The point is built from the issuing player, together with the class
                         // definition taken from that player.
                         NpcPoint npcEntry = new NpcPoint(player, skinName, ClassDefinition.fromInventory(player));
-                        ((RecruitsGame)this.game).npcPoints.add(npcEntry);
+                        this.game.npcPoints.add(npcEntry);
                         MessageSender.sendMessage(
                            player,
-                           new TranslatableComponent("bf.message.command.game.boot.npc.add", new Object[]{skinName, ((RecruitsGame)this.game).npcPoints.size()})
+                           new TranslatableComponent("bf.message.command.game.boot.npc.add", new Object[]{skinName, this.game.npcPoints.size()})
                         );
                      } else {
                         MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.error.missingskin"));
@@ -71,8 +73,8 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                      } catch (NumberFormatException exception) {
                         id = -1;
                      }
-                     if (id >= 0 && id < ((RecruitsGame)this.game).npcPoints.size()) {
-                        NpcPoint npcEntry = (NpcPoint)((RecruitsGame)this.game).npcPoints.get(id);
+                     if (id >= 0 && id < this.game.npcPoints.size()) {
+                        NpcPoint npcEntry = (NpcPoint)this.game.npcPoints.get(id);
                         // A missing or unknown action also ends at the npc.invalid message, even
                         // when the id itself is valid.
                         if (args.length >= 4) {
@@ -103,7 +105,7 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                                           return;
                                        case "clear":
                                           npcEntry.waypoints.clear();
-                                          MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.wp.clear", new Object[]{npcEntry.name})
+                                          MessageSender.sendMessage(player, new TranslatableComponent("bf.message.command.game.boot.npc.wp.clear", new Object[]{npcEntry.skin})
                                           );
                                           return;
                                        default:
@@ -123,10 +125,10 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                   }
 
                   if (npcType.equals("clear")) {
-                     int count = ((RecruitsGame)this.game).npcPoints.size();
-                     ((RecruitsGame)this.game).npcPoints.clear();
+                     int count = this.game.npcPoints.size();
+                     this.game.npcPoints.clear();
                      MessageSender.sendMessage(
-                        player, new TranslatableComponent("bf.message.command.game.boot.npc.clear", new Object[]{count, this.game.getAllPlayerNames()})
+                        player, new TranslatableComponent("bf.message.command.game.boot.npc.clear", new Object[]{count, BootCampGame.getClearNotice()})
                      );
                      return;
                   }
@@ -135,7 +137,7 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                      // The indices printed here are the ids that "npc edit" accepts.
                      int index = 0;
 
-                     for (NpcPoint point : ((RecruitsGame)this.game).npcPoints) {
+                     for (NpcPoint point : this.game.npcPoints) {
                         MessageSender.sendMessage(
                            player,
                            new TranslatableComponent(
@@ -157,7 +159,7 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                      if (args.length >= 3) {
                         String pointName = args[2];
                         SoundPoint entry = new SoundPoint(player, pointName);
-                        ((RecruitsGame)this.game).soundPoints.add(entry);
+                        this.game.soundPoints.add(entry);
                         MessageSender.sendMessage(
                            player,
                            new TranslatableComponent(
@@ -173,10 +175,10 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                   }
 
                   if (spType.equals("clear")) {
-                     int count = ((RecruitsGame)this.game).soundPoints.size();
-                     ((RecruitsGame)this.game).soundPoints.clear();
+                     int count = this.game.soundPoints.size();
+                     this.game.soundPoints.clear();
                      MessageSender.sendMessage(
-                        player, new TranslatableComponent("bf.message.command.game.boot.sp.clear", new Object[]{count, this.game.getAllPlayerNames()})
+                        player, new TranslatableComponent("bf.message.command.game.boot.sp.clear", new Object[]{count, BootCampGame.getClearNotice()})
                      );
                      return;
                   }
@@ -184,7 +186,7 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                   if (spType.equals("list")) {
                      int index = 0;
 
-                     for (SoundPoint point : ((RecruitsGame)this.game).soundPoints) {
+                     for (SoundPoint point : this.game.soundPoints) {
                         MessageSender.sendMessage(
                            player,
                            new TranslatableComponent(
@@ -208,17 +210,17 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                      }
                      // An invalid id and a missing action both end at the "Could not find" message
                      // below.
-                     if (id >= 0 && id < ((RecruitsGame)this.game).soundPoints.size() && args.length >= 4) {
+                     if (id >= 0 && id < this.game.soundPoints.size() && args.length >= 4) {
                         switch (args[3]) {
                            case "setmsg":
                               if (args.length >= 5) {
                                  // Everything after the action forms the message
-                                 String message = TextWidget.format(Arrays.stream(args).skip(4L).collect(Collectors.joining(" ")));
-                                 ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).setMessage(message);
+                                 String message = TextWidget.translateAmpersands(Arrays.stream(args).skip(4L).collect(Collectors.joining(" ")));
+                                 ((SoundPoint)this.game.soundPoints.get(id)).setMessage(message);
                                  MessageSender.sendMessage(
                                     player,
                                     String.format("Sound Point '%s' message has been set to '%s'",
-                                       ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).soundId, message + ChatFormatting.RESET)
+                                       ((SoundPoint)this.game.soundPoints.get(id)).soundId, message + ChatFormatting.RESET)
                                  );
                               } else {
                                  MessageSender.sendMessage(player, "Please include a message to set!");
@@ -226,17 +228,17 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
 
                               return;
                            case "clearmsg":
-                              ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).clearMessage();
+                              ((SoundPoint)this.game.soundPoints.get(id)).clearMessage();
                               MessageSender.sendMessage(
                                  player,
-                                 String.format("Sound Point '%s' message has been cleared", ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).soundId)
+                                 String.format("Sound Point '%s' message has been cleared", ((SoundPoint)this.game.soundPoints.get(id)).soundId)
                               );
                               return;
                            case "trigger":
                               MessageSender.sendMessage(
-                                 player, String.format("Sound Point '%s' playing:", ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).soundId)
+                                 player, String.format("Sound Point '%s' playing:", ((SoundPoint)this.game.soundPoints.get(id)).soundId)
                               );
-                              GameUtils.playSound(player, ((SoundPoint)((RecruitsGame)this.game).soundPoints.get(id)).soundId);
+                              GameUtils.playSound(player, ((SoundPoint)this.game.soundPoints.get(id)).soundId);
                               return;
                            default:
                               MessageSender.sendMessage(player, "Invalid usage!");
@@ -257,9 +259,9 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                         if (args.length >= 3) {
                            String textureName = args[2];
                            TexturePoint textureEntry = new TexturePoint(player, textureName);
-                           ((RecruitsGame)this.game).texturePoints.add(textureEntry);
+                           this.game.texturePoints.add(textureEntry);
                            MessageSender.sendMessage(
-                              player, String.format("Texture Point '%s' Added. (" + ((RecruitsGame)this.game).texturePoints.size() + ")", textureName)
+                              player, String.format("Texture Point '%s' Added. (" + this.game.texturePoints.size() + ")", textureName)
                            );
                         } else {
                            MessageSender.sendMessage(player, "Please include a texture name for the Texture Point!");
@@ -267,13 +269,13 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
 
                         return;
                      case "clear":
-                        ((RecruitsGame)this.game).texturePoints.clear();
+                        this.game.texturePoints.clear();
                         MessageSender.sendMessage(player, "Cleared all Texture Points");
                         return;
                      case "list":
                         int index = 0;
 
-                        for (TexturePoint entry : ((RecruitsGame)this.game).texturePoints) {
+                        for (TexturePoint entry : this.game.texturePoints) {
                            MessageSender.sendMessage(player, String.format("Texture Point '%s' - '%s'", index, entry.texture));
                            index++;
                         }
@@ -292,11 +294,11 @@ public final class GameBootCommand extends GameCommand<RecruitsGame> {
                   switch (wpType) {
                      case "add":
                         WeaponPoint entry = new WeaponPoint(player);
-                        ((RecruitsGame)this.game).weaponPoints.add(entry);
-                        MessageSender.sendMessage(player, "Weapon Point Added. (" + ((RecruitsGame)this.game).weaponPoints.size() + ")");
+                        this.game.weaponPoints.add(entry);
+                        MessageSender.sendMessage(player, "Weapon Point Added. (" + this.game.weaponPoints.size() + ")");
                         return;
                      case "clear":
-                        ((RecruitsGame)this.game).weaponPoints.clear();
+                        this.game.weaponPoints.clear();
                         MessageSender.sendMessage(player, "Cleared all Weapon Points");
                         return;
                   }

@@ -1,5 +1,6 @@
 package soldafen.gamemode;
 
+import bf.mode.BootCampGame;
 import app.gamemode.GameUtils;
 import app.gamemode.GamePhase;
 import app.gamemode.Gamemode;
@@ -36,11 +37,11 @@ import net.minecraft.world.level.block.Block;
  * Single-team mode with only the "Recruits" team. Players cannot be hurt, blocks cannot be broken
  * or placed, and pickups are limited to free slots.
  */
-public final class RecruitsMode extends Gamemode<RecruitsGame> {
+public final class RecruitsMode extends Gamemode<BootCampGame> {
 
    public static final String TEAM_NAME = "Recruits";
 
-   public RecruitsMode(RecruitsGame game) {
+   public RecruitsMode(BootCampGame game) {
       super(game);
       this.addTeam(new Team2("Recruits", 15, Style.f_131099_.m_131148_(TextColor.m_131266_(7633224))));
    }
@@ -52,7 +53,7 @@ public final class RecruitsMode extends Gamemode<RecruitsGame> {
       GameUtils.sendMessage(serverPlayer, new TextComponent(team.getName() + " Team").m_6270_(team.getStyle()));
       GameMap map = GameMap.findByName(this.game.getMapName());
       if (map != null) {
-         GameUtils.playEvent(map.getEventTriggers(GameEvent.GAME_START), serverPlayer);
+         GameUtils.playEvent(map.getCutscene(GameEvent.GAME_START), serverPlayer);
       }
    }
 
@@ -168,7 +169,7 @@ public final class RecruitsMode extends Gamemode<RecruitsGame> {
 
    @Override
    public MutableComponent formatHud(Minecraft minecraft, boolean indicateTeam, MutableComponent component, String name, String killStreak) {
-      PlayerData playerData = PlayerDataCache.getPlayerDataByName(name);
+      PlayerData playerData = PlayerDataCache.getPlayerData(name);
       if (indicateTeam) {
          String localName = minecraft.m_91094_().m_92546_();
          component = new TextComponent(ChatFormatting.BOLD + "TEAM " + ChatFormatting.RESET).m_7220_(component);

@@ -1,10 +1,12 @@
 package soldafen.gamemode;
 
+import bf.mode.RecruitsGamemode;
+import bf.mode.BootCampGame;
 import app.gamemode.GameModeHud;
 import app.gamemode.GamePhase;
 import app.gamemode.GameUtils;
 import app.gamemode.Gamemode;
-import bf.hud.HudRenderer;
+import app.hud.MapBanner;
 import app.point.TexturePoint;
 import app.text.TextStyles;
 import background.Textures;
@@ -43,7 +45,7 @@ import net.minecraftforge.eventbus.api.Event;
  * refreshes them from tick, and draws them on the scoreboard, the map markers and the texture
  * point waypoints.
  */
-public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
+public final class ScoreboardOverlay extends GameModeHud<BootCampGame> {
 
    /**
     * Rebuilt in place by tick and only read while rendering, so the scoreboard can show rows a few
@@ -53,13 +55,13 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
    private int recruitCount = 0;
    private int tickCounter = 0;
 
-   public ScoreboardOverlay(RecruitsGame bootGame) {
+   public ScoreboardOverlay(BootCampGame bootGame) {
       super(bootGame);
-      this.renderer = new HudRenderer(bootGame);
+      this.renderer = new MapBanner(bootGame);
    }
 
    @Override
-   public boolean shouldShowFor(Player player) {
+   public boolean isPlayerEligible(Player player) {
       return false;
    }
 
@@ -73,7 +75,7 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
          this.playerNames.clear();
          this.playerNames.addAll(
             GameUtils.sortByStat(
-               this.getGame(), this.getGame().getMode().findTeam("Recruits").getPlayers(), Gamemode.kills
+               this.getGame(), this.game.getGamemode().findTeam("Recruits").getPlayers(), Gamemode.kills
             )
          );
          this.tickCounter = 0;
@@ -82,18 +84,18 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
 
    @Override
    @OnlyIn(Dist.CLIENT)
-   public void renderOverlayExtra(Minecraft mc, PoseStack graphics, List<String> aliveOperators, int width, int height, int startY, int stopY) {
+   public void renderPlayerList(Minecraft mc, PoseStack graphics, List<String> aliveOperators, int width, int height, int startY, int stopY) {
    }
 
    @Override
-   public void renderFrame(PoseStack stack, Minecraft minecraft, int screenWidth, int screenHeight, float partialTicks) {
-      super.renderFrame(stack, minecraft, screenWidth, screenHeight, partialTicks);
+   public void renderWorld(PoseStack stack, Minecraft minecraft, int screenWidth, int screenHeight, float partialTicks) {
+      super.renderWorld(stack, minecraft, screenWidth, screenHeight, partialTicks);
    }
 
    @Override
    @OnlyIn(Dist.CLIENT)
-   public void renderScoreboard(PoseStack graphics, Minecraft minecraft, int screenWidth, int screenHeight) {
-      RecruitsMode mode = this.game.getRecruitsMode();
+   public void renderHeader(PoseStack graphics, Minecraft minecraft, int screenWidth, int screenHeight) {
+      RecruitsGamemode mode = this.game.getGamemode();
       int x = screenWidth / 2;
       int y = screenHeight / 2;
       int boardWidth = 330;
@@ -104,7 +106,7 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
       int boardY = y - boardHeight / 2 - 18;
       DrawUtil.fillRect(graphics, boardX, boardY, boardWidth, 40.0, 0, 0.8F);
       DrawUtil.fillRect(graphics, boardX, boardY + 3, boardWidth, 34.0, 16777215, 0.2F);
-      DrawUtil.drawTexture(graphics, boardX + 3, boardY + 5, Textures.SCOREBOARD_MAP, 140.0, 23.0);
+      DrawUtil.drawTexture(graphics, boardX + 3, boardY + 5, Textures.LOGO, 140.0, 23.0);
       DrawUtil.drawCenteredText(
          minecraft, graphics, this.game.getDisplayName().m_130940_(ChatFormatting.BOLD), boardX + boardWidth - 3, boardY + 9
       );
@@ -133,7 +135,7 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
          String kills = "" + data.getInteger(Gamemode.kills);
          String assists = "" + data.getInteger(Gamemode.assists);
          String deaths = "" + data.getInteger(Gamemode.deaths);
-         PlayerData playerData = PlayerDataCache.getPlayerDataByName(name);
+         PlayerData playerData = PlayerDataCache.getPlayerData(name);
          // Rows are 11 pixels apart and start 55 below the board top, just under the 13-pixel
          // header drawn at +41. The second row sits at +66.
          int offset = count * 11;
@@ -159,9 +161,9 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
 
    @Override
    @OnlyIn(Dist.CLIENT)
-   public void renderWaypoints(Minecraft minecraft, RenderLevelLastEvent event) {
-      super.renderWaypoints(minecraft, event);
-      ((RecruitsGame)this.game).texturePoints.forEach(entry -> entry.render(minecraft, event.getPoseStack()));
+   public void renderLevel(Minecraft minecraft, RenderLevelLastEvent event) {
+      super.renderLevel(minecraft, event);
+      this.game.texturePoints.forEach(entry -> entry.render(minecraft, event.getPoseStack()));
    }
 
    @Override
@@ -193,7 +195,7 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
             }
          }
 
-         for (TexturePoint texturePoint : ((RecruitsGame)this.game).texturePoints) {
+         for (TexturePoint texturePoint : this.game.texturePoints) {
             map.add(
                new DrawUtil.MapMarker(
                      texturePoint.f_82479_, texturePoint.f_82481_, SoldaFen.resourceLocation("textures/misc/waypoints/" + texturePoint.texture + ".png")
@@ -223,13 +225,13 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
             c = 0;
             break;
          case PRE_GAME:
-            c = ((RecruitsGame)this.game).preGameSpawns.getCount();
+            c = this.game.preGameTimer.getRemainingTicks();
             break;
          case GAME:
-            c = ((RecruitsGame)this.game).gameSpawns.getCount();
+            c = this.game.gameTimer.getRemainingTicks();
             break;
          case POST_GAME:
-            c = ((RecruitsGame)this.game).postGameSpawns.getCount();
+            c = this.game.postGameTimer.getRemainingTicks();
             break;
          default:
             // Reached only if the phase holds a value this switch does not list.
@@ -250,15 +252,15 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
       // At most one of these three checks can match, because each tests a different phase. The red
       // bold prefix is therefore added once at most. The threshold is 11 in the pre-game and
       // post-game phases and 16 during the game.
-      if (this.game.getPhase() == GamePhase.PRE_GAME && ((RecruitsGame)this.game).preGameSpawns.getMinimum() < 11) {
+      if (this.game.getPhase() == GamePhase.PRE_GAME && this.game.preGameTimer.getRemainingSeconds() < 11) {
          time = "" + ChatFormatting.RED + ChatFormatting.BOLD + time;
       }
 
-      if (this.game.getPhase() == GamePhase.GAME && ((RecruitsGame)this.game).gameSpawns.getMinimum() < 16) {
+      if (this.game.getPhase() == GamePhase.GAME && this.game.gameTimer.getRemainingSeconds() < 16) {
          time = "" + ChatFormatting.RED + ChatFormatting.BOLD + time;
       }
 
-      if (this.game.getPhase() == GamePhase.POST_GAME && ((RecruitsGame)this.game).postGameSpawns.getMinimum() < 11) {
+      if (this.game.getPhase() == GamePhase.POST_GAME && this.game.postGameTimer.getRemainingSeconds() < 11) {
          time = "" + ChatFormatting.RED + ChatFormatting.BOLD + time;
       }
 
@@ -277,7 +279,7 @@ public final class ScoreboardOverlay extends GameModeHud<RecruitsGame> {
    }
 
    @Override
-   protected boolean isFollowingTarget() {
+   protected boolean shouldLookAtKiller() {
       return false;
    }
 }

@@ -21,6 +21,14 @@ public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> ex
         f_102811_ = root.m_171324_("right_arm"); f_102812_ = root.m_171324_("left_arm");
         f_102813_ = root.m_171324_("right_leg"); f_102814_ = root.m_171324_("left_leg");
     }
+    /** The humanoid mesh: the seven named parts, without cubes. */
+    public static net.minecraft.client.model.geom.builders.MeshDefinition m_170681_(net.minecraft.client.model.geom.builders.CubeDeformation deformation, float yOffset) {
+        net.minecraft.client.model.geom.builders.MeshDefinition mesh = new net.minecraft.client.model.geom.builders.MeshDefinition();
+        for (String part : new String[] {"head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"}) {
+            mesh.m_171576_().m_171599_(part, new net.minecraft.client.model.geom.builders.CubeListBuilder(), net.minecraft.client.model.geom.PartPose.f_171404_);
+        }
+        return mesh;
+    }
     @Override protected Iterable<ModelPart> m_5607_() { return ImmutableList.of(f_102808_); }
     @Override protected Iterable<ModelPart> m_5608_() { return ImmutableList.of(f_102810_, f_102811_, f_102812_, f_102813_, f_102814_, f_102809_); }
     @Override

@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -43,7 +44,8 @@ public final class ItemStack {
     public CompoundTag m_41783_() { return tag; }
     public void m_41751_(CompoundTag t) { tag = t; }
     public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
-    public Component m_41611_() { return m_41720_().m_7626_(this); }
+    public Component m_41786_() { return m_41720_().m_7626_(this); }
+    public Component m_41611_() { return new TextComponent("[" + m_41786_().getString() + "]"); }
     public ItemStack m_41777_() {
         if (m_41619_()) return f_41583_;
         ItemStack copy = new ItemStack(item, count);

@@ -3,6 +3,10 @@ package app.client.events;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.RenderLevelLastEvent;
+import net.minecraftforge.client.event.ScreenEvent;
+import net.minecraftforge.client.event.sound.SoundEvent;
+import net.minecraftforge.event.TickEvent;
 
 @OnlyIn(Dist.CLIENT)
 public class BaseClientHandler {
@@ -19,5 +23,23 @@ public class BaseClientHandler {
         // Read once here; subclasses use this protected field rather than fetching the instance
         // again.
         this.minecraft = Minecraft.m_91087_();
+    }
+
+    /**
+     * Event hooks a subclass may take over; each does nothing here.
+     */
+    public void onClientTick(TickEvent.ClientTickEvent event) {
+    }
+
+    public void onPlayerTick(TickEvent.PlayerTickEvent event) {
+    }
+
+    public void onDrawScreen(ScreenEvent.DrawScreenEvent.Post event) {
+    }
+
+    public void onRenderLevelLast(RenderLevelLastEvent event) {
+    }
+
+    public void onPlaySound(SoundEvent.SoundSourceEvent event) {
     }
 }

@@ -14,8 +14,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public final class Camera {
     /**
-     * Screen shake. Guns, tracers, explosions and the server's shake packet add to it; it decays
-     * by a fifth per tick.
+     * Screen shake. Guns and their animations, tracers, impacts, explosions, particle emitters and
+     * the server's shake packet add to it; it decays by a fifth per tick.
      */
     public static float shakeIntensity = 0.0F;
     /**
@@ -25,15 +25,6 @@ public final class Camera {
     public static float prevBobOffset = 0.0F;
     public static float bobAmplitude = 0.0F;
     public static float sprintSway = 0.0F;
-    /**
-     * Kick added by the reload and pump animations.
-     */
-    public static float recoil = 0.0F;
-    /**
-     * Kick added by nearby particle emitters.
-     */
-    public static float pitch = 0.0F;
-
     /**
      * Icons of the action progress panel: planting or showing papers, and defusing.
      */

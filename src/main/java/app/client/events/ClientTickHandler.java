@@ -96,12 +96,12 @@ public final class ClientTickHandler extends BaseClientHandler {
         minecraft.f_91066_.f_92093_.m_90848_(InputConstants.f_84822_);
 
         if (ev.phase == TickEvent.Phase.END) {
-            final @NotNull PlayerData playerData = PlayerDataCache.getLocalData(minecraft);
-            final @NotNull PlayerStats playerStats = PlayerDataCache.getLocalStats(minecraft);
+            final @NotNull PlayerData playerData = PlayerDataCache.getPlayerData(minecraft);
+            final @NotNull PlayerStats playerStats = PlayerDataCache.getCloudData(minecraft);
 
             // The check uses the value before the increment, so after a send the counter runs 0 to
             // 10: one packet every 11 END ticks. While not playing, the counter does not advance.
-            if (playerData.isPlaying() && tickCounter++ >= TICK_INTERVAL) {
+            if (playerData.getTimer() > 0 && tickCounter++ >= TICK_INTERVAL) {
                 tickCounter = 0;
                 PacketHandler.sendToServer(new PlayerCooldownPacket());
             }
@@ -167,8 +167,10 @@ public final class ClientTickHandler extends BaseClientHandler {
                 clientGame.getHud().tick(minecraft, minecraft.f_91073_, settings);
                 GameManager.getInstance().updateClientPostEffect(clientGame);
 
-                if (Minecraft.m_91405_()) {
-                    for (final WeatherParticleEffect effect : GameMap.findByName(clientGame.getMapName()).hooks) {
+                // A map name with no GameMap has no weather.
+                final GameMap map = GameMap.findByName(clientGame.getMapName());
+                if (Minecraft.m_91405_() && map != null) {
+                    for (final WeatherParticleEffect effect : map.hooks) {
                         effect.onUpdate(minecraft, new Random(), minecraft.f_91074_.m_142538_());
                     }
                 }

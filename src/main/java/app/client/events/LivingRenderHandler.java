@@ -1,5 +1,7 @@
 package app.client.events;
 
+import app.gamemode.GameManager;
+import app.gamemode.Match;
 import app.tick.VisibleEntityTracker;
 import bf.fake.FakeLevel;
 
@@ -9,6 +11,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RenderLivingEvent;
+import net.minecraftforge.client.event.RenderNameplateEvent;
 
 @OnlyIn(Dist.CLIENT)
 public final class LivingRenderHandler extends BaseClientHandler {
@@ -29,6 +32,16 @@ public final class LivingRenderHandler extends BaseClientHandler {
         // empty set hides them all.
         if (!VisibleEntityTracker.visibleEntityIds.contains(event.getEntity().m_142049_())) {
             event.setCanceled(true);
+        }
+    }
+
+    /**
+     * During a match the match HUD decides whose nameplates show.
+     */
+    public void onRenderNameplate(RenderNameplateEvent event) {
+        Match<?, ?, ?> match = GameManager.getInstance().getClientGame();
+        if (match != null) {
+            match.getHud().renderNameplate(this.minecraft, event);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class PlayerTickHandler extends BaseClientHandler {
             return;
         }
 
-        final PlayerData data = PlayerDataCache.getData(ev.player);
+        final PlayerData data = PlayerDataCache.getPlayerData(ev.player);
         if (data.isVisible()) {
             ev.player.f_20902_ = 0.0F;
             ev.player.f_20900_ = 0.0F;

@@ -6,6 +6,8 @@ import bf.intro.SoldafenFadeScreen;
 import app.gamemode.GameManager;
 import bf.menu.LobbyMenu;
 import bf.menu.MenuScreen;
+import bf.screen.ConnectingScreen;
+import app.crosshair.ClientContext;
 
 import net.minecraft.client.gui.screens.DisconnectedScreen;
 import net.minecraft.client.gui.screens.PauseScreen;
@@ -36,10 +38,17 @@ public final class ScreenHandler extends BaseClientHandler {
 
         if (event.getScreen() instanceof TitleScreen) {
             // The title screen is never shown: the fade intro plays until
-            // SoldafenFadeScreen.finished is set, then LobbyMenu opens instead.
+            // SoldafenFadeScreen.finished is set (it hands on to StudioIntroScreen, which opens
+            // LobbyMenu), then LobbyMenu opens instead.
             event.setScreen(SoldafenFadeScreen.finished
-                ? new LobbyMenu()
+                ? (this.isCloudDown() ? new ConnectingScreen() : new LobbyMenu())
                 : new SoldafenFadeScreen());
+            return;
+        }
+
+        // The lobby needs the cloud link: while it is down the connecting screen comes first.
+        if (event.getScreen() instanceof LobbyMenu && this.isCloudDown()) {
+            event.setScreen(new ConnectingScreen());
             return;
         }
 
@@ -66,10 +75,18 @@ public final class ScreenHandler extends BaseClientHandler {
         if (this.minecraft.f_91073_ != null && manager.getClientGame() != null) {
             if (event.getScreen() instanceof InventoryScreen) {
                 // A null screen stops the inventory from opening when the match HUD forbids it.
-                if (!manager.getClientGame().getHud().canOpenInventory()) {
+                if (!manager.getClientGame().getHud().isHudEnabled()) {
                     event.setScreen(null);
                 }
             }
         }
+    }
+
+    /**
+     * True while the cloud link is down and the connecting screen's proceed button, which opens
+     * the lobby anyway, has not been pressed.
+     */
+    private boolean isCloudDown() {
+        return !ConnectingScreen.isProceedPressed() && !ClientContext.getInstance().getNetworkHandler().isConnected();
     }
 }

@@ -43,10 +43,9 @@ public final class CorpseRenderer extends EntityRenderer<CorpseEntity> {
    private final HeldItemPlayerModel slimModel;
    private final EntityRendererProvider.Context context;
    /**
-    * Built once, on the first render. The slim flag of that first corpse stays in it for every
-    * later corpse.
+    * The skin layers for wide (0) and slim (1) corpses, each built on its first render.
     */
-   private PlayerSkinLayer corpseLayer;
+   private final PlayerSkinLayer[] corpseLayers = new PlayerSkinLayer[2];
 
    public CorpseRenderer(EntityRendererProvider.Context renderManagerIn) {
       super(renderManagerIn);
@@ -74,22 +73,23 @@ public final class CorpseRenderer extends EntityRenderer<CorpseEntity> {
          // the bob.
          stack.m_85845_(new Quaternion(Vector3f.f_122225_.m_122240_(35.0F * x160)));
          stack.m_85845_(new Quaternion(Vector3f.f_122227_.m_122240_(15.0F * x140)));
-         // Each showPart flag is stored inverted, so a set flag turns its part off. Two parts
-         // share showPart4. Both models get the same values, so a later slim or wide choice sees
-         // the same gibbing.
-         if (corpse.gibbed) {
-            this.wideModel.f_102813_.f_104207_ = !corpse.showPart4;
-            this.wideModel.f_102814_.f_104207_ = !corpse.showPart4;
-            this.wideModel.f_102811_.f_104207_ = !corpse.showPart2;
-            this.wideModel.f_102812_.f_104207_ = !corpse.showPart1;
-            this.wideModel.f_102808_.f_104207_ = !corpse.showPart5;
+      }
 
-            this.slimModel.f_102813_.f_104207_ = !corpse.showPart4;
-            this.slimModel.f_102814_.f_104207_ = !corpse.showPart4;
-            this.slimModel.f_102811_.f_104207_ = !corpse.showPart2;
-            this.slimModel.f_102812_.f_104207_ = !corpse.showPart1;
-            this.slimModel.f_102808_.f_104207_ = !corpse.showPart5;
-         }
+      // Each showPart flag is stored inverted, so a set flag turns its part off: 1 and 2 are the
+      // left and right arm, 3 and 4 the left and right leg, 5 the head. Both models get the same
+      // values, so a later slim or wide choice sees the same gibbing.
+      if (corpse.gibbed) {
+         this.wideModel.f_102813_.f_104207_ = !corpse.showPart4;
+         this.wideModel.f_102814_.f_104207_ = !corpse.showPart3;
+         this.wideModel.f_102811_.f_104207_ = !corpse.showPart2;
+         this.wideModel.f_102812_.f_104207_ = !corpse.showPart1;
+         this.wideModel.f_102808_.f_104207_ = !corpse.showPart5;
+
+         this.slimModel.f_102813_.f_104207_ = !corpse.showPart4;
+         this.slimModel.f_102814_.f_104207_ = !corpse.showPart3;
+         this.slimModel.f_102811_.f_104207_ = !corpse.showPart2;
+         this.slimModel.f_102812_.f_104207_ = !corpse.showPart1;
+         this.slimModel.f_102808_.f_104207_ = !corpse.showPart5;
       }
 
       // These four parts are set false on both models every frame, before the base draw.
@@ -110,8 +110,9 @@ public final class CorpseRenderer extends EntityRenderer<CorpseEntity> {
       ResourceLocation texture = corpse.isOnFire() ? BURNED_TEXTURE : this.getTexture(corpse);
       boolean slim = this.isSlimModel(corpse.getCorpseId(), mc);
       boolean persistent = corpse.isPersistent();
-      if (this.corpseLayer == null) {
-         this.corpseLayer = new PlayerSkinLayer(this.context, (RenderLayerParent) renderHome, (HeldItemPlayerModel) renderHome.m_7200_(), slim);
+      PlayerSkinLayer corpseLayer = this.corpseLayers[slim ? 1 : 0];
+      if (corpseLayer == null) {
+         corpseLayer = this.corpseLayers[slim ? 1 : 0] = new PlayerSkinLayer(this.context, (RenderLayerParent) renderHome, (HeldItemPlayerModel) renderHome.m_7200_(), slim);
       }
 
       // This is the difference of two height values times ±45. For example, 0.02 gives 0.9, or
@@ -159,13 +160,13 @@ public final class CorpseRenderer extends EntityRenderer<CorpseEntity> {
          this.slimModel.f_102813_.f_104205_ = this.slimModel.f_103377_.f_104205_ = 0.25F + 0.3F * corpse.swayTilt;
          // These copies run after every angle is set, so the layer's models receive this frame's
          // pose. Moving them earlier would copy last frame's angles.
-         this.slimModel.m_102872_(this.corpseLayer.rankModel);
-         this.slimModel.m_102872_(this.corpseLayer.skinModel);
-         this.slimModel.m_102872_(this.corpseLayer.renderState);
-         this.slimModel.m_102624_(this.corpseLayer.backpackModel);
-         PoseCopier.copyPose(this.corpseLayer.renderState, this.slimModel);
-         PoseCopier.copyPose(this.corpseLayer.skinModel, this.slimModel);
-         PoseCopier.copyPose(this.corpseLayer.rankModel, this.slimModel);
+         this.slimModel.m_102872_(corpseLayer.rankModel);
+         this.slimModel.m_102872_(corpseLayer.skinModel);
+         this.slimModel.m_102872_(corpseLayer.renderState);
+         this.slimModel.m_102624_(corpseLayer.backpackModel);
+         PoseCopier.copyPose(corpseLayer.renderState, this.slimModel);
+         PoseCopier.copyPose(corpseLayer.skinModel, this.slimModel);
+         PoseCopier.copyPose(corpseLayer.rankModel, this.slimModel);
          this.slimModel.m_7695_(stack, source.m_6299_(RenderType.m_110476_(texture)), packedLight, 16777215, 1.0F, 1.0F, 1.0F, 1.0F);
       } else {
          part = this.wideModel.f_102808_;
@@ -195,13 +196,13 @@ public final class CorpseRenderer extends EntityRenderer<CorpseEntity> {
          this.wideModel.f_103377_.f_104204_ = 0.25F;
          part.f_104204_ = 0.25F;
          this.wideModel.f_102813_.f_104205_ = this.wideModel.f_103377_.f_104205_ = 0.25F + 0.3F * corpse.swayTilt;
-         this.wideModel.m_102872_(this.corpseLayer.rankModel);
-         this.wideModel.m_102872_(this.corpseLayer.skinModel);
-         this.wideModel.m_102872_(this.corpseLayer.renderState);
-         this.wideModel.m_102624_(this.corpseLayer.backpackModel);
-         PoseCopier.copyPose(this.corpseLayer.renderState, this.wideModel);
-         PoseCopier.copyPose(this.corpseLayer.skinModel, this.wideModel);
-         PoseCopier.copyPose(this.corpseLayer.rankModel, this.wideModel);
+         this.wideModel.m_102872_(corpseLayer.rankModel);
+         this.wideModel.m_102872_(corpseLayer.skinModel);
+         this.wideModel.m_102872_(corpseLayer.renderState);
+         this.wideModel.m_102624_(corpseLayer.backpackModel);
+         PoseCopier.copyPose(corpseLayer.renderState, this.wideModel);
+         PoseCopier.copyPose(corpseLayer.skinModel, this.wideModel);
+         PoseCopier.copyPose(corpseLayer.rankModel, this.wideModel);
          this.wideModel.m_7695_(stack, source.m_6299_(RenderType.m_110476_(texture)), packedLight, 16777215, 1.0F, 1.0F, 1.0F, 1.0F);
       }
 
@@ -210,32 +211,25 @@ public final class CorpseRenderer extends EntityRenderer<CorpseEntity> {
          // Unless showPart5 is set, the layer's three head parts are forced to true. When it is
          // set they keep whatever they held before.
          if (!corpse.showPart5) {
-            this.corpseLayer.renderState.f_102809_.f_104207_ = true;
-            this.corpseLayer.skinModel.f_102809_.f_104207_ = true;
-            this.corpseLayer.rankModel.f_102809_.f_104207_ = true;
+            corpseLayer.renderState.f_102809_.f_104207_ = true;
+            corpseLayer.skinModel.f_102809_.f_104207_ = true;
+            corpseLayer.rankModel.f_102809_.f_104207_ = true;
          }
 
-         this.corpseLayer.renderPlayer(stack, source, packedLight, corpse.getClientPlayer(mc), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         corpseLayer.renderPlayer(stack, source, packedLight, corpse.getClientPlayer(mc), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          stack.m_85849_();
       }
 
       stack.m_85849_();
-      // Only the wide model's five parts and their partners are set back to true here.
-      part = this.wideModel.f_102808_;
-      this.wideModel.f_102809_.f_104207_ = true;
-      part.f_104207_ = true;
-      part = this.wideModel.f_102813_;
-      this.wideModel.f_103377_.f_104207_ = true;
-      part.f_104207_ = true;
-      part = this.wideModel.f_102814_;
-      this.wideModel.f_103376_.f_104207_ = true;
-      part.f_104207_ = true;
-      part = this.wideModel.f_102811_;
-      this.wideModel.f_103375_.f_104207_ = true;
-      part.f_104207_ = true;
-      part = this.wideModel.f_102812_;
-      this.wideModel.f_103374_.f_104207_ = true;
-      part.f_104207_ = true;
+      // Both models' five parts and their partners are set back to true here, so a gibbed
+      // corpse leaves nothing hidden for the next one.
+      for (HeldItemPlayerModel model : new HeldItemPlayerModel[]{this.wideModel, this.slimModel}) {
+         model.f_102808_.f_104207_ = model.f_102809_.f_104207_ = true;
+         model.f_102813_.f_104207_ = model.f_103377_.f_104207_ = true;
+         model.f_102814_.f_104207_ = model.f_103376_.f_104207_ = true;
+         model.f_102811_.f_104207_ = model.f_103375_.f_104207_ = true;
+         model.f_102812_.f_104207_ = model.f_103374_.f_104207_ = true;
+      }
    }
 
    public boolean isSlimModel(UUID uuid, Minecraft mc) {

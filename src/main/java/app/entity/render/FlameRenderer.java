@@ -61,8 +61,8 @@ public final class FlameRenderer extends EntityRenderer<MolotovEntity> {
       stack.m_85841_(scale, scale, scale);
       stack.m_85845_(this.f_114476_.m_114470_());
       stack.m_85845_(Vector3f.f_122225_.m_122240_(180.0F));
-      // nextInt(4) picks index 0 to 3 on every frame, which makes the texture flicker.
-      VertexConsumer ivertexbuilder = source.m_6299_(RenderType.m_110467_(FLAME_TEXTURES.get(molotovEntity.f_19853_.f_46441_.nextInt(4))));
+      // A random one of the five textures on every frame, which makes the texture flicker.
+      VertexConsumer ivertexbuilder = source.m_6299_(RenderType.m_110467_(FLAME_TEXTURES.get(molotovEntity.f_19853_.f_46441_.nextInt(FLAME_TEXTURES.size()))));
       PoseStack.Pose matrixStackLast = stack.m_85850_();
       Matrix4f matrix4f = matrixStackLast.m_85861_();
       Matrix3f matrix3f = matrixStackLast.m_85864_();

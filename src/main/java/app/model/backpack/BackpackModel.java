@@ -157,13 +157,12 @@ public class BackpackModel<T extends LivingEntity> extends AgeableListModel<T> i
     }
 
     @Override
-    public void m_6839_(Entity entity, float p1, float p2, float p3) {
-        // The cast is unchecked against T. An entity that is not a LivingEntity fails here.
-        this.prepareMobModel((T) entity, p1, p2, p3);
+    public void m_6839_(T entity, float p1, float p2, float p3) {
+        this.prepareMobModel(entity, p1, p2, p3);
     }
 
     @Override
-    public void m_6973_(Entity entity, float p1, float p2, float p3, float p4, float p5) {
-        this.setupAnim((T) entity, p1, p2, p3, p4, p5);
+    public void m_6973_(T entity, float p1, float p2, float p3, float p4, float p5) {
+        this.setupAnim(entity, p1, p2, p3, p4, p5);
     }
 }

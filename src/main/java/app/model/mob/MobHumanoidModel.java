@@ -25,14 +25,7 @@ public abstract class MobHumanoidModel<T extends Mob> extends HumanoidModel<T> {
     }
 
     @Override
-    public void m_6973_(LivingEntity entity, float p1, float p2, float p3, float p4, float p5) {
-        // Both overloads cast to T, whose erased bound is Mob, so an entity that is not a Mob
-        // throws ClassCastException.
-        this.setupMobAnim((T) entity, p1, p2, p3, p4, p5);
-    }
-
-    @Override
-    public void m_6973_(Entity entity, float p1, float p2, float p3, float p4, float p5) {
-        this.setupMobAnim((T) entity, p1, p2, p3, p4, p5);
+    public void m_6973_(T entity, float p1, float p2, float p3, float p4, float p5) {
+        this.setupMobAnim(entity, p1, p2, p3, p4, p5);
     }
 }

@@ -23,14 +23,7 @@ public abstract class MobPlayerModel<T extends Mob> extends PlayerModel<Infected
     }
 
     @Override
-    public void m_6973_(LivingEntity entity, float p1, float p2, float p3, float p4, float p5) {
-        // The cast is to InfectedEntity, not T, so any other entity throws ClassCastException
-        // whatever T is.
-        this.setupMobAnim((InfectedEntity) entity, p1, p2, p3, p4, p5);
-    }
-
-    @Override
-    public void m_6973_(Entity entity, float p1, float p2, float p3, float p4, float p5) {
-        this.setupMobAnim((InfectedEntity) entity, p1, p2, p3, p4, p5);
+    public void m_6973_(InfectedEntity entity, float p1, float p2, float p3, float p4, float p5) {
+        this.setupMobAnim(entity, p1, p2, p3, p4, p5);
     }
 }

@@ -23,14 +23,7 @@ public abstract class MobPlayerModelAlt<T extends Mob> extends PlayerModel<AltPl
     }
 
     @Override
-    public void m_6973_(LivingEntity entity, float p1, float p2, float p3, float p4, float p5) {
-        // The cast is to AltPlayerRenderState, not T, so any entity that is not one throws
-        // ClassCastException.
-        this.setupMobAnim((AltPlayerRenderState) entity, p1, p2, p3, p4, p5);
-    }
-
-    @Override
-    public void m_6973_(Entity entity, float p1, float p2, float p3, float p4, float p5) {
-        this.setupMobAnim((AltPlayerRenderState) entity, p1, p2, p3, p4, p5);
+    public void m_6973_(AltPlayerRenderState entity, float p1, float p2, float p3, float p4, float p5) {
+        this.setupMobAnim(entity, p1, p2, p3, p4, p5);
     }
 }

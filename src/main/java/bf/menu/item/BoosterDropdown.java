@@ -3,7 +3,7 @@ package bf.menu.item;
 import bf.armory.CoinStack;
 import bf.cloud.stats.KeyPacket;
 import bf.gui.OptionListScreen;
-import bf.inspect.InspectScreen;
+import app.armory.InspectScreen;
 import app.lobby.NetworkHandler;
 
 import net.minecraft.client.Minecraft;

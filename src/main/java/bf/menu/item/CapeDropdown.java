@@ -48,7 +48,7 @@ public final class CapeDropdown extends OptionListScreen {
                 NetworkHandler.send(new StatusPacket(this.item.getId()));
                 RequestPacket.send(RequestType.PLAYER_INVENTORY_DEFAULTS, playerStats.getPlayerId());
                 minecraft.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(ModSounds.SOUND_GUI_ARMORY_DEFAULT_SHARED.get(), 1.0f, 2.0f));
-                minecraft.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(this.item.getArmoryItem().getSound(), 1.0f, 2.0f));
+                minecraft.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(this.item.getItem().getSound(), 1.0f, 2.0f));
             }
             case 2 -> this.getMinecraft().m_91152_(new RenameItemScreen(this.parentScreen, this.item));
             case 3 ->  {

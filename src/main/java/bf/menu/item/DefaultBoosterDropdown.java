@@ -4,7 +4,7 @@ import bf.armory.CoinStack;
 import bf.cloud.stats.RequestPacket;
 import bf.cloud.stats.StatusPacket;
 import bf.gui.OptionListScreen;
-import bf.inspect.InspectScreen;
+import app.armory.InspectScreen;
 import app.lobby.NetworkHandler;
 import app.lobby.PlayerStats;
 
@@ -51,7 +51,7 @@ public final class DefaultBoosterDropdown extends OptionListScreen {
                 NetworkHandler.send(new StatusPacket(this.item.getId()));
                 RequestPacket.send(RequestType.PLAYER_INVENTORY_DEFAULTS, playerStats.getPlayerId());
                 minecraft.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(ModSounds.SOUND_GUI_ARMORY_DEFAULT_SHARED.get(), 1.0f, 2.0f));
-                minecraft.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(this.item.getArmoryItem().getSound(), 1.0f, 2.0f));
+                minecraft.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(this.item.getItem().getSound(), 1.0f, 2.0f));
             }
         }
     }

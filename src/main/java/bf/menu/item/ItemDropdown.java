@@ -8,7 +8,7 @@ import bf.cloud.stats.StatusPacket;
 import bf.gui.OptionListScreen;
 import bf.gui.ToggleCallback;
 import bf.gui.YesNoScreen;
-import bf.inspect.InspectScreen;
+import app.armory.InspectScreen;
 import app.lobby.NetworkHandler;
 import app.lobby.PlayerStats;
 import bf.screen.RenameItemScreen;
@@ -45,9 +45,9 @@ public final class ItemDropdown extends OptionListScreen implements ToggleCallba
         this.addOption(defaultOption);
         // The flag is true only when the item can be renamed, is not protected, and the inventory
         // holds the rename permission.
-        this.addToggleOption("Rename", item.getArmoryItem().canRename() && !item.getArmoryItem().isProtected() && playerStats.getInventory().has(ArmoryItem.RENAME_PERMISSION));
+        this.addToggleOption("Rename", item.getItem().canRename() && !item.getItem().isProtected() && playerStats.getInventory().has(ArmoryItem.RENAME_PERMISSION));
         this.addToggleOption("Clear Name", CoinStack.hasNameTag(item));
-        this.addToggleOption("Delete", !item.getArmoryItem().isProtected());
+        this.addToggleOption("Delete", !item.getItem().isProtected());
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ItemDropdown extends OptionListScreen implements ToggleCallba
                 NetworkHandler.send(new StatusPacket(this.item.getId()));
                 RequestPacket.send(RequestType.PLAYER_INVENTORY_DEFAULTS, playerStats.getPlayerId());
                 minecraft.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(ModSounds.SOUND_GUI_ARMORY_DEFAULT_SHARED.get(), 1.0f, 2.0f));
-                minecraft.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(this.item.getArmoryItem().getSound(), 1.0f, 2.0f));
+                minecraft.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(this.item.getItem().getSound(), 1.0f, 2.0f));
             }
             case 3 -> this.getMinecraft().m_91152_(new RenameItemScreen(this.parentScreen, this.item));
             case 4 ->  {

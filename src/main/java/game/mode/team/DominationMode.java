@@ -147,7 +147,7 @@ public final class DominationMode extends Match<TeamGamemode, ScoreHandler, Clie
                this.setPhase(GamePhase.GAME);
                this.teamManager.findTeam("Axis").shuffleSpawns(random);
                this.teamManager.findTeam("Allies").shuffleSpawns(random);
-               this.onLevelTick(level);
+               this.spawnBots(level);
                GameUtils.spawnPlayers(this, players);
                GameUtils.resetPlayers(players);
                SoundEvent bot_intro_allies = GameUtils.getIntroSound(this, this.teamManager.findTeam("Allies"), "bot_intro");
@@ -255,7 +255,7 @@ public final class DominationMode extends Match<TeamGamemode, ScoreHandler, Clie
       int allieScore = this.teamManager.findTeam("Allies").getScore(Gamemode.scorePopup);
       GameUtils.sendMessage(players, GameUtils.SEPARATOR);
       GameUtils.sendMessage(players, "");
-      GameUtils.sendMessage(players, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().m_131292_());
+      GameUtils.sendMessage(players, "/c " + ChatFormatting.WHITE + ChatFormatting.BOLD + this.getDisplayName().getString());
       if (winningteam == null) {
          GameUtils.sendMessage(players, "/c " + ChatFormatting.AQUA + ChatFormatting.BOLD + "Tie Game!");
       } else {
@@ -270,7 +270,7 @@ public final class DominationMode extends Match<TeamGamemode, ScoreHandler, Clie
          GameUtils.playTeamSound(this, winningteam.getName().equalsIgnoreCase("Axis") ? this.teamManager.findTeam("Allies") : this.teamManager.findTeam("Axis"), "gamemode_defeat");
          // Victory music comes from the winning side's map settings.
          MapMode mapMode = winningteam.getName().equalsIgnoreCase("Axis") ? this.getAxis() : this.getAllies();
-         GameUtils.playSound(this.teamManager.getActivePlayerNames(), mapMode.settings.getSound("gamemode_victory_music"));
+         GameUtils.playSound(this.teamManager.getActivePlayerNames(), mapMode.nation.getSound("gamemode_victory_music"));
       }
 
       GameUtils.sendMessage(players, "/c " + ChatFormatting.ITALIC + "Axis: " + axisScore + "    Allies: " + allieScore);
@@ -297,7 +297,8 @@ public final class DominationMode extends Match<TeamGamemode, ScoreHandler, Clie
          }
       }
 
-      return this.teamManager.joinTeam(player, joinTeam.getName());
+      // Gamemode.joinTeam sets up a player the team already lists, so the player is added first.
+      return joinTeam.addPlayer(player) && this.teamManager.joinTeam(player, joinTeam.getName());
    }
 
    /**
@@ -544,7 +545,7 @@ public final class DominationMode extends Match<TeamGamemode, ScoreHandler, Clie
     * Resets the game, then spawns getCost bots per team: 4 each, 8 in all.
     */
    @Override
-   public void onLevelTick(Level level) {
+   public void spawnBots(Level level) {
       GameUtils.cleanupMatch(this);
       Team2 team_Allies = this.teamManager.findTeam("Allies");
       Team2 team_Axis = this.teamManager.findTeam("Axis");
@@ -668,7 +669,7 @@ public final class DominationMode extends Match<TeamGamemode, ScoreHandler, Clie
          bot.setSquad(team);
          bot.setTeam(team.getName());
          bot.setEthnicity(mapMode.getEthnicity().ordinal());
-         bot.setBotName(mapMode.settings.getBotName(BOT_NAME_KEY));
+         bot.setBotName(mapMode.nation.getBotName(BOT_NAME_KEY));
          bot.setPrimaryWeapon(primary);
          bot.setSecondaryWeapon(secondary);
          // Class names become ids by lowercasing and turning spaces into underscores, so "Heavy
@@ -756,8 +757,8 @@ public final class DominationMode extends Match<TeamGamemode, ScoreHandler, Clie
       // the first is a uniform pick over that pool.
       if (Math.random() < 0.05F) {
          ItemStack resourceStack = resource.getStack();
-         ArrayList<ItemLike> lootItems = new ArrayList<>(this.getAllies().settings.getLoot());
-         lootItems.addAll(this.getAxis().settings.getLoot());
+         ArrayList<ItemLike> lootItems = new ArrayList<>(this.getAllies().getLoot());
+         lootItems.addAll(this.getAxis().getLoot());
          if (resourceStack.m_41619_() && !lootItems.isEmpty()) {
             Collections.shuffle(lootItems);
             resource.setStack(new ItemStack(lootItems.get(0)));
@@ -852,9 +853,8 @@ public final class DominationMode extends Match<TeamGamemode, ScoreHandler, Clie
             );
          }
       } else {
-         // A first entry stores 0, not 1, so the count for one ordered pair runs 0, 1, 2, 3, 4
-         // over five calls.
-         this.killStreaks.put(key1, 0);
+         // The first kill of a pair counts 1, so the fourth kill reaches DOMINATING_KILL_COUNT.
+         this.killStreaks.put(key1, 1);
       }
    }
 

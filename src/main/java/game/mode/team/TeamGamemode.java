@@ -23,7 +23,6 @@ import net.minecraft.network.chat.TextColor;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -52,7 +51,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
 
     @Override
     public void onJoin(ServerPlayer serverPlayer, Team2 team2) {
-        GameUtils.teleportToSpawn(serverPlayer, team2.getScoreTeam(serverPlayer.f_19853_.m_5822_()));
+        GameUtils.teleportToSpawn(serverPlayer, team2.getRandomSpawn(serverPlayer.f_19853_.m_5822_()));
         GameUtils.resetPlayer(serverPlayer);
         GameUtils.sendMessage(serverPlayer, new TextComponent(team2.getName() + " Team").m_6270_(team2.getStyle()));
 
@@ -107,12 +106,12 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
             if (!player1.m_6302_().equalsIgnoreCase(player.m_6302_())) {
                 GameUtils.incrementStat(this.game, player1, scorePopup);
 
-                // Each capture point of the killer's team that passes canCapture(victim, 3) adds
-                // its own popup and +2 score. Several points can pay out for one kill.
+                // Each capture point of the killer's team within 3 blocks of the victim adds its own
+                // popup and +2 score. Several points can pay out for one kill.
                 this.game.capturePoints
                         .stream()
-                        .filter(capturePoint -> capturePoint.canCapture(player, 3))
-                        .filter(capturePoint -> capturePoint.teamName.equalsIgnoreCase(team.getName()))
+                        .filter(capturePoint -> capturePoint.isNear(player, 3))
+                        .filter(capturePoint -> team != null && capturePoint.owner.equalsIgnoreCase(team.getName()))
                         .forEach(capturePoint -> {
                             GameUtils.showPopup(
                                     player1,
@@ -127,7 +126,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
 
                 // The distance is cut to whole metres in the popup, so 47.8 shows as "47m". At 40
                 // or more it adds +3, making 4 with the base kill point.
-                double dist = Mth.m_14116_(player.m_20270_(player1));
+                double dist = player.m_20270_(player1);
 
                 if (dist >= 40) {
                     GameUtils.showPopup(
@@ -150,7 +149,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
 
         var team = this.getPlayerTeam((Player) player);
 
-        GameUtils.teleportToSpawn(player, team.getScoreTeam(player.f_19853_.m_5822_()));
+        GameUtils.teleportToSpawn(player, team.getRandomSpawn(player.f_19853_.m_5822_()));
         GameUtils.resetPlayer(player);
         // Respawning restarts the full spawn-protection window.
         GameUtils.setStat(this.game, player, spawnProtection, SPAWN_TIME);
@@ -242,10 +241,11 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
 
         // team2 is only set when team1 is not null, so removeMember never sees null. The target
         // team must have fewer than 8 members.
-        if (team2 != null && team2.getMembers().size() < 8) {
-            team1.removeMember(player);
+        if (team2 != null && team2.getPlayers().size() < 8) {
+            team1.removePlayer(player);
             this.game.removeFromMatch(player);
             player.m_150109_().m_6211_();
+            team2.addPlayer(player);
             this.joinTeam(player, team2.getName());
             // The announcement only goes out when the switch actually happened.
             GameUtils.sendMessage(lines, player.m_6302_() + " switched to Team " + team2.getName().toUpperCase(Locale.ROOT));
@@ -258,7 +258,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
     }
 
     @Override
-    public boolean canPickUp(Player player, ItemStack itemStack) {
+    public boolean canToss(Player player, ItemStack itemStack) {
         player.m_150109_().m_36054_(itemStack);
         GameUtils.syncInventory(player);
         return false;
@@ -286,7 +286,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
 
             str = new TextComponent(ChatFormatting.BOLD + "TEAM " + ChatFormatting.RESET).m_7220_(str);
 
-            if (getPlayerTeamNamed(self).getName().equals(getPlayerTeamNamed(sender).getName()) && !playerData.isInVehicle()) {
+            if (getTeamNamed(self).getName().equals(getTeamNamed(sender).getName()) && !playerData.isInVehicle()) {
                 return str;
             } else {
                 return null;
@@ -339,7 +339,7 @@ public final class TeamGamemode extends Gamemode<DominationMode> {
     }
 
     @Override
-    public void joinTeam(Player player, String str) {
-        this.assignTeam(this.game, player, str);
+    public void selectClass(Player player, String str) {
+        this.selectClass(this.game, player, str);
     }
 }

@@ -67,16 +67,13 @@ public class DroppedItemRenderer extends EntityRenderer<AcidBallProjectile> {
           return TextureAtlas.f_118259_;
      }
 
-     public ResourceLocation m_5478_(Entity entity) {
-          return this.getTexture((AcidBallProjectile) entity);
+     @Override
+     public ResourceLocation m_5478_(AcidBallProjectile entity) {
+          return this.getTexture(entity);
      }
 
-     /**
-      * The cast throws ClassCastException if this renderer is used for any entity other than
-      * AcidBallProjectile.
-      */
      @Override
-     public void m_7392_(Entity entity, float yaw, float partialTick, PoseStack poseStack, @Nonnull MultiBufferSource bufferSource, int packedLight) {
-          this.renderDroppedItem((AcidBallProjectile) entity, yaw, partialTick, poseStack, bufferSource, packedLight);
+     public void m_7392_(AcidBallProjectile entity, float yaw, float partialTick, PoseStack poseStack, @Nonnull MultiBufferSource bufferSource, int packedLight) {
+          this.renderDroppedItem(entity, yaw, partialTick, poseStack, bufferSource, packedLight);
      }
 }

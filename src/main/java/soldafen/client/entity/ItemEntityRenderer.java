@@ -62,15 +62,13 @@ public final class ItemEntityRenderer<E extends ArtilleryProjectile> extends Ent
           return TextureAtlas.f_118259_;
      }
 
-     public ResourceLocation m_5478_(Entity entity) {
-          return this.getTexture((ArtilleryProjectile) entity);
+     @Override
+     public ResourceLocation m_5478_(ArtilleryProjectile entity) {
+          return this.getTexture(entity);
      }
 
-     /**
-      * The cast throws ClassCastException for any entity that is not an ArtilleryProjectile.
-      */
      @Override
-     public void m_7392_(Entity entity, float rotation, float deltaTick, PoseStack stack, MultiBufferSource buffer, int lightLevel) {
-          this.renderItem((ArtilleryProjectile) entity, rotation, deltaTick, stack, buffer, lightLevel);
+     public void m_7392_(ArtilleryProjectile entity, float rotation, float deltaTick, PoseStack stack, MultiBufferSource buffer, int lightLevel) {
+          this.renderItem(entity, rotation, deltaTick, stack, buffer, lightLevel);
      }
 }

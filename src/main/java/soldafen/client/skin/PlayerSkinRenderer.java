@@ -83,8 +83,8 @@ public final class PlayerSkinRenderer extends PlayerRenderer {
                     MapMode playingAxis = match.getAxis();
 
                     switch (team.getName()) {
-                         case "Allies" -> skin = SoldaFen.resourceLocation("textures/skins/game/nations/" + playingAllies.nation.getId() + "/" + playingAllies.army + "/" + type + ".png");
-                         case "Axis" -> skin = SoldaFen.resourceLocation("textures/skins/game/nations/" + playingAxis.nation.getId() + "/" + playingAxis.army + "/" + type + ".png");
+                         case "Allies" -> skin = SoldaFen.resourceLocation("textures/skins/game/nations/" + playingAllies.nation.getId() + "/" + playingAllies.skinSet + "/" + type + ".png");
+                         case "Axis" -> skin = SoldaFen.resourceLocation("textures/skins/game/nations/" + playingAxis.nation.getId() + "/" + playingAxis.skinSet + "/" + type + ".png");
                          case "Recruits" -> skin = type.equalsIgnoreCase("backpack") ? null : recruitSkin;
                          case "Survivors" -> {
                               String character = GameUtils.getPlayerString(match, player, Gamemode.character);
@@ -104,9 +104,9 @@ public final class PlayerSkinRenderer extends PlayerRenderer {
                          case "Axis" -> theNation = playingAxis.nation;
                     }
                     if (theNation != null) {
-                         CoinStack<?> hat = stats.getItemByFilter(FilterItemType.ARMOR, theNation.getId());
+                         CoinStack hat = stats.getItemByFilter(FilterItemType.ARMOR, theNation.getId());
                          if (hat != null && hat.getItem() instanceof NationItem nIt) {
-                              skin = SoldaFen.resourceLocation("textures/skins/game/nations/" + theNation.getId() + "/" + nIt.getArmy().toLowerCase(Locale.ROOT) + "/rifleman.png");
+                              skin = SoldaFen.resourceLocation("textures/skins/game/nations/" + theNation.getId() + "/" + hat.getVariant().toLowerCase(Locale.ROOT) + "/rifleman.png");
                          }
                     }
                }

@@ -1,6 +1,8 @@
 package soldafen.gungame.team;
 
 import app.gamemode.GameCommand;
+import bf.freeforall.FreeForAllGame;
+import bf.freeforall.FreeForAllTeam;
 import bf.message.MessageSender;
 import bf.spawn.SpawnPoint;
 
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * Edits the random spawn list of the game's MapGamemode.
+ * Edits the random spawn list of the game's FreeForAllTeam.
  */
 public final class GamemodeCommand extends GameCommand<FreeForAllGame> {
 
@@ -19,7 +21,7 @@ public final class GamemodeCommand extends GameCommand<FreeForAllGame> {
 
     @Override
     public void handleSubcommand(Player player, String[] strings) {
-        MapGamemode mapGamemode = this.game.getMapGamemode();
+        FreeForAllTeam mapGamemode = this.game.getGamemode();
 
         if (strings.length >= 1) {
             String cmd = strings[0];
@@ -51,6 +53,6 @@ public final class GamemodeCommand extends GameCommand<FreeForAllGame> {
     public void addUsage(ArrayList<String> arrayList) {
         arrayList.add("lobby (Place Lobby)");
         arrayList.add("map <ID> (Set the Game's map type)");
-        arrayList.add("<Allies> <spawnadd|spawnclear> (Add Team Spawn/Clear All)");
+        arrayList.add("<spawnadd|spawnclear> (Add Random Spawn/Clear All)");
     }
 }

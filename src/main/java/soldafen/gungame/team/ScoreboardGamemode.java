@@ -1,6 +1,7 @@
 package soldafen.gungame.team;
 
 import background.Textures;
+import bf.freeforall.FreeForAllGame;
 import bf.bot.Bot;
 import app.gamemode.GameModeHud;
 import app.gamemode.GamePhase;
@@ -49,7 +50,7 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
     }
 
     @Override
-    public boolean canSpawnFor(Player player) {
+    public boolean isPlayerEligible(Player player) {
         return true;
     }
 
@@ -67,8 +68,8 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
         // A missing classKey tag is treated as no class chosen.
         String s = "";
 
-        if (this.game.getTags(minecraft).hasTag(Gamemode.classKey)) {
-            s = this.game.getTags(minecraft).getString(Gamemode.classKey);
+        if (this.game.getPlayerTag(minecraft).hasTag(Gamemode.classKey)) {
+            s = this.game.getPlayerTag(minecraft).getString(Gamemode.classKey);
         }
 
         // Open the equipment selection while no class has been chosen yet
@@ -76,7 +77,7 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
             minecraft.m_91152_(
                     new EquipmentSelectScreen(
                             null,
-                            this.game.getMapGamemode().getPlayerTeamNamed(minecraft.m_91094_().m_92546_()),
+                            this.game.getGamemode().getTeamNamed(minecraft.m_91094_().m_92546_()),
                             this.game
                     )
             );
@@ -90,17 +91,17 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
         if (this.refreshTicks++ > 2) {
             this.playerCount = this.getPlayerCount();
             this.playerNames.clear();
-            this.playerNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Allies").getMembers(), Gamemode.kills));
+            this.playerNames.addAll(GameUtils.sortByStat(this.getGame(), this.getGame().getGamemode().findTeam("Allies").getPlayers(), Gamemode.kills));
             this.refreshTicks = 0;
         }
     }
 
     @Override
     @OnlyIn(Dist.CLIENT)
-    public void render(Minecraft minecraft, PoseStack poseStack, List<String> list, int i, int i1, int i2, int i3) {
+    public void renderPlayerList(Minecraft minecraft, PoseStack poseStack, List<String> list, int i, int i1, int i2, int i3) {
         DrawUtil.fillRect(poseStack, (double) (i2 - 19), 1.0D, 38.0D, 13.0D, 0, 0.6F);
         DrawUtil.drawCenteredText(minecraft, poseStack, (new TextComponent(this.getModeName())).m_130940_(ChatFormatting.BOLD), (double) (i2 + 1), 4.0D);
-        this.renderElements(poseStack, minecraft, list, i, i1, i2, i3);
+        this.renderStatus(poseStack, minecraft, list, i, i1, i2, i3);
         if (this.getActiveView() != null) {
             DrawUtil.drawOverlay(minecraft, poseStack, this.getActiveView());
         }
@@ -109,7 +110,7 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
 
     @Override
     @OnlyIn(Dist.CLIENT)
-    public void renderScoreboard(PoseStack poseStack, Minecraft minecraft, int i, int i1) {
+    public void renderHeader(PoseStack poseStack, Minecraft minecraft, int i, int i1) {
         // The panel is 330 wide, centred horizontally, with its top 18 above a centred 200-high
         // box. On a 480x270 screen, k2 = 75 and l2 = 17.
         int j = i / 2;
@@ -120,8 +121,8 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
         int l2 = k - j2 / 2 - 18;
         DrawUtil.fillRect(poseStack, k2, l2, i2, 40.0D, 0, 0.8F);
         DrawUtil.fillRect(poseStack, k2, l2 + 3, i2, 34.0D, 16777215, 0.2F);
-        DrawUtil.drawTexture(poseStack, k2 + 3, l2 + 5, Textures.headerTexture, 140.0D, 23.0D);
-        DrawUtil.drawRightText(minecraft, poseStack, (this.game.getTitle()).m_130940_(ChatFormatting.BOLD), k2 + i2 - 3, l2 + 9);
+        DrawUtil.drawTexture(poseStack, k2 + 3, l2 + 5, Textures.LOGO, 140.0D, 23.0D);
+        DrawUtil.drawRightText(minecraft, poseStack, (this.game.getDisplayName()).m_130940_(ChatFormatting.BOLD), k2 + i2 - 3, l2 + 9);
         DrawUtil.drawRightText(minecraft, poseStack, (new TranslatableComponent("bf.message.scoreboard.map", new Object[]{this.game.getMapName().toUpperCase(Locale.ROOT)})).m_130940_(ChatFormatting.WHITE).m_130948_(TextStyles.boldStyle), k2 + i2 - 3, l2 + 20);
         DrawUtil.drawTexture(poseStack, (double) k2 + (double) i2 / (double) 2.0F - (double) 8.0F, l2 + 5, stopwatchIcon, 16.0D, 16.0D);
         String s = "" + this.formatTime(this.playerCount);
@@ -134,12 +135,12 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
 
         for (int i3 = 0; i3 < l; ++i3) {
             String s1 = this.playerNames.get(i3);
-            FDSTagCompound fdstagcompound = this.game.getPlayerTagsByName(s1);
+            FDSTagCompound fdstagcompound = this.game.getPlayerTag(s1);
             String s2 = "" + fdstagcompound.getInteger(Gamemode.kills);
             String s3 = "" + fdstagcompound.getInteger(Gamemode.assists);
             String s4 = "" + fdstagcompound.getInteger(Gamemode.deaths);
             PlayerData playerdata = PlayerDataCache.getPlayerData(s1);
-            DrawUtil.drawScoreboardRow(minecraft, poseStack, k2, l2 + 55 + i3 * 11, i2, 10.0D, 1, s1, this.game.getMapGamemode().findTeam("Allies").getStyle(), this.game, "" + playerdata.getStreak(), s2, s3, s4);
+            DrawUtil.drawScoreboardRow(minecraft, poseStack, k2, l2 + 55 + i3 * 11, i2, 10.0D, 1, s1, this.game.getGamemode().findTeam("Allies").getStyle(), this.game, "" + playerdata.getStreak(), s2, s3, s4);
         }
 
     }
@@ -170,20 +171,20 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
     @OnlyIn(Dist.CLIENT)
     public int getPlayerCount() {
         int count;
-        // IDLE shows 0. Every other phase reads the count from its own board, and the default
+        // IDLE shows 0. Every other phase reads the remaining ticks of its own timer, and the default
         // branch throws.
         switch (this.game.getPhase()) {
             case IDLE -> {
                 count = 0;
             }
             case PRE_GAME -> {
-                count = ((FreeForAllGame) this.game).preGameBoard.getCount();
+                count = ((FreeForAllGame) this.game).preGameTimer.getRemainingTicks();
             }
             case GAME -> {
-                count = ((FreeForAllGame) this.game).gameBoard.getCount();
+                count = ((FreeForAllGame) this.game).gameTimer.getRemainingTicks();
             }
             case POST_GAME -> {
-                count = ((FreeForAllGame) this.game).postGameBoard.getCount();
+                count = ((FreeForAllGame) this.game).postGameTimer.getRemainingTicks();
             }
             default -> throw new IncompatibleClassChangeError();
         }
@@ -198,22 +199,22 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
 
     @Override
     public String getModeName() {
-        // The timer turns red and bold when the current phase's board minimum is below 11 (pre-
+        // The timer turns red and bold when the current phase's timer has under 11 seconds left (pre-
         // and post-game) or below 16 (game). IDLE never does.
         String s = "" + this.formatTime(this.playerCount);
         if (this.game.getPhase() == GamePhase.PRE_GAME) {
-            if (((FreeForAllGame) this.game).preGameBoard.getMinimum() < 11) {
+            if (((FreeForAllGame) this.game).preGameTimer.getRemainingSeconds() < 11) {
                 s = "" + ChatFormatting.RED + ChatFormatting.BOLD + s;
             }
         }
 
         if (this.game.getPhase() == GamePhase.GAME) {
-            if (((FreeForAllGame) this.game).gameBoard.getMinimum() < 16) {
+            if (((FreeForAllGame) this.game).gameTimer.getRemainingSeconds() < 16) {
                 s = "" + ChatFormatting.RED + ChatFormatting.BOLD + s;
             }
         }
 
-        if (this.game.getPhase() == GamePhase.POST_GAME && ((FreeForAllGame) this.game).postGameBoard.getMinimum() < 11) {
+        if (this.game.getPhase() == GamePhase.POST_GAME && ((FreeForAllGame) this.game).postGameTimer.getRemainingSeconds() < 11) {
             s = "" + ChatFormatting.RED + ChatFormatting.BOLD + s;
         }
 
@@ -221,7 +222,7 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
     }
 
     @Override
-    protected boolean canShowBoard() {
+    protected boolean shouldLookAtKiller() {
         return true;
     }
 
@@ -229,10 +230,10 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
     public void renderNameplate(Minecraft minecraft, RenderNameplateEvent renderNameplateEvent) {
         String s = minecraft.f_91074_.m_6302_();
         String s1 = null;
-        Team2 team2 = this.game.getMapGamemode().getPlayerTeamNamed(s);
+        Team2 team2 = this.game.getGamemode().getTeamNamed(s);
         if (renderNameplateEvent.getEntity() instanceof Player) {
             String s2 = ((Player) renderNameplateEvent.getEntity()).m_6302_();
-            Team2 team21 = this.game.getMapGamemode().getPlayerTeamNamed(s2);
+            Team2 team21 = this.game.getGamemode().getTeamNamed(s2);
             if (team21 != null) {
                 s1 = team21.getName();
             }

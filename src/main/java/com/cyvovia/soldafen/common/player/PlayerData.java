@@ -66,6 +66,10 @@ public final class PlayerData {
    private int streak = 0;
    private boolean bot = false;
    /**
+    * Whether the player voted in the running kick vote of their match; kept on the server only.
+    */
+   private boolean voted = false;
+   /**
     * Equipped cosmetics read from the cloud profile: hat and coin item ids, cape and card names.
     */
    private int hat = 0;
@@ -681,6 +685,14 @@ public final class PlayerData {
       // Complete once the counter reaches MAX_TIME (2400). Ticks above 2400 also count as
       // complete.
       return this.cooldownTicks >= 2400;
+   }
+
+   public boolean hasVoted() {
+      return this.voted;
+   }
+
+   public void setVoted(boolean voted) {
+      this.voted = voted;
    }
 
    public boolean isBot() {

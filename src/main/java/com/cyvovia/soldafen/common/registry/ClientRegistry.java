@@ -29,12 +29,12 @@ public final class ClientRegistry {
 
         // The lambda only switches the zone on for Domination matches. Any other match type
         // returns false, so the radar never activates in other modes on this map.
-        GameMap.MAMMUT.addHook(new RadarZone(pos, "german_radar_0", (minecraft, match) -> {
+        GameMap.MAMMUT.addObject(new RadarZone(pos, "german_radar_0", (minecraft, match) -> {
             if (match instanceof DominationMode dominationMode) {
                 // Teams are looked up by the exact names "Axis" and "Allies". A team under any
                 // other name would not be found here.
-                final int axisScore = dominationMode.getTeamManager().findTeam("Axis").getInt(Gamemode.scorePopup);
-                final int alliesScore = dominationMode.getTeamManager().findTeam("Allies").getInt(Gamemode.scorePopup);
+                final int axisScore = dominationMode.getTeamManager().findTeam("Axis").getScore(Gamemode.scorePopup);
+                final int alliesScore = dominationMode.getTeamManager().findTeam("Allies").getScore(Gamemode.scorePopup);
 
                 // This is inclusive and needs only one team to reach 250. For example, Axis at 250
                 // and Allies at 40 gives true, while 249 and 249 gives false.

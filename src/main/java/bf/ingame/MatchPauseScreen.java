@@ -1,0 +1,42 @@
+package bf.ingame;
+
+import bf.gui.ActionButton;
+import bf.render.DrawUtil;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.gui.screens.OptionsScreen;
+import net.minecraft.client.resources.language.I18n;
+import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * The pause menu during a match, in place of the vanilla one: back to the game, or the game
+ * options.
+ */
+@OnlyIn(Dist.CLIENT)
+public final class MatchPauseScreen extends net.minecraft.client.gui.screens.Screen {
+    private static final int BUTTON_WIDTH = 150;
+
+    public MatchPauseScreen() {
+        super(new TranslatableComponent("bf.screen.pause"));
+    }
+
+    @Override
+    protected void m_7856_() {
+        super.m_7856_();
+        int x = this.f_96543_ / 2 - BUTTON_WIDTH / 2;
+        int y = this.f_96544_ / 2 - 22;
+        this.m_142416_(new ActionButton(x, y, BUTTON_WIDTH, 20, I18n.m_118938_("bf.menu.button.resume"), button -> this.m_7379_()));
+        this.m_142416_(new ActionButton(x, y + 24, BUTTON_WIDTH, 20, I18n.m_118938_("bf.menu.button.settings.minecraft"),
+                button -> this.f_96541_.m_91152_(new OptionsScreen(this, this.f_96541_.f_91066_))));
+    }
+
+    @Override
+    public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
+        DrawUtil.fillRect(poseStack, 0.0, 0.0, this.f_96543_, this.f_96544_, 0, 0.5F);
+        DrawUtil.drawCenteredText(this.f_96541_, poseStack, this.f_96539_, this.f_96543_ / 2.0, this.f_96544_ / 2.0 - 40);
+        super.m_6305_(poseStack, mouseX, mouseY, partialTick);
+    }
+}
