@@ -78,9 +78,8 @@ public class BFCFile {
                 if (line.startsWith("//")) {
                     continue;
                 }
-                // args[1] is only the text between the first and second '='. For "a=b=c" it
-                // returns "b".
-                final String[] args = line.split("=");
+                // The value is everything after the first '=', and empty for "a=".
+                final String[] args = line.split("=", 2);
                 if (args[0].equals(varName)) {
                     fileReader.close();
                     return args[1];

@@ -36,6 +36,6 @@ public class MathHelperBF {
     }
 
     public static double lerp(final double alpha, final double a, final double b) {
-        return alpha * (b - a);
+        return a + alpha * (b - a);
     }
 }

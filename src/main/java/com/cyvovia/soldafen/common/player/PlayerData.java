@@ -246,7 +246,7 @@ public final class PlayerData {
             // Iterates over a copy of the samples. Any exception during averaging also returns
             // MIN_SPEED.
             ArrayList<Float> recentSamples = new ArrayList<>(this.speedSamples);
-            float avg = 0.1F;
+            float avg = 0.0F;
 
             for(float sample : recentSamples) {
                avg += sample;
@@ -701,6 +701,7 @@ public final class PlayerData {
 
    public void setBot(boolean bot) {
       this.bot = bot;
+      this.markDirty();
    }
 
    public void setHat(int hat) {
