@@ -78,6 +78,8 @@ public class Minecraft {
     public ServerData currentServer;
     public boolean localServer;
     public float partialTick, deltaFrameTime;
+    /** Every screen opened (null: closed), in order. */
+    public final List<Screen> openedScreens = new ArrayList<>();
 
     public Minecraft() { this(new User("Player", UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)))); }
     public Minecraft(User user) {
@@ -123,6 +125,8 @@ public class Minecraft {
         screen = event.getScreen();
         if (f_91080_ != null && screen != f_91080_) f_91080_.m_7861_();
         f_91080_ = screen;
+        openedScreens.add(screen);
+        System.out.println("[screen] " + (screen == null ? "none" : screen.getClass().getName()));
         if (screen != null) screen.m_6575_(this, window.m_85445_(), window.m_85446_());
     }
 

@@ -1,9 +1,16 @@
 // Stand-in for Forge's ModList: the loaded mods (Minecraft, Forge and this mod) and where each came from.
 package net.minecraftforge.fml;
 
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 public class ModList {
     public record ModInfo(String getModId, ModFileInfo getOwningFile) {}
@@ -31,6 +38,29 @@ public class ModList {
             if (mod.getModId().equals(modId)) return mod.getOwningFile();
         }
         return null;
+    }
+
+    /**
+     * The mod's classes carrying the annotation (the loader's scan data): its file's .class files whose bytes hold
+     * the annotation's descriptor, loaded uninitialised and kept if the annotation is really on the class.
+     */
+    public List<Class<?>> getAnnotatedClasses(String modId, Class<? extends Annotation> annotation, ClassLoader loader) throws IOException {
+        String descriptor = "L" + annotation.getName().replace('.', '/') + ";";
+        Path file = getModFileById(modId).getFile().getFilePath();
+        List<Class<?>> found = new ArrayList<>();
+        try (FileSystem jar = Files.isDirectory(file) ? null : FileSystems.newFileSystem(file); Stream<Path> paths = Files.walk(jar == null ? file : jar.getPath("/"))) {
+            for (Path path : (Iterable<Path>) paths.filter(p -> p.toString().endsWith(".class"))::iterator) {
+                if (!new String(Files.readAllBytes(path), StandardCharsets.ISO_8859_1).contains(descriptor)) continue;
+                String name = (jar == null ? file.relativize(path) : jar.getPath("/").relativize(path)).toString();
+                try {
+                    Class<?> cls = Class.forName(name.substring(0, name.length() - 6).replace('/', '.').replace('\\', '.'), false, loader);
+                    if (cls.isAnnotationPresent(annotation)) found.add(cls);
+                } catch (ClassNotFoundException | LinkageError ignored) {
+                    // Not loadable here: not one of the mod's classes.
+                }
+            }
+        }
+        return found;
     }
 
     private static Path codeSource(Class<?> cls) {

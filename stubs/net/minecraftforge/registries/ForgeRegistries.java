@@ -21,10 +21,11 @@ public class ForgeRegistries {
     public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITIES = new ForgeRegistry<>("block_entity_type", BlockEntityType.class);
     public static final IForgeRegistry<Biome> BIOMES = new ForgeRegistry<>("worldgen/biome", Biome.class);
 
-    /** Posts RegistryEvent.Register on the mod bus for every registry: blocks first, then items, then the rest. */
+    /** Posts RegistryEvent.Register on the mod bus for every registry: blocks first, then items, then the rest; object holders are filled after each. */
     public static void fireRegistryEvents(IEventBus modBus) {
         for (IForgeRegistry<?> registry : List.of(BLOCKS, ITEMS, SOUND_EVENTS, ENTITIES, PARTICLE_TYPES, BLOCK_ENTITIES, BIOMES)) {
             modBus.post(new RegistryEvent.Register<>(registry));
+            ObjectHolderRegistry.applyObjectHolders();
         }
     }
 }

@@ -3,11 +3,20 @@ package net.minecraftforge.registries;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import net.minecraft.resources.ResourceLocation;
 
 public class ObjectHolderRegistry {
+    /** The @ObjectHolder classes the loader found; filled again after each registry event, as entries become known. */
+    private static final List<Class<?>> found = new ArrayList<>();
+
+    public static void findObjectHolders(Collection<Class<?>> classes) { found.addAll(classes); }
+
+    public static void applyObjectHolders() { applyObjectHolders(found.toArray(Class<?>[]::new)); }
+
     /**
      * For each class annotated @ObjectHolder("modid"), each public static final field whose type a registry holds
      * gets the entry named modid:lower-cased field name (a field's own @ObjectHolder gives the name instead).

@@ -5,10 +5,14 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.level.GameType;
+import net.minecraftforge.client.event.ClientChatReceivedEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.network.NetworkRegistry;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public ServerGamePacketListenerImpl f_8906_;
@@ -31,8 +35,13 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     @Override public void m_8107_() {}
     @Override public void m_6021_(double x, double y, double z) { f_8906_.m_9774_(x, y, z, m_146908_(), m_146909_()); }
 
+    /** The local client's player passes the message on to the client: ClientChatReceivedEvent, then the client player's chat. */
     @Override public void m_6352_(Component message, UUID sender) {
         receivedMessages.add(message.getString());
         System.out.println("[to " + m_6302_() + "] " + message.getString());
+        Minecraft mc = Minecraft.m_91087_();
+        if (this != NetworkRegistry.localPlayer || mc == null || mc.f_91074_ == null) return;
+        ClientChatReceivedEvent event = new ClientChatReceivedEvent(message, sender);
+        if (!MinecraftForge.EVENT_BUS.post(event)) mc.f_91074_.m_6352_(event.getMessage(), sender);
     }
 }

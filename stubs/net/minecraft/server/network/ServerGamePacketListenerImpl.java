@@ -11,8 +11,8 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
     public final ServerPlayer player;
-    /** Packets sent to this player, in order. */
-    public final List<Packet<?>> sent = new ArrayList<>();
+    /** Packets sent to this player, in order: vanilla packets and the mod channels' messages. */
+    public final List<Object> sent = new ArrayList<>();
     /** The disconnect reason, once disconnected. */
     public Component disconnectReason;
 

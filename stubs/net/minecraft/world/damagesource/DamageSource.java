@@ -18,6 +18,8 @@ public class DamageSource {
     public boolean m_19384_() { return false; }
     public Vec3 m_146707_() { Entity e = m_7640_(); return e == null ? null : e.m_20182_(); }
     public Component m_6157_(LivingEntity victim) { return new TranslatableComponent("death.attack." + f_19326_, victim.m_5446_()); }
+    /** playerAttack */
+    public static DamageSource m_19344_(net.minecraft.world.entity.player.Player player) { return new EntityDamageSource("player", player); }
     public static DamageSource m_19361_(Entity projectile, Entity owner) { return new EntityDamageSource("thrown", owner != null ? owner : projectile); }
     @Override public String toString() { return "DamageSource(" + f_19326_ + ")"; }
 }

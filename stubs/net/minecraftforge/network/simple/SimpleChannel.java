@@ -49,6 +49,7 @@ public class SimpleChannel {
     /** From the server to each target player: handled on the local client for its player, logged for the others. */
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         for (ServerPlayer player : target.players()) {
+            if (player != null) player.f_8906_.sent.add(message);
             if (player != null && player == NetworkRegistry.localPlayer) {
                 deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
             } else {

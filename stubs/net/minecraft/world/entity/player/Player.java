@@ -13,9 +13,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.stats.Stat;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
@@ -47,6 +50,8 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 
+    /** attack: hurts the target by the attack damage attribute. */
+    public void m_5706_(Entity target) { target.m_6469_(DamageSource.m_19344_(this), (float) m_21133_(Attributes.f_22281_)); }
     public GameProfile m_36316_() { return gameProfile; }
     public Inventory m_150109_() { return inventory; }
     public FoodData m_36324_() { return foodData; }
