@@ -1,6 +1,8 @@
 // Host example: the game one Host runs in its own class loader; it plays the host's part: the cloud stand-in, the mod loaded through the Forge stand-in, the server and, on a client, Minecraft.
 package host;
 
+import app.network.MatchmakingRequestPacket;
+import app.network.PacketHandler;
 import cloudserver.CloudServer;
 import com.cyvovia.soldafen.SoldaFen;
 import com.mojang.authlib.GameProfile;
@@ -129,6 +131,10 @@ public class Game implements Host {
         for (ServerPlayer p : server.m_6846_().m_11314_()) listener.players.put(p.m_20148_(), new PlayerInfo(p.m_36316_()));
         MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedInEvent(mc.f_91074_, connection));
         mc.m_91152_(null);
+    }
+
+    @Override public void queue(String name, String mode, String map) {
+        PacketHandler.CHANNEL.sendToServerAs(online(name), new MatchmakingRequestPacket(mode, map, ""));
     }
 
     @Override public void leave(String name) {

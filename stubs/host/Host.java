@@ -16,7 +16,7 @@ import net.minecraftforge.api.distmarker.Dist;
  */
 public interface Host {
     /** The actions a typed line can hold. On a client, the client's own name joins as the local player. */
-    List<String> ACTIONS = List.of("join <name> [op]", "leave <name>", "<name> /<command>", "<name> <chat text>", "console <command>",
+    List<String> ACTIONS = List.of("join <name> [op]", "queue <name> <mode> [map]", "leave <name>", "<name> /<command>", "<name> <chat text>", "console <command>",
             "attack <name> <target name or entity id>", "use <name>", "tick [n]", "key <GLFW key code> (client)", "click <x> <y> (client)",
             "type <text> (client)", "screen (client)", "stop");
 
@@ -53,6 +53,8 @@ public interface Host {
     }
 
     void join(String name, boolean op);
+    /** The player's client, come from matchmaking, asks the server for a game of the mode (on the map). */
+    void queue(String name, String mode, String map);
     void leave(String name);
     void command(String name, String command);
     void chat(String name, String text);
@@ -88,6 +90,7 @@ public interface Host {
             switch (w[0]) {
                 case "" -> { }
                 case "join" -> join(arg(w, 1), w.length > 2 && w[2].equals("op"));
+                case "queue" -> queue(arg(w, 1), arg(w, 2), w.length > 3 ? w[3] : "");
                 case "leave" -> leave(arg(w, 1));
                 case "console" -> { arg(w, 1); console(rest); }
                 case "attack" -> attack(arg(w, 1), arg(w, 2));

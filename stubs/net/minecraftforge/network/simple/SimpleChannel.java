@@ -46,6 +46,11 @@ public class SimpleChannel {
         deliver(message, NetworkDirection.PLAY_TO_SERVER, NetworkRegistry.localPlayer);
     }
 
+    /** From the client of the given player (the local one or another's) to the server. */
+    public <M> void sendToServerAs(ServerPlayer sender, M message) {
+        deliver(message, NetworkDirection.PLAY_TO_SERVER, sender);
+    }
+
     /** From the server to each target player: handled on the local client for its player, logged for the others. */
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         for (ServerPlayer player : target.players()) {
