@@ -90,7 +90,7 @@ public interface Host {
             switch (w[0]) {
                 case "" -> { }
                 case "join" -> join(arg(w, 1), w.length > 2 && w[2].equals("op"));
-                case "queue" -> queue(arg(w, 1), arg(w, 2), w.length > 3 ? w[3] : "");
+                case "queue" -> queue(arg(w, 1), arg(w, 2), w.length > 3 ? w[3] : "all");
                 case "leave" -> leave(arg(w, 1));
                 case "console" -> { arg(w, 1); console(rest); }
                 case "attack" -> attack(arg(w, 1), arg(w, 2));
