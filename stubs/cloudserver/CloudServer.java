@@ -17,6 +17,7 @@ import bf.cloud.stats.StackListPacket;
 import bf.cloud.stats.StatusPacket;
 import bf.cloud.stats.TextPacket;
 import bf.cloud.stats.TokenPacket;
+import bf.menu.MenuSyncPacket;
 import bf.network.IntPacket;
 import bf.packets.AckPacket;
 import bf.packets.PlayerInfoPacket;
@@ -64,6 +65,36 @@ public final class CloudServer {
         public final Set<Integer> achievements = new LinkedHashSet<>();
         public final Map<String, Integer> stats = new LinkedHashMap<>();
         public int purchases;
+        /** Set by the lobby chat's "/queue <mode> [map]": the player's party waits for a match. */
+        public String queueMode = "", queueMap = "";
+
+        /** The profile as the client reads it (PlayerStats.readFromFDS), party included while queued. */
+        FDSTagCompound toFDS() {
+            FDSTagCompound tag = new FDSTagCompound("playerdata");
+            tag.setInteger("exp", this.stats.getOrDefault("points", 0));
+            tag.setInteger("kills", this.stats.getOrDefault("kills", 0));
+            tag.setInteger("deaths", this.stats.getOrDefault("deaths", 0));
+            tag.setInteger("headshots", this.stats.getOrDefault("headShots", 0));
+            tag.setInteger("firstBloods", this.stats.getOrDefault("first_blood", 0));
+            tag.setInteger("killStreak", this.stats.getOrDefault("kills_streak", 0));
+            tag.setInteger("deathStreak", this.stats.getOrDefault("deaths_streak", 0));
+            tag.setString("tag", this.clanTag);
+            tag.setBoolean("profilePrivacy", this.profilePrivate);
+            tag.setBoolean("friendsPrivacy", this.friendsPrivate);
+            tag.setBoolean("pokeNotifications", this.pokeNotifications);
+            tag.setBoolean("friendRequestNotifications", this.friendRequestNotifications);
+            if (!this.queueMode.isEmpty()) {
+                FDSTagCompound party = new FDSTagCompound("party");
+                party.setString("partyId", "party-" + this.name);
+                party.setString("host", this.name);
+                party.setBoolean("searching", true);
+                party.setString("gamemode", this.queueMode);
+                party.setString("region", "All");
+                party.setStringArrayList("maps", this.queueMap.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(this.queueMap)));
+                tag.setTagCompound("party", party);
+            }
+            return tag;
+        }
 
         Profile(String name) { this.name = name; }
     }
@@ -91,6 +122,11 @@ public final class CloudServer {
     private final List<String> log = new CopyOnWriteArrayList<>();
     private final long startTime = System.currentTimeMillis();
     private ServerSocket serverSocket;
+    /** The mod's web site on this machine: the pages it reads (news, events, rules, the release listing), by path. */
+    private final Map<String, String> pages = new java.util.concurrent.ConcurrentHashMap<>(Map.of(
+            "/texts/news.txt", "Cloud stand-in news", "/texts/events.txt", "{\"events\": []}",
+            "/texts/rules.txt", "Play fair.", "/releases", "[]"));
+    private com.sun.net.httpserver.HttpServer web;
 
     public CloudServer(int port) { this.port = port; }
 
@@ -106,14 +142,30 @@ public final class CloudServer {
         Thread acceptor = new Thread(this::acceptLoop, "Cloud stand-in acceptor");
         acceptor.setDaemon(true);
         acceptor.start();
+        this.web = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this.web.createContext("/", exchange -> {
+            String page = this.pages.get(exchange.getRequestURI().getPath());
+            byte[] body = (page == null ? "" : page).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            this.record("web " + exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(page == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        this.web.start();
     }
 
     public void stop() throws IOException {
         this.serverSocket.close();
+        this.web.stop(0);
         for (Session session : this.sessions) session.socket.close();
     }
 
     public int getPort() { return this.serverSocket != null ? this.serverSocket.getLocalPort() : this.port; }
+
+    /** Where the web pages are served, e.g. http://127.0.0.1:port; the host points the mod's bf.url.* settings here. */
+    public String getWebAddress() { return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + this.web.getAddress().getPort(); }
+
+    public void setPage(String path, String text) { this.pages.put(path, text); }
 
     /** Every packet received and sent, one line each, in order. */
     public List<String> getLog() { return this.log; }
@@ -147,6 +199,9 @@ public final class CloudServer {
             session.version = in.readUTF();
             this.sessions.add(session);
             this.record("connect " + session.username + " version " + session.version);
+            synchronized (this) {
+                this.sendProfile(session, session.username);
+            }
             while (true) {
                 int id = in.readInt();
                 byte[] body = new byte[in.readInt()];
@@ -178,6 +233,13 @@ public final class CloudServer {
         } else if (type == TextPacket.class) {
             // Lobby chat: every connected player's lobby gets the line.
             String text = in.readUTF();
+            String[] words = text.trim().split("\\s+");
+            if (words[0].equals("/queue") && words.length > 1) {
+                profile.queueMode = words[1];
+                profile.queueMap = words.length > 2 ? words[2] : "";
+                this.sendProfile(session, session.username);
+                return;
+            }
             for (Session s : this.sessions) if (!s.matchServer) this.send(s, AddEntryPacket.class, out -> { out.writeUTF(session.username); out.writeUTF(text); });
         } else if (type == IntPacket.class) {
             switch (in.readInt()) {
@@ -243,7 +305,10 @@ public final class CloudServer {
     private void answerRequest(Session session, RequestType request, List<String> args) throws IOException {
         switch (request) {
             case CLOUD_STATS -> this.send(session, CloudStatsPacket.class, this.cloudStats()::writeData);
+            case PLAYER_DATA -> this.sendProfile(session, args.isEmpty() ? session.username : args.get(0));
             case PLAYER_INVENTORY -> {
+                // The answer names no player, so it can only be the asking client's own.
+                if (session.matchServer) return;
                 // Nothing in the protocol adds armory items, so the inventory holds none.
                 FDSTagCompound stacks = new FDSTagCompound("stacks");
                 stacks.setInteger("size", 0);
@@ -269,6 +334,11 @@ public final class CloudServer {
             }
             default -> { }
         }
+    }
+
+    private void sendProfile(Session session, String name) throws IOException {
+        FDSTagCompound data = this.getProfile(name).toFDS();
+        this.send(session, MenuSyncPacket.class, out -> { out.writeUTF(name); data.writeData(out); });
     }
 
     /** Online counts from the connections and server lists; scores from the "points" stat. */

@@ -1,6 +1,8 @@
 // Host example: the game one Host runs in its own class loader; it plays the host's part: the cloud stand-in, the mod loaded through the Forge stand-in, the server and, on a client, Minecraft.
 package host;
 
+import app.gamemode.Match;
+import app.network.GameSyncPacket;
 import app.network.MatchmakingRequestPacket;
 import app.network.PacketHandler;
 import cloudserver.CloudServer;
@@ -24,6 +26,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.Connection;
@@ -35,17 +39,24 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ServerChatEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.event.server.ServerStoppingEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.network.NetworkRegistry;
+import voicerelay.VoicePlugin;
 
 public class Game implements Host {
     private final PrintStream console = System.out;
@@ -54,9 +65,14 @@ public class Game implements Host {
     private final Minecraft mc;
     private final MinecraftServer server;
     private final ServerLevel level;
+    /** The server's voice-chat plugin, with its relay or the one at the port in bf.vc.port. */
+    private final VoicePlugin voice;
     /** Everyone who joined, by name, so what they were sent stays readable after they leave. */
     private final Map<String, ServerPlayer> joined = new LinkedHashMap<>();
     private int mouseX, mouseY;
+    /** Ids of the entities copied into the client's level, and the hotbar slot last agreed with the server. */
+    private final java.util.Set<Integer> copied = new java.util.HashSet<>();
+    private int selectedSent;
 
     public Game(Dist dist, String clientUser) throws Exception {
         System.setOut(new PrintStream(new OutputStream() {
@@ -64,6 +80,9 @@ public class Game implements Host {
 
             @Override public synchronized void write(int b) {
                 console.write(b);
+                // A line from the threads of another game in this JVM (see Host.start) is not this game's.
+                ClassLoader from = Thread.currentThread().getContextClassLoader();
+                if (from != null && from != Game.class.getClassLoader() && from.getClass() == Game.class.getClassLoader().getClass()) return;
                 if (b != '\n') line.write(b);
                 else { output.add(line.toString(StandardCharsets.UTF_8)); line.reset(); }
             }
@@ -71,6 +90,8 @@ public class Game implements Host {
         cloud.start();
         System.setProperty("bf.cloud.host", InetAddress.getLoopbackAddress().getHostAddress());
         System.setProperty("bf.cloud.port", Integer.toString(cloud.getPort()));
+        for (String page : new String[] {"news", "events", "rules"}) System.setProperty("bf.url." + page, cloud.getWebAddress() + "/texts/" + page + ".txt");
+        System.setProperty("bf.url.releases", cloud.getWebAddress() + "/releases");
         FMLEnvironment.dist = dist;
         // Client handlers are built in the mod's constructor, so Minecraft comes first.
         mc = dist.isClient() ? new Minecraft(new User(clientUser, uuid(clientUser))) : null;
@@ -79,6 +100,7 @@ public class Game implements Host {
         level = new ServerLevel(server);
         for (int x = -32; x < 32; x++) for (int z = -32; z < 32; z++) level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
         server.addLevel(Level.f_46428_, level);
+        voice = new VoicePlugin(server);
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
         if (mc != null) mc.m_91152_(null);
@@ -123,6 +145,7 @@ public class Game implements Host {
         ClientLevel clientLevel = new ClientLevel(listener, new ClientLevel.ClientLevelData(Difficulty.NORMAL, false, false), Level.f_46428_, null, 12, 12, () -> null, mc.f_91060_, false, 0L);
         mc.m_91156_(clientLevel);
         mc.f_91074_ = new LocalPlayer(mc, clientLevel, listener);
+        mc.f_91074_.m_20234_(player.m_142049_());
         mc.f_91074_.m_6021_(player.m_20185_(), player.m_20186_(), player.m_20189_());
         clientLevel.m_7967_(mc.f_91074_);
         mc.m_91118_(mc.f_91074_);
@@ -131,6 +154,14 @@ public class Game implements Host {
         for (ServerPlayer p : server.m_6846_().m_11314_()) listener.players.put(p.m_20148_(), new PlayerInfo(p.m_36316_()));
         MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedInEvent(mc.f_91074_, connection));
         mc.m_91152_(null);
+    }
+
+    @Override public void vote(String name, String map, String mode) {
+        PacketHandler.CHANNEL.sendToServerAs(online(name), new app.network.CommandPacket(map, mode));
+    }
+
+    @Override public void pickClass(String name, String className) {
+        PacketHandler.CHANNEL.sendToServerAs(online(name), new app.network.SelectClassPacket(className));
     }
 
     @Override public void queue(String name, String mode, String map) {
@@ -157,7 +188,10 @@ public class Game implements Host {
             boolean op = server.m_6846_().m_11303_(player.m_36316_());
             server.m_129892_().m_82117_(new CommandSourceStack(server, player, op ? 4 : 0, message -> player.m_6352_(message, Util.f_137441_)), line);
         } else {
-            for (ServerPlayer p : List.copyOf(server.m_6846_().m_11314_())) p.m_6352_(new TextComponent("<" + player.m_6302_() + "> " + line), player.m_20148_());
+            // As the server's chat handling does: Forge's ServerChatEvent first, then the line (as the listeners left it) to everyone.
+            ServerChatEvent event = new ServerChatEvent(player, line, new TextComponent("<" + player.m_6302_() + "> " + line));
+            if (MinecraftForge.EVENT_BUS.post(event)) return;
+            for (ServerPlayer p : List.copyOf(server.m_6846_().m_11314_())) p.m_6352_(event.getComponent(), player.m_20148_());
         }
     }
 
@@ -186,16 +220,103 @@ public class Game implements Host {
     @Override public void use(String name) {
         ServerPlayer player = online(name);
         String held = player.m_21205_().m_41619_() ? "an empty hand" : player.m_21205_().toString();
+        // As the server's item use does: Forge's RightClickItem first; cancelled, its result stands.
+        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND);
+        if (MinecraftForge.EVENT_BUS.post(event)) { System.out.println("[use] " + name + " uses " + held + ": " + event.getCancellationResult()); return; }
         System.out.println("[use] " + name + " uses " + held + ": " + player.m_21205_().m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).m_19089_());
     }
 
     @Override public void ticks(int n) {
         for (int i = 0; i < n; i++) {
             server.m_5705_(() -> true);
+            syncClient();
+            // The match a client plays in runs on a dedicated server, whose player tick syncs it every 5 ticks; the integrated server has no such tick.
+            Match<?, ?, ?> match = NetworkRegistry.localPlayer == null ? null : SoldaFen.getGameManager().getGameFor(NetworkRegistry.localPlayer);
+            if (match != null && server.m_129921_() % 5 == 0) PacketHandler.sendToPlayer(new GameSyncPacket(match), NetworkRegistry.localPlayer);
             if (mc != null) {
                 mc.runTick();
                 mc.renderFrame(mouseX, mouseY);
             }
+        }
+    }
+
+    /**
+     * What the integrated server tells its client after each tick, as vanilla's packets do: each entity of the level is copied
+     * into the client's level under its id (place, motion, health, data), the player's inventory slots that differ on the server
+     * are resent, and the client's look and the hotbar slot the user picked go to the server.
+     */
+    private void syncClient() {
+        ServerPlayer self = NetworkRegistry.localPlayer;
+        if (mc == null || mc.f_91074_ == null || self == null) return;
+        ClientLevel clientLevel = mc.f_91073_;
+        self.m_19915_(mc.f_91074_.m_146908_(), mc.f_91074_.m_146909_());
+        for (Entity e : level.entities()) {
+            Entity copy = clientLevel.m_6815_(e.m_142049_());
+            if (copy == null) {
+                copy = e instanceof Player p ? new RemotePlayer(clientLevel, p.m_36316_()) : e.m_6095_().m_20615_(clientLevel);
+                if (copy == null) continue;
+                copy.m_20234_(e.m_142049_());
+                clientLevel.m_7967_(copy);
+                copied.add(e.m_142049_());
+            }
+            if (copy == mc.f_91074_) copy.m_6034_(e.m_20185_(), e.m_20186_(), e.m_20189_());
+            else copy.m_7678_(e.m_20185_(), e.m_20186_(), e.m_20189_(), e.m_146908_(), e.m_146909_());
+            copy.m_20256_(e.m_20184_());
+            copy.f_19797_ = e.f_19797_;
+            copy.m_20088_().copyFrom(e.m_20088_());
+            if (copy instanceof LivingEntity living && e instanceof LivingEntity source) living.m_21153_(source.m_21223_());
+        }
+        for (Entity copy : clientLevel.entities())
+            if (copied.contains(copy.m_142049_()) && level.m_6815_(copy.m_142049_()) == null) { copy.m_146870_(); copied.remove(copy.m_142049_()); }
+        Inventory from = self.m_150109_(), to = mc.f_91074_.m_150109_();
+        for (int slot = 0; slot < 41; slot++) if (!from.m_8020_(slot).serializeNBT().equals(to.m_8020_(slot).serializeNBT())) to.m_6836_(slot, from.m_8020_(slot).m_41777_());
+        if (to.f_35977_ != selectedSent) from.f_35977_ = to.f_35977_;
+        else to.f_35977_ = from.f_35977_;
+        selectedSent = to.f_35977_;
+    }
+
+    @Override public void move(String name, double x, double y, double z) {
+        ServerPlayer player = online(name);
+        player.m_6021_(x, y, z);
+        System.out.println("[move] " + name + " at " + x + " " + y + " " + z);
+    }
+
+    /** The player turns to face the target's middle (the client's player on a client: its look reaches the server). */
+    @Override public void look(String name, String target) {
+        ServerPlayer player = online(name);
+        Entity seen = server.m_6846_().m_11255_(target);
+        if (seen == null && target.matches("\\d+")) seen = level.m_6815_(Integer.parseInt(target));
+        if (seen == null) throw new WrongLine("no player or entity " + target);
+        Player looker = isLocal(name) ? mc.f_91074_ : player;
+        looker.m_7618_(EntityAnchorArgument.Anchor.EYES, seen.m_142469_().m_82399_());
+        player.m_19915_(looker.m_146908_(), looker.m_146909_());
+        System.out.println("[look] " + name + " faces " + target + ": yaw " + looker.m_146908_() + ", pitch " + looker.m_146909_());
+    }
+
+    /**
+     * The client's user holds the attack (left) or use (right) button for n ticks. Pressing use first uses the held item as
+     * vanilla does: on the living entity in reach under the crosshair, else the item itself, on the server and then on the client.
+     */
+    @Override public void press(String button, int n) {
+        LocalPlayer self = client().f_91074_;
+        if (self == null) throw new WrongLine("the client is in no world");
+        if (!button.equals("attack") && !button.equals("use")) throw new WrongLine("no button " + button);
+        if (button.equals("use")) {
+            ServerPlayer player = NetworkRegistry.localPlayer;
+            Vec3 eye = player.m_146892_(), reach = eye.m_82549_(self.m_20154_().m_82490_(3.0));
+            Entity aimed = null;
+            for (Entity e : level.entities()) if (e != player && e instanceof LivingEntity && e.m_142469_().m_82371_(eye, reach).isPresent()) aimed = e;
+            ItemStack held = player.m_21205_();
+            String result = aimed instanceof LivingEntity target ? held.m_41720_().m_6880_(held, player, target, InteractionHand.MAIN_HAND).toString()
+                    : held.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).m_19089_() + ", client " + self.m_21205_().m_41720_().m_7203_(mc.f_91073_, self, InteractionHand.MAIN_HAND).m_19089_();
+            System.out.println("[press] use " + (held.m_41619_() ? "an empty hand" : held.toString()) + (aimed == null ? "" : " on " + aimed.m_6302_()) + ": " + result);
+        }
+        if (button.equals("attack")) mc.f_91067_.leftPressed = true;
+        else mc.f_91067_.rightPressed = true;
+        try {
+            ticks(n);
+        } finally {
+            mc.f_91067_.leftPressed = mc.f_91067_.rightPressed = false;
         }
     }
 
@@ -208,6 +329,11 @@ public class Game implements Host {
     }
 
     @Override public void type(String text) { client().typeIntoScreen(text); }
+
+    @Override public void hide(String name) {
+        client().m_91266_().hidden.add(uuid(name));
+        System.out.println("[social] " + name + " hidden");
+    }
 
     @Override public List<String> screenText() {
         return client().renderFrame(mouseX, mouseY).stream().map(d -> "[draw] " + (int) d.x() + "," + (int) d.y() + " " + d.text()).toList();
@@ -229,7 +355,12 @@ public class Game implements Host {
 
     @Override public void stop() {
         try {
+            // Quitting the game disconnects the client first.
+            if (mc != null && mc.f_91074_ != null) MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedOutEvent(mc.f_91074_, NetworkRegistry.localConnection));
             MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(server));
+            // The game closes: threads of its own classes are interrupted.
+            for (Thread thread : Thread.getAllStackTraces().keySet()) if (thread.getClass().getClassLoader() == getClass().getClassLoader()) thread.interrupt();
+            voice.close();
             cloud.stop();
         } catch (java.io.IOException e) {
             System.out.println("[host] cloud stand-in: " + e);

@@ -16,9 +16,9 @@ import net.minecraftforge.api.distmarker.Dist;
  */
 public interface Host {
     /** The actions a typed line can hold. On a client, the client's own name joins as the local player. */
-    List<String> ACTIONS = List.of("join <name> [op]", "queue <name> <mode> [map]", "leave <name>", "<name> /<command>", "<name> <chat text>", "console <command>",
-            "attack <name> <target name or entity id>", "use <name>", "tick [n]", "key <GLFW key code> (client)", "click <x> <y> (client)",
-            "type <text> (client)", "screen (client)", "stop");
+    List<String> ACTIONS = List.of("join <name> [op]", "queue <name> <mode> [map]", "vote <name> <map> <mode>", "class <name> <class>", "leave <name>", "<name> /<command>", "<name> <chat text>", "console <command>",
+            "attack <name> <target name or entity id>", "use <name>", "look <name> <target name or entity id>", "move <name> <x> <y> <z>", "press <attack|use> [ticks] (client)", "tick [n]", "key <GLFW key code> (client)", "click <x> <y> (client)",
+            "type <text> (client)", "hide <name> (client)", "screen (client)", "stop");
 
     /** A wrong action line: answered with the usage. */
     class WrongLine extends RuntimeException {
@@ -49,23 +49,43 @@ public interface Host {
                 return name.startsWith(Host.class.getName()) || name.equals(Dist.class.getName()) ? parent.loadClass(name) : super.loadClass(name, resolve);
             }
         };
-        return (Host) game.loadClass("host.Game").getConstructor(Dist.class, String.class).newInstance(dist, clientUser);
+        // The game's threads and service lookups (Java Sound's devices) see its own classes, as under the real launcher.
+        Thread thread = Thread.currentThread();
+        ClassLoader caller = thread.getContextClassLoader();
+        thread.setContextClassLoader(game);
+        try {
+            return (Host) game.loadClass("host.Game").getConstructor(Dist.class, String.class).newInstance(dist, clientUser);
+        } finally {
+            thread.setContextClassLoader(caller);
+        }
     }
 
     void join(String name, boolean op);
     /** The player's client, come from matchmaking, asks the server for a game of the mode (on the map). */
     void queue(String name, String mode, String map);
+    /** The player's client, on the end-of-match map vote screen, votes for a map with a game mode. */
+    void vote(String name, String map, String mode);
+    /** The player's client picks a class on the class screen of its match. */
+    void pickClass(String name, String className);
     void leave(String name);
     void command(String name, String command);
     void chat(String name, String text);
     void console(String command);
     void attack(String attacker, String target);
     void use(String name);
+    /** The player turns to face the target. */
+    void look(String name, String target);
+    /** The player walks to the place. */
+    void move(String name, double x, double y, double z);
+    /** The client's user holds the attack or use button for n ticks (use first uses the held item). */
+    void press(String button, int ticks);
     void ticks(int n);
     void key(int code);
     void click(int x, int y);
     /** Types into the open screen (client). */
     void type(String text);
+    /** The user hides the player in Minecraft's social interactions screen (client): their chat and voice are muted. */
+    void hide(String name);
     /** Draws a frame and returns the text drawn, one "[draw] x,y text" a line (client). */
     List<String> screenText();
     /** The open screen's class name (client), or null. */
@@ -86,19 +106,28 @@ public interface Host {
     default boolean act(String line) {
         String[] w = line.trim().split("\\s+");
         String rest = line.trim().substring(w[0].length()).trim();
+        Thread thread = Thread.currentThread();
+        ClassLoader caller = thread.getContextClassLoader();
+        thread.setContextClassLoader(getClass().getClassLoader());
         try {
             switch (w[0]) {
                 case "" -> { }
                 case "join" -> join(arg(w, 1), w.length > 2 && w[2].equals("op"));
                 case "queue" -> queue(arg(w, 1), arg(w, 2), w.length > 3 ? w[3] : "all");
+                case "vote" -> vote(arg(w, 1), arg(w, 2), arg(w, 3));
+                case "class" -> pickClass(arg(w, 1), arg(w, 2));
                 case "leave" -> leave(arg(w, 1));
                 case "console" -> { arg(w, 1); console(rest); }
                 case "attack" -> attack(arg(w, 1), arg(w, 2));
                 case "use" -> use(arg(w, 1));
+                case "look" -> look(arg(w, 1), arg(w, 2));
+                case "move" -> move(arg(w, 1), decimal(arg(w, 2)), decimal(arg(w, 3)), decimal(arg(w, 4)));
+                case "press" -> press(arg(w, 1), w.length > 2 ? number(w[2]) : 1);
                 case "tick" -> ticks(w.length > 1 ? number(w[1]) : 1);
                 case "key" -> key(number(arg(w, 1)));
                 case "click" -> click(number(arg(w, 1)), number(arg(w, 2)));
                 case "type" -> { arg(w, 1); type(rest); }
+                case "hide" -> hide(arg(w, 1));
                 case "screen" -> screenText().forEach(System.out::println);
                 case "stop" -> { return false; }
                 default -> {
@@ -113,6 +142,8 @@ public interface Host {
         } catch (RuntimeException e) {
             System.out.println("[host] " + line + " failed:");
             e.printStackTrace(System.out);
+        } finally {
+            thread.setContextClassLoader(caller);
         }
         return true;
     }
@@ -120,6 +151,14 @@ public interface Host {
     private static String arg(String[] words, int i) {
         if (i >= words.length) throw new WrongLine(words[0] + ": missing argument");
         return words[i];
+    }
+
+    private static double decimal(String word) {
+        try {
+            return Double.parseDouble(word);
+        } catch (NumberFormatException e) {
+            throw new WrongLine("not a number: " + word);
+        }
     }
 
     private static int number(String word) {

@@ -2,9 +2,9 @@
 package net.minecraft.client;
 
 import com.mojang.blaze3d.pipeline.RenderTarget;
+import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Matrix4f;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.HitResult;
-import net.minecraftforge.client.event.RenderLevelLastEvent;
+import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.client.event.ScreenOpenEvent;
 import net.minecraftforge.client.gui.ForgeIngameGui;
@@ -115,7 +115,7 @@ public class Minecraft {
     public Entity m_91288_() { return f_91075_; }
     public void m_91118_(Entity entity) { f_91075_ = entity; }
     /** Joins a level (null leaves it): particles now spawn there. */
-    public void m_91156_(ClientLevel level) { f_91073_ = level; f_91061_.m_107342_(level); }
+    public void m_91156_(ClientLevel level) { f_91073_ = level; f_91061_.m_107342_(level); f_91060_.m_109701_(level); }
 
     /** Opens a screen: ScreenOpenEvent may replace it or (cancelled) keep the old one; the old one is removed, the new one set up at the gui size. */
     public void m_91152_(Screen screen) {
@@ -147,9 +147,11 @@ public class Minecraft {
         synchronized (tasks) { due = new ArrayList<>(tasks); tasks.clear(); }
         due.forEach(Runnable::run);
         if (f_91080_ != null) f_91080_.m_96624_();
+        if (f_91073_ != null) f_91073_.tickEntities();
         f_91061_.m_107388_();
         soundManager.m_120389_(false);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        InputConstants.HELD_KEYS.clear(); // a pressed key reads as held until the tick after the press
     }
     /** Draws one frame and returns the text drawn: world events and HUD (in a level), then the screen, then toasts. */
     public List<GuiComponent.Drawn> renderFrame(int mouseX, int mouseY) {
@@ -157,7 +159,7 @@ public class Minecraft {
         PoseStack stack = new PoseStack();
         MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, partialTick));
         if (f_91073_ != null) {
-            MinecraftForge.EVENT_BUS.post(new RenderLevelLastEvent(f_91060_, stack, partialTick, new Matrix4f(), System.nanoTime()));
+            f_91063_.m_109089_(partialTick, System.nanoTime(), stack);
             if (!f_91066_.f_92062_) f_91065_.render(stack, partialTick);
         }
         if (f_91080_ != null) {
@@ -177,11 +179,17 @@ public class Minecraft {
     }
     /** Types text into the open screen, one character at a time. */
     public void typeIntoScreen(String text) { for (char c : text.toCharArray()) if (f_91080_ != null) f_91080_.m_5534_(c, 0); }
-    /** Presses and releases a key (GLFW code, e.g. 257 Enter, 256 Escape, 259 Backspace) on the open screen. */
+    /** Presses and releases a key (GLFW code, e.g. 257 Enter, 256 Escape, 259 Backspace) on the open screen; with none open, keys 1-9 pick the hotbar slot and Escape (in a level) opens the pause menu. Forge's KeyInputEvent follows each. */
     public boolean pressKey(int keyCode) {
-        if (f_91080_ == null) return false;
-        boolean handled = f_91080_.m_7933_(keyCode, 0, 0);
+        boolean handled = false;
+        InputConstants.HELD_KEYS.add(keyCode);
+        if (f_91080_ != null) handled = f_91080_.m_7933_(keyCode, 0, 0);
+        else if (f_91074_ != null && keyCode >= 49 && keyCode <= 57) f_91074_.m_150109_().f_35977_ = keyCode - 49;
+        else if (f_91073_ != null && keyCode == 256) m_91152_(new net.minecraft.client.gui.screens.PauseScreen(true));
+        else if (f_91074_ != null && keyCode == 32) f_91074_.m_6135_(); // space, jump's default key (the client's player stands where the server puts it)
+        MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(keyCode, 0, 1, 0));
         if (f_91080_ != null) f_91080_.m_7920_(keyCode, 0, 0);
+        MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(keyCode, 0, 0, 0));
         return handled;
     }
 }

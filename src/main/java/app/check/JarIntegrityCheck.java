@@ -35,7 +35,7 @@ public class JarIntegrityCheck implements Check {
 
 		if (file.exists()) {
 			try {
-				String cache = HttpUtils.fetchString(new URL("https://releases.example/repos/example-owner/example-mod/releases"));
+				String cache = HttpUtils.fetchString(new URL(System.getProperty("bf.url.releases", "https://releases.example/repos/example-owner/example-mod/releases")));
 
 				if (cache != null && !cache.isEmpty()) {
 					JsonObject jsonObject = JSONUtils.fromJson(cache);

@@ -235,6 +235,7 @@ public abstract class ExplosiveProjectile extends ThrowableProjectile {
     public abstract Vec2 getDamageRange();
 
     protected void m_6532_(HitResult hitResult) {
+        super.m_6532_(hitResult);
     }
 
     protected void m_8097_() {

@@ -18,6 +18,7 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Style;
 import net.minecraft.network.chat.TextColor;
 import net.minecraft.network.chat.TextComponent;
+import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
@@ -125,7 +126,7 @@ public final class GunGameTeam extends Gamemode<GunGame> {
         if (index < GunGame.GUNS.size()) {
             this.giveGun(killer);
             GameUtils.playSound(killer, ModSounds.SOUND_MATCH_CLASSES_CHANGE.get(), 1.0F);
-            GameUtils.showPopup(killer, new PopupMessage(new TextComponent(new ItemStack(this.game.getGun(index)).m_41786_().getString()).m_130940_(ChatFormatting.YELLOW), 40));
+            GameUtils.showPopup(killer, new PopupMessage(new TranslatableComponent(this.game.getGun(index).m_5524_()).m_130940_(ChatFormatting.YELLOW), 40));
         }
     }
 

@@ -8,6 +8,7 @@ import bf.command.CommandSender;
 import com.cyvovia.bflib.cloud.FilterItemType;
 import com.cyvovia.bflib.cloud.common.player.PlayerGroup;
 import com.cyvovia.bflib.cloud.common.player.PunishmentType;
+import com.cyvovia.bflib.fds.tag.FDSTagCompound;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import it.unimi.dsi.fastutil.objects.ObjectList;
@@ -171,6 +172,44 @@ public class PlayerStats implements CommandSender {
     */
    public boolean isDefault(CoinStack stack) {
       return this.defaults.containsValue(stack);
+   }
+
+   /**
+    * Fills the profile from the cloud's player data: statistics, clan tag, privacy choices,
+    * permission group, punishments (by name) and the party, which is dropped when the data holds
+    * none.
+    */
+   public void readFromFDS(FDSTagCompound tag) {
+      this.exp = tag.getInteger("exp");
+      this.playTime = tag.getInteger("playTime");
+      this.karma = tag.getInteger("karma");
+      this.gamesPlayed = tag.getInteger("gamesPlayed");
+      this.headshots = tag.getInteger("headshots");
+      this.kills = tag.getInteger("kills");
+      this.killStreak = tag.getInteger("killStreak");
+      this.deaths = tag.getInteger("deaths");
+      this.deathStreak = tag.getInteger("deathStreak");
+      this.firstBloods = tag.getInteger("firstBloods");
+      this.prestige = tag.getInteger("prestige");
+      this.tag = tag.hasTag("tag") ? tag.getString("tag") : "";
+      this.bootcampCompleted = tag.getBoolean("bootcampCompleted");
+      this.profilePrivacy = tag.getBoolean("profilePrivacy");
+      this.friendsPrivacy = tag.getBoolean("friendsPrivacy");
+      this.pokeNotifications = tag.getBoolean("pokeNotifications");
+      this.friendRequestNotifications = tag.getBoolean("friendRequestNotifications");
+      this.permissionGroup.readFromFDS(tag);
+      this.punishments.clear();
+      for (String punishment : tag.getStringArrayList("punishments")) {
+         this.punishments.add(PunishmentType.valueOf(punishment));
+      }
+      if (tag.hasTag("party")) {
+         if (this.party == null) {
+            this.party = new Party();
+         }
+         this.party.readFrom(tag.getTagCompound("party"));
+      } else {
+         this.party = null;
+      }
    }
 
    /**

@@ -42,8 +42,9 @@ public final class EntityItemUsePacket {
         final Level world = player.f_19853_;
         final Entity entity = world.m_6815_(packet.entityId);
 
-        if (!stack.m_41619_() && stack.m_41720_() instanceof BombDefuseItem defuseItem && entity instanceof BombEntity bombEntity) {
-            defuseItem.updateBombs(world, player, bombEntity, packet.primary);
+        // Id -1 (no bomb) is the released or cancelled defuse: updateBombs then frees the bombs this player claimed.
+        if (!stack.m_41619_() && stack.m_41720_() instanceof BombDefuseItem defuseItem) {
+            defuseItem.updateBombs(world, player, entity instanceof BombEntity bombEntity ? bombEntity : null, packet.primary);
         }
     }
 }

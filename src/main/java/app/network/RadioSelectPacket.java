@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkEvent;
 
 /**
@@ -48,6 +49,8 @@ public final class RadioSelectPacket {
         final RadioCommand command = packet.station.createCommand(player, packet.pos);
         if (command != null) {
             match.addCommand(command);
+            // The match's players see the station's marker where the support comes down, until it is over.
+            PacketHandler.sendToTeam(new ChatEntryPacket(packet.station.getIconName(), command.getTicks(), new Vec3(packet.pos.m_123341_() + 0.5D, packet.pos.m_123342_(), packet.pos.m_123343_() + 0.5D)), match);
         }
     }
 }

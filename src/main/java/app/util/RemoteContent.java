@@ -21,11 +21,13 @@ public final class RemoteContent {
     public static final URL EVENTS_URL;
     public static final URL RULES_URL;
 
+    // Each address is a setting (system property bf.url.news, bf.url.events, bf.url.rules); the
+    // default is the mod's own site.
     static {
         try {
-            NEWS_URL = new URL("https://www.mod-portal.example/texts/news.txt");
-            EVENTS_URL = new URL("https://www.mod-portal.example/texts/events.txt");
-            RULES_URL = new URL("https://www.mod-portal.example/texts/rules.txt");
+            NEWS_URL = new URL(System.getProperty("bf.url.news", "https://www.mod-portal.example/texts/news.txt"));
+            EVENTS_URL = new URL(System.getProperty("bf.url.events", "https://www.mod-portal.example/texts/events.txt"));
+            RULES_URL = new URL(System.getProperty("bf.url.rules", "https://www.mod-portal.example/texts/rules.txt"));
         } catch (final MalformedURLException e) {
             throw new RuntimeException(e);
         }

@@ -185,6 +185,7 @@ public class ArtilleryProjectile extends ExplosiveProjectile implements Throwing
 
    @Override
    protected void m_6532_(HitResult hitResult) {
+      super.m_6532_(hitResult);
       // Motion is zeroed on every hit, but the explosion happens only once.
       this.m_20334_((double)0.0F, (double)0.0F, (double)0.0F);
       if (!this.exploded) {

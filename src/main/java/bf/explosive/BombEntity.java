@@ -1,6 +1,7 @@
 package bf.explosive;
 
 import app.damage.BombDamageSource;
+import app.gamemode.GameManager;
 import app.gamemode.Match;
 import bf.blast.GrenadeExplosion;
 import bf.bomb.ItemUseHandler;
@@ -192,17 +193,23 @@ public final class BombEntity extends Entity {
     }
 
     /**
-     * Nothing is read or written here, so fuse, owner and match start from defaults after a
-     * reload.
+     * The fuse and the match (by its id, as MiniGameMob saves it) are kept; the owner is not, so a
+     * reloaded bomb makes no GrenadeExplosion.
      */
     @Override
     protected void m_7378_(@Nonnull CompoundTag pCompound) {
-
+        this.fuseTicks = pCompound.m_128451_("fuse");
+        this.exploded = pCompound.m_128471_("exploded");
+        if (pCompound.m_128441_("gameId"))
+            this.match = GameManager.getInstance().getGameByUuid(pCompound.m_128342_("gameId"));
     }
 
     @Override
     protected void m_7380_(@Nonnull CompoundTag pCompound) {
-
+        pCompound.m_128405_("fuse", this.fuseTicks);
+        pCompound.m_128379_("exploded", this.exploded);
+        if (this.match != null)
+            pCompound.m_128362_("gameId", this.match.getUuid());
     }
 
     @Nonnull

@@ -105,10 +105,11 @@ public class Panel {
 	}
 
 	/**
-	 * Always reports the key as handled; widgets and children never get key events from here.
+	 * Takes no key, so the screen handles it (Escape leaves the menu); widgets and children never
+	 * get key events from here.
 	 */
 	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-		return true;
+		return false;
 	}
 
 	public void tickAll() {

@@ -25,6 +25,7 @@ import app.network.PlayerCooldownPacket;
 import app.network.ReloadPacket;
 import app.network.ShootPacket;
 import app.tick.WeaponSpeedTick;
+import bf.equipment.ActionItem;
 
 import com.cyvovia.soldafen.SoldaFen;
 import com.cyvovia.soldafen.common.player.PlayerData;
@@ -77,7 +78,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-public final class GunItem extends BaseGunItem implements ZoomableItem, ModifiableItem, SpreadWeapon, ArmRenderHook {
+public final class GunItem extends BaseGunItem implements ZoomableItem, ModifiableItem, SpreadWeapon, ArmRenderHook, ActionItem {
 
     public static int birdCooldown = 0;
     public static ArrayList<GunItem> guns = new ArrayList<>();
@@ -612,6 +613,19 @@ public final class GunItem extends BaseGunItem implements ZoomableItem, Modifiab
             data.setAmmo((int) reloadTimer);
         }
         setReloadTick(pStack, reloadTimer);
+    }
+
+    /**
+     * The reload key's request (HeldItemActionPacket): the held gun starts reloading.
+     */
+    @Override
+    public boolean canPerformAction() {
+        return true;
+    }
+
+    @Override
+    public void performAction(Level level, ServerPlayer player) {
+        startReload(player, level, player.m_21205_());
     }
 
     /**

@@ -1,5 +1,7 @@
 package bf.gun;
 
+import app.animation.ActionQueue;
+import bf.render.WeaponStats;
 import com.cyvovia.soldafen.SoldaFen;
 
 import net.minecraft.client.Minecraft;
@@ -38,10 +40,15 @@ public class GunTicker implements Runnable {
         try {
                 if (minecraft.f_91074_ != null && minecraft.f_91073_ != null) {
                 ItemStack itemStack = minecraft.f_91074_.m_21205_();
+                ActionQueue.getInstance().tick(minecraft, minecraft.f_91074_, itemStack);
                 
                 // Always check if actually a GunItem
                 if (!itemStack.m_41619_() && itemStack.m_41720_() instanceof GunItem gunItem) {
                     gunItem.updateClientShooting(minecraft, itemStack);
+                    // The weapon HUD's figures: rounds loaded now and last tick, rounds in reserve.
+                    WeaponStats.previous = WeaponStats.current;
+                    WeaponStats.current = GunItem.getAmmoLoaded(itemStack);
+                    WeaponStats.max = GunItem.getAmmo(itemStack);
                 }
             }
         } catch (Exception e) {

@@ -1,8 +1,11 @@
 package bf.ingame;
 
+import app.screen.VoteKickPrompt;
 import bf.gui.ActionButton;
+import bf.punish.PunishScreen;
 import bf.render.DrawUtil;
 
+import com.cyvovia.soldafen.common.player.PlayerDataCache;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.gui.screens.OptionsScreen;
@@ -12,8 +15,8 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * The pause menu during a match, in place of the vanilla one: back to the game, or the game
- * options.
+ * The pause menu during a match, in place of the vanilla one: back to the game, the game options,
+ * the vote-kick prompt and, for staff, the punish prompt.
  */
 @OnlyIn(Dist.CLIENT)
 public final class MatchPauseScreen extends net.minecraft.client.gui.screens.Screen {
@@ -31,6 +34,11 @@ public final class MatchPauseScreen extends net.minecraft.client.gui.screens.Scr
         this.m_142416_(new ActionButton(x, y, BUTTON_WIDTH, 20, I18n.m_118938_("bf.menu.button.resume"), button -> this.m_7379_()));
         this.m_142416_(new ActionButton(x, y + 24, BUTTON_WIDTH, 20, I18n.m_118938_("bf.menu.button.settings.minecraft"),
                 button -> this.f_96541_.m_91152_(new OptionsScreen(this, this.f_96541_.f_91066_))));
+        // The in-match prompts: a vote to kick a team mate, and for staff the punish menu.
+        this.m_142416_(new ActionButton(x, y + 48, BUTTON_WIDTH, 20, I18n.m_118938_("bf.menu.button.votekick"), button -> this.f_96541_.m_91152_(new VoteKickPrompt(this))));
+        if (PlayerDataCache.getCloudData(this.f_96541_).hasPermission("staff.ingame.admin")) {
+            this.m_142416_(new ActionButton(x, y + 72, BUTTON_WIDTH, 20, I18n.m_118938_("bf.menu.button.punish"), button -> this.f_96541_.m_91152_(new PunishScreen(this))));
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import background.Textures;
 import app.crosshair.ClientContext;
 import app.lobby.ChatMessage;
 import app.lobby.PlayerStats;
+import bf.command.CommandManager;
 import bf.party.PartyPanel;
 import bf.party.SettingsButton;
 import bf.party.ToggleButton;
@@ -19,6 +20,7 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import it.unimi.dsi.fastutil.objects.ObjectList;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.resources.language.I18n;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
@@ -35,6 +37,11 @@ public final class LobbyMenu extends MenuScreen {
      * Static, so the fade runs once per game session, not every time the lobby opens.
      */
     private static float fadeAlpha = 1.0F;
+    /**
+     * Handles what is typed into the lobby chat: its own commands, and the rest goes to the cloud.
+     */
+    private static final CommandManager commandManager = new CommandManager();
+    private EditBox chatBox;
 
     public LobbyMenu() {
         super(new TranslatableComponent("bf.screen.menu.lobby"), I18n.m_118938_("bf.menu.button.nav.text.lobby"), "bf.menu.lobby.title", "bf.menu.lobby.description");
@@ -55,6 +62,11 @@ public final class LobbyMenu extends MenuScreen {
         int mx = this.f_96543_ / 2;
         int my = this.f_96544_ / 2;
         PlayerStats playerStats = PlayerDataCache.getCloudData(this.f_96541_);
+        // The last five chat lines, above the chat box.
+        for (int n = Math.min(5, chatMessages.size()), k = 0; k < n; ++k) {
+            ChatMessage message = chatMessages.get(chatMessages.size() - n + k);
+            DrawUtil.drawText(this.f_96541_, poseStack, new TextComponent(ChatFormatting.YELLOW + message.getSender() + ChatFormatting.WHITE + ": " + message.getMessage()), 5.0D, this.f_96544_ - 72 + 10 * k);
+        }
         // The gradient's alpha follows fadeAlpha, so this overlay fades out as ticks lower it.
         DrawUtil.fillGradient(0.0D, 0.0D, this.f_96543_, this.f_96544_, -16711423, -16777216, 0.0D, fadeAlpha, fadeAlpha);
         // The bootcamp overlay appears only for players who have not finished bootcamp and only
@@ -110,6 +122,21 @@ public final class LobbyMenu extends MenuScreen {
         this.addChild(new ToggleButton(k, top + (j + 3), j, j, this));
         // Panel starts at centre - 59 and is 241 wide, the same column NewsMenu uses for its list.
         this.addChild(new PartyPanel(i + 114, 55, 241, 130, this));
+        this.chatBox = this.m_142416_(new EditBox(this.f_96547_, 5, this.f_96544_ - 20, 140, 14, new TextComponent("")));
+        this.chatBox.m_94199_(100);
+    }
+
+    /**
+     * Enter in the focused chat box sends the line.
+     */
+    @Override
+    public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
+        if (keyCode == 257 && this.chatBox.m_93696_() && !this.chatBox.m_94155_().isEmpty()) {
+            commandManager.dispatch(PlayerDataCache.getCloudData(this.f_96541_), this.chatBox.m_94155_());
+            this.chatBox.m_94144_("");
+            return true;
+        }
+        return super.m_7933_(keyCode, scanCode, modifiers);
     }
 
     static {

@@ -12,7 +12,9 @@ public interface EventSpawner {
     EventSpawner FLAK_SPAWNER = new EventSpawner() {
         @Override
         public void spawn(Match<?, ?, ?> match, Random random) {
-            match.addCommand(new FlakBarrageEvent(match, 60, random.nextInt(80), random));
+            // The barrage is placed around the lobby, so a game without one gets none.
+            if (match.getGamemode().getSpawnArea() != null)
+                match.addCommand(new FlakBarrageEvent(match, 60, random.nextInt(80), random));
         }
         @Override
         public boolean isRepeating() {

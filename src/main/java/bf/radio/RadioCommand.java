@@ -31,10 +31,12 @@ public abstract class RadioCommand {
         MACHINE_GUN_REINFORCEMENTS("bf.message.gamemode.radio.command.reinforcements.mg", "reinforcements_mg");
 
         private final String nameKey;
+        private final String iconName;
         private final ResourceLocation icon;
 
         RadioStation(String nameKey, String icon) {
             this.nameKey = nameKey;
+            this.iconName = icon;
             this.icon = SoldaFen.resourceLocation("textures/gui/game/radio/" + icon + ".png");
         }
 
@@ -44,6 +46,13 @@ public abstract class RadioCommand {
 
         public ResourceLocation getIcon() {
             return this.icon;
+        }
+
+        /**
+         * The icon's file name, which also names the marker shown where the support comes down.
+         */
+        public String getIconName() {
+            return this.iconName;
         }
 
         /**
@@ -83,6 +92,13 @@ public abstract class RadioCommand {
     abstract void tick(Level world, Match<?, ?, ?> match, List<String> playerList);
 
     abstract void onEnd(Level world, Match<?, ?, ?> match);
+
+    /**
+     * Ticks the command will take from now: the wait and the run.
+     */
+    public int getTicks() {
+        return this.delay + this.duration;
+    }
 
     /**
      * The name shown for the command, or null for map events.

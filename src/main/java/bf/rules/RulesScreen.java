@@ -105,10 +105,11 @@ public class RulesScreen extends BaseMenuScreen {
                 try {
                     // setRules runs on this worker thread, not the thread that renders the screen.
                     setRules(RemoteContent.readLines(RemoteContent.RULES_URL));
-                } catch (IOException e) {
-                    // On IOException setRules is never called, so the list keeps whatever lines it
-                    // already had.
+                } catch (IOException | RuntimeException e) {
+                    // On a failed fetch (readLines also fails unchecked) the list shows the
+                    // two-line failure text.
                     e.printStackTrace();
+                    setRules(null);
                 }
             }
         }.start();

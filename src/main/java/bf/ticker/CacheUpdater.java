@@ -28,7 +28,8 @@ public final class CacheUpdater extends Thread {
             try {
                 Thread.sleep(80L);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                // Catching the interrupt clears the flag the loop checks: set it again so the thread ends.
+                this.interrupt();
             }
         }
     }

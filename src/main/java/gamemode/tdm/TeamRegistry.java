@@ -332,12 +332,13 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
    }
 
    /**
-    * Team chat: the line goes to the sender's team only.
+    * Team chat: the line goes to the sender's team only, marked "[Team]" for the clients' chat
+    * handler, which shows it with the "TEAM" prefix of formatHud.
     */
    private void sendChat(Player sender, String message) {
       Team2 team = this.getPlayerTeam(sender);
       if (team != null) {
-         GameUtils.sendMessage(team.getPlayers(), new TextComponent(ChatFormatting.BOLD + "TEAM " + ChatFormatting.RESET + "<" + sender.m_6302_() + "> " + message));
+         GameUtils.sendMessage(team.getPlayers(), new TextComponent("<" + sender.m_6302_() + "> [Team] " + message));
       }
    }
 

@@ -29,6 +29,11 @@ public class ClientLevel extends Level {
         super(true);
     }
     public Iterable<Entity> m_104735_() { return entities(); }
+    /** The client tick's entity pass: every entity ticks, removed ones are dropped. */
+    public void tickEntities() {
+        for (Entity e : entities()) if (!e.m_146910_()) e.m_8119_();
+        removeRemoved();
+    }
     @Override
     public List<AbstractClientPlayer> m_6907_() {
         List<AbstractClientPlayer> out = new ArrayList<>();

@@ -31,6 +31,9 @@ public class SynchedEntityData {
         return (T) this.values.get(key.m_135015_());
     }
 
+    /** The host's client copy of an entity takes the server entity's values (the entity data packet). */
+    public void copyFrom(SynchedEntityData other) { this.values.putAll(other.values); }
+
     /** set */
     public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
         m_135370_(key);

@@ -27,11 +27,17 @@ public class ServerLevel extends net.minecraft.world.level.Level {
     public BlockPos m_8900_() { return spawnPos; }
     public void m_8733_(BlockPos pos, float angle) { spawnPos = pos; }
 
-    /** One game tick: time advances, every entity ticks, removed entities are dropped. */
+    /** One game tick: time advances, every entity and ticking block entity ticks, removed entities are dropped. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void m_8793_(BooleanSupplier hasTimeLeft) {
         gameTime++;
         dayTime++;
         for (Entity e : entities()) if (!e.m_146910_()) e.m_8119_();
+        for (net.minecraft.world.level.block.entity.BlockEntity be : List.copyOf(blockEntities.values()))
+            if (be.m_58900_().m_60734_() instanceof net.minecraft.world.level.block.EntityBlock block) {
+                net.minecraft.world.level.block.entity.BlockEntityTicker ticker = block.m_142354_(this, be.m_58900_(), be.m_58903_());
+                if (ticker != null) ticker.m_155252_(this, be.m_58899_(), be.m_58900_(), be);
+            }
         removeRemoved();
     }
 }

@@ -6,6 +6,7 @@ import java.util.UUID;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -28,7 +29,15 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 
     public ServerLevel m_9236_() { return (ServerLevel) f_19853_; }
     public GameType gameType() { return gameType; }
-    public boolean m_143403_(GameType type) { if (type == gameType) return false; gameType = type; return true; }
+    /** setGameMode: a change reaches the client's tab list (and Forge's ClientPlayerChangeGameTypeEvent there). */
+    public boolean m_143403_(GameType type) {
+        if (type == gameType) return false;
+        gameType = type;
+        Minecraft mc = Minecraft.m_91087_();
+        PlayerInfo info = mc == null || mc.m_91403_() == null ? null : mc.m_91403_().m_104949_(m_20148_());
+        if (info != null) info.m_105317_(type);
+        return true;
+    }
     @Override public boolean m_5833_() { return gameType == GameType.SPECTATOR; }
     @Override public boolean m_7500_() { return gameType == GameType.CREATIVE; }
     /** Server players move by what the (absent) client reports, so no physics runs here. */

@@ -89,8 +89,11 @@ public abstract class Entity {
 
     // ---- identity and naming
     public int m_142049_() { return id; }
+    /** setId: a client's copy takes the id its server entity has. */
+    public void m_20234_(int id) { this.id = id; }
     public UUID m_20148_() { return uuid; }
     public EntityType<?> m_6095_() { return type; }
+    public SynchedEntityData m_20088_() { return f_19804_; }
     public String m_6302_() { return uuid.toString(); }
     public Component m_7755_() { return new TextComponent(type.toString()); }
     public Component m_5446_() { return m_7755_(); }

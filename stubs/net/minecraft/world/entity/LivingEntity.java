@@ -142,6 +142,12 @@ public abstract class LivingEntity extends Entity {
         if (health <= 0 && ++f_20919_ >= 20 && !(this instanceof Player)) m_142687_(RemovalReason.KILLED);
     }
 
+    /** jumpFromGround: upward speed, then Forge's LivingJumpEvent. */
+    public void m_6135_() {
+        m_20256_(m_20184_().m_82520_(0, 0.42, 0));
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this));
+    }
+
     public void m_8107_() {
         if (!m_20068_()) m_20256_(m_20184_().m_82520_(0, -0.08, 0));
         m_6478_(MoverType.SELF, m_20184_());

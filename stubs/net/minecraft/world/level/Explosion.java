@@ -33,7 +33,7 @@ public class Explosion {
     public List<BlockPos> m_46078_() { return toBlow; }
     public void m_46080_() { toBlow.clear(); }
 
-    /** Damage falls off linearly to zero at twice the radius; entities are pushed away by the same factor. */
+    /** Forge's Detonate event sees the entities in reach; damage falls off linearly to zero at twice the radius; entities are pushed away by the same factor. */
     public void m_46061_() {
         if (interaction != BlockInteraction.NONE) {
             int r = (int) Math.ceil(radius);
@@ -44,7 +44,9 @@ public class Explosion {
         }
         double reach = radius * 2;
         Vec3 centre = getPosition();
-        for (Entity e : level.m_6249_(source, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach), e -> true)) {
+        List<Entity> hit = level.m_6249_(source, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach), e -> true);
+        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(level, this, hit));
+        for (Entity e : hit) {
             double dist = Math.sqrt(e.m_20238_(centre)) / reach;
             if (dist > 1) continue;
             double impact = 1 - dist;
@@ -52,7 +54,6 @@ public class Explosion {
             Vec3 push = e.m_20182_().m_82546_(centre).m_82541_().m_82490_(impact);
             e.m_20256_(e.m_20184_().m_82549_(push));
         }
-        MinecraftForge.EVENT_BUS.post(new ExplosionEvent(level, this));
     }
 
     /** Breaks the collected blocks and records the blast. */

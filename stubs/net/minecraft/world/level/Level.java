@@ -86,9 +86,8 @@ public abstract class Level implements LevelAccessor {
     public void m_6801_(int id, BlockPos pos, int progress) {}
     /** The y above the highest non-air block of the column, or the bottom of the world. */
     public int m_6924_(Heightmap.Types type, int x, int z) {
-        int top = m_141937_();
-        for (BlockPos p : blocks.keySet()) if (p.m_123341_() == x && p.m_123343_() == z && p.m_123342_() + 1 > top) top = p.m_123342_() + 1;
-        return top;
+        for (int y = m_151558_() - 1; y >= m_141937_(); y--) if (blocks.containsKey(new BlockPos(x, y, z))) return y + 1;
+        return m_141937_();
     }
     public boolean m_45527_(BlockPos pos) { return pos.m_123342_() >= m_6924_(Heightmap.Types.MOTION_BLOCKING, pos.m_123341_(), pos.m_123343_()); }
 

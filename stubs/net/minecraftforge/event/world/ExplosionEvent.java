@@ -1,6 +1,8 @@
-// Stand-in for Forge's ExplosionEvent: posted when an explosion goes off in a level.
+// Stand-in for Forge's ExplosionEvent: an explosion in a level; Detonate is posted once it has found what it hits.
 package net.minecraftforge.event.world;
 
+import java.util.List;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
 
@@ -13,4 +15,12 @@ public class ExplosionEvent extends net.minecraftforge.eventbus.api.Event {
     public Level getWorld() { return this.world; }
 
     public Explosion getExplosion() { return this.explosion; }
+
+    public static class Detonate extends ExplosionEvent {
+        private final List<Entity> entityList;
+
+        public Detonate(Level world, Explosion explosion, List<Entity> entityList) { super(world, explosion); this.entityList = entityList; }
+
+        public List<Entity> getAffectedEntities() { return this.entityList; }
+    }
 }

@@ -1,8 +1,14 @@
 package app.client.events;
 
+import app.lobby.Party;
+import app.network.MatchmakingRequestPacket;
+import app.network.PacketHandler;
+
 import com.cyvovia.soldafen.SoldaFen;
+import com.cyvovia.soldafen.common.player.PlayerDataCache;
 import com.cyvovia.soldafen.client.net.PacketListenerSetTime;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.Connection;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -27,6 +33,12 @@ public class NetworkHandler {
             connection.channel().pipeline().addBefore("packet_handler", "mod_packet_handler", new PacketListenerSetTime());
         } else {
             SoldaFen.log("Failed to set up custom packet listener for connection!");
+        }
+        // A player whose party the cloud is matching has been sent to this server: ask it for a
+        // game of the party's mode, on its one map or any.
+        final Party party = PlayerDataCache.getCloudData(Minecraft.m_91087_()).getParty();
+        if (party != null && party.searching) {
+            PacketHandler.sendToServer(new MatchmakingRequestPacket(party.gamemode, party.maps.size() == 1 ? party.maps.get(0) : "all", party.getPartyId()));
         }
     }
 }

@@ -24,11 +24,15 @@ import app.entity.render.MonkeyBombRenderer;
 import app.gamemode.GameManager;
 import app.lobby.NetworkHandler;
 import app.model.backpack.BackpackModel;
+import app.network.HeldItemActionPacket;
 import app.network.PacketHandler;
+import app.util.PlayerRendererInjector;
 import bf.blockrender.ItemBlockRenderer;
 import bf.blockrender.RadarBlockRenderer;
 import bf.bomb2.BombItemRenderer;
 import bf.cloud.stats.PacketRegistry;
+import bf.gun.GunTicker;
+import bf.ticker.CacheUpdater;
 import bf.matchmaking.MatchManager;
 import bf.mob.ArmoredRenderer;
 import bf.mob.DogRenderer;
@@ -51,10 +55,14 @@ import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.NoopRenderer;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -64,6 +72,7 @@ import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.CommandEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.ProjectileImpactEvent;
@@ -97,6 +106,7 @@ import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.client.event.DrawSelectionEvent;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 import net.minecraftforge.client.event.FOVModifierEvent;
+import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderLevelLastEvent;
 import net.minecraftforge.client.event.RenderLivingEvent;
@@ -104,6 +114,7 @@ import net.minecraftforge.client.event.RenderNameplateEvent;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.client.event.ScreenOpenEvent;
 import net.minecraftforge.client.event.sound.SoundEvent;
+import org.lwjgl.glfw.GLFW;
 import render.layer.InfectedEyesLayer;
 import render.layer.SoldierLayer;
 import soldafen.client.entity.DroppedItemRenderer;
@@ -185,6 +196,7 @@ public class SoldaFen {
         listen(forgeBus, PlayerEvent.PlayerLoggedOutEvent.class, new LogoutHandler()::onPlayerLoggedOut);
         listen(forgeBus, TickEvent.PlayerTickEvent.class, new TickHandler()::onPlayerTick);
         listen(forgeBus, LivingEvent.LivingUpdateEvent.class, new LivingUpdateHandler()::onLivingUpdate);
+        listen(forgeBus, ServerChatEvent.class, SoldaFen::onServerChat);
 
         if (CLIENT) {
             listen(modBus, FMLClientSetupEvent.class, event -> this.clientSetup());
@@ -222,6 +234,12 @@ public class SoldaFen {
         EntityRenderers.m_174036_(ModEntities.FLAME_THROWER_FIRE.get(), FlameRenderer::new);
         EntityRenderers.m_174036_(ModEntities.DEAD_CORPSE_ENTITY.get(), CorpseRenderer::new);
         EntityRenderers.m_174036_(ModEntities.HEAD_ENTITY.get(), EmptyRenderer::new);
+        EntityRenderers.m_174036_(ModEntities.GRENADE_ENTITY.get(), ThrownItemRenderer::new);
+        EntityRenderers.m_174036_(ModEntities.SMOKE_GRENADE_ENTITY.get(), ThrownItemRenderer::new);
+        EntityRenderers.m_174036_(ModEntities.FIRE_GRENADE_ENTITY.get(), ThrownItemRenderer::new);
+        EntityRenderers.m_174036_(ModEntities.FLASH_GRENADE_ENTITY.get(), ThrownItemRenderer::new);
+        EntityRenderers.m_174036_(ModEntities.DECOY_GRENADE_ENTITY.get(), ThrownItemRenderer::new);
+        EntityRenderers.m_174036_(ModEntities.CAMERA_ENTITY.get(), NoopRenderer::new);
         EntityRenderers.m_174036_(ModEntities.ACID_BALL_ENTITY.get(), context -> new DroppedItemRenderer(context, context.m_174025_()));
         EntityRenderers.m_174036_(ModEntities.ROCKET_ENTITY.get(), context -> new ItemEntityRenderer<>(context, context.m_174025_()));
         EntityRenderers.m_174036_(ModEntities.AIRSTRIKE_ROCKET_ENTITY.get(), context -> new ItemEntityRenderer<>(context, context.m_174025_()));
@@ -231,17 +249,25 @@ public class SoldaFen {
         EntityRenderers.m_174036_(ModEntities.BOMB_ENTITY.get(), context -> new BombItemRenderer(context, context.m_174025_()));
         BlockEntityRenderers.m_173590_(SoldaFenRegistry.RADAR_BLOCK_ENTITY, RadarBlockRenderer::new);
         BlockEntityRenderers.m_173590_(SoldaFenRegistry.CRATE_BIG_BLOCK_ENTITY, ItemBlockRenderer::new);
+        PlayerRendererInjector.registerPlayerModels(Minecraft.m_91087_());
         NetworkHandler.getInstance().connect();
+        CacheUpdater checks = new CacheUpdater(Minecraft.m_91087_());
+        checks.setDaemon(true);
+        checks.start();
     }
 
     private static void registerClientHandlers(IEventBus forgeBus) {
+        // The held gun's trigger, aim and reload upkeep and the weapon animations, each client tick; the reload key (R) asks the server to reload.
+        GunTicker gunTicker = new GunTicker(Minecraft.m_91087_());
+        listen(forgeBus, TickEvent.ClientTickEvent.class, event -> { if (event.phase == TickEvent.Phase.END) gunTicker.tick(); });
+        listen(forgeBus, InputEvent.KeyInputEvent.class, event -> { if (event.getKey() == GLFW.GLFW_KEY_R && event.getAction() == GLFW.GLFW_PRESS && Minecraft.m_91087_().f_91080_ == null) PacketHandler.sendToServer(new HeldItemActionPacket()); });
         CameraShakeHandler cameraShake = new CameraShakeHandler();
         listen(forgeBus, EntityViewRenderEvent.CameraSetup.class, cameraShake::onCameraSetup);
         listen(forgeBus, FOVModifierEvent.class, cameraShake::onFovModifier);
         FogHandler fog = new FogHandler();
         listen(forgeBus, EntityViewRenderEvent.FogDensity.class, fog::onFogDensity);
         listen(forgeBus, EntityViewRenderEvent.FogColors.class, fog::onFogColors);
-        listen(forgeBus, ExplosionEvent.class, new ExplosionHandler()::onExplosion);
+        listen(forgeBus, ExplosionEvent.Detonate.class, new ExplosionHandler()::onExplosion);
         listen(forgeBus, ClientPlayerChangeGameTypeEvent.class, new GameTypeHandler()::onGameTypeChanged);
         listen(forgeBus, TickEvent.PlayerTickEvent.class, new app.client.events.PlayerTickHandler()::onPlayerTick);
         listen(forgeBus, ScreenEvent.DrawScreenEvent.Post.class, new LoadingScreenOverlay()::onDrawScreen);
@@ -269,6 +295,15 @@ public class SoldaFen {
         getGameManager().loadGames();
     }
 
+    /**
+     * A chat line of a player in a match is handed to the match's rules too (team chat).
+     */
+    private static void onServerChat(ServerChatEvent event) {
+        app.gamemode.Match<?, ?, ?> match = getGameManager().getGameFor(event.getPlayer());
+        if (match != null)
+            match.getGamemode().onChat(event.getPlayer(), event.getMessage());
+    }
+
     private void serverStopping() {
         getGameManager().saveGames();
     }
@@ -282,6 +317,20 @@ public class SoldaFen {
                 .executes(context -> runGameCommand(context.getSource(), ""))
                 .then(Commands.m_82129_("args", StringArgumentType.greedyString())
                         .executes(context -> runGameCommand(context.getSource(), StringArgumentType.getString(context, "args")))));
+        // Staff: /screenshot <player> shows the player's screen to the staff member.
+        event.getDispatcher().register(Commands.m_82127_("screenshot").requires(source -> source.m_6761_(2))
+                .then(Commands.m_82129_("player", StringArgumentType.word())
+                        .executes(context -> requestScreenshot(context.getSource(), StringArgumentType.getString(context, "player")))));
+    }
+
+    private static int requestScreenshot(CommandSourceStack source, String name) throws com.mojang.brigadier.exceptions.CommandSyntaxException {
+        ServerPlayer player = source.m_81377_().m_6846_().m_11255_(name);
+        if (player == null) {
+            source.m_81352_(new TextComponent("No player " + name));
+            return 0;
+        }
+        MatchManager.getInstance().getScreenshotManager().getOrCreate(player).request(source.m_81375_());
+        return 1;
     }
 
     private static int runGameCommand(CommandSourceStack source, String args) throws com.mojang.brigadier.exceptions.CommandSyntaxException {

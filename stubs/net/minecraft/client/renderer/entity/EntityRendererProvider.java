@@ -14,12 +14,14 @@ public interface EntityRendererProvider<T extends net.minecraft.world.entity.Ent
         private final EntityRenderDispatcher dispatcher;
         private final ItemRenderer itemRenderer;
         private final EntityModelSet modelSet;
+        private final Font font;
 
         public Context(EntityRenderDispatcher dispatcher, ItemRenderer itemRenderer, ResourceManager resourceManager, EntityModelSet modelSet, Font font) {
-            this.dispatcher = dispatcher; this.itemRenderer = itemRenderer; this.modelSet = modelSet;
+            this.dispatcher = dispatcher; this.itemRenderer = itemRenderer; this.modelSet = modelSet; this.font = font;
         }
         public EntityRenderDispatcher m_174022_() { return dispatcher; }
         public ItemRenderer m_174025_() { return itemRenderer; }
         public ModelPart m_174023_(ModelLayerLocation layer) { return modelSet.m_171103_(layer); }
+        public Font m_174028_() { return font; }
     }
 }

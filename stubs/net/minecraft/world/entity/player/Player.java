@@ -47,6 +47,11 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
     @Override public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();
+        // The inventory ticks with the player: each main stack's inventoryTick, the selected hotbar slot held.
+        for (int i = 0; i < inventory.f_35974_.size(); i++) {
+            ItemStack stack = inventory.f_35974_.get(i);
+            if (!stack.m_41619_()) stack.m_41720_().m_6883_(stack, f_19853_, this, i, i == inventory.f_35977_);
+        }
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 

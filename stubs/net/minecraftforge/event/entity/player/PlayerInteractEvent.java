@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerInteractEvent: a player uses a hand on something; RightClickBlock is on a block.
+// Stand-in for Forge's PlayerInteractEvent: a player uses a hand on something; RightClickBlock is on a block, RightClickItem the held item.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -21,6 +21,11 @@ public class PlayerInteractEvent extends PlayerEvent {
     public InteractionResult getCancellationResult() { return this.cancellationResult; }
 
     public void setCancellationResult(InteractionResult result) { this.cancellationResult = result; }
+
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class RightClickItem extends PlayerInteractEvent {
+        public RightClickItem(Player player, InteractionHand hand) { super(player, player.f_19853_, hand, player.m_142538_()); }
+    }
 
     @net.minecraftforge.eventbus.api.Cancelable
     public static class RightClickBlock extends PlayerInteractEvent {

@@ -55,6 +55,8 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
     public FluidState m_5888_(BlockState state) { return Fluids.f_76191_.m_76145_(); }
     public boolean m_7898_(BlockState state, LevelAccessor level, BlockPos pos) { return true; }
     public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {}
+    /** A player uses (right-clicks) the block. */
+    public net.minecraft.world.InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) { return net.minecraft.world.InteractionResult.PASS; }
 
     public static class Properties {
         Material material;

@@ -450,7 +450,7 @@ public final class PlayerData {
    }
 
    public void setPreviousTeam(SpawnPoint previousTeam) {
-      if (this.previousTeam == null || !this.previousTeam.equals(previousTeam)) {
+      if (this.previousTeam == null ? previousTeam != null : !this.previousTeam.equals(previousTeam)) {
          this.previousTeam = previousTeam;
          this.markDirty();
       }

@@ -974,6 +974,8 @@ public class SoldaFenRegistry {
                         .setRegistryName(Objects.requireNonNull(ModBlocks.KUROGANE.getRegistryName())),
                 new BlockItem(ModBlocks.ZERO_PLANE, new Item.Properties().m_41491_(ModItemGroups.VEHICLES))
                         .setRegistryName(Objects.requireNonNull(ModBlocks.ZERO_PLANE.getRegistryName())),
+                new BlockItem(ModBlocks.BLACK_PLANE, new Item.Properties().m_41491_(ModItemGroups.VEHICLES))
+                        .setRegistryName(Objects.requireNonNull(ModBlocks.BLACK_PLANE.getRegistryName())),
                 new BlockItem(ModBlocks.FLAK88_SHIELD, new Item.Properties().m_41491_(ModItemGroups.VEHICLES))
                         .setRegistryName(Objects.requireNonNull(ModBlocks.FLAK88_SHIELD.getRegistryName())),
                 new BlockItem(ModBlocks.FLAK88_SHIELD_DESTROYED, new Item.Properties().m_41491_(ModItemGroups.VEHICLES))

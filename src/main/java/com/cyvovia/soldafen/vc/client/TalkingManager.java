@@ -1,7 +1,7 @@
 package com.cyvovia.soldafen.vc.client;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.cyvovia.soldafen.SoldaFen;
+
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,8 +11,8 @@ import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.PlayerInfo;
 
 /**
- * Remembers who was last heard (or, for the local player, last sent voice), so the players
- * talking can be shown by name.
+ * Remembers who was last heard (or, for the local player, last sent voice) and shows by name
+ * each player who starts talking.
  */
 public final class TalkingManager {
 
@@ -33,24 +33,17 @@ public final class TalkingManager {
         return info == null ? uuid.toString() : info.m_105312_().getName();
     }
 
+    /**
+     * Marks the player as talking now; a player who starts talking is shown by name.
+     */
     public static void addOrUpdate(UUID uuid, Minecraft minecraft) {
 
-        TALKERS.put(uuid, new Talker(getName(uuid, minecraft), System.currentTimeMillis()));
-    }
-
-    /**
-     * Names of the players heard within the last TALKING_TIME milliseconds.
-     */
-    public static List<String> getTalking() {
-
         final long now = System.currentTimeMillis();
-        final List<String> names = new ArrayList<>();
-        for (Talker talker : TALKERS.values()) {
-            if (now - talker.time() <= TALKING_TIME) {
-                names.add(talker.name());
-            }
+        final Talker talker = new Talker(getName(uuid, minecraft), now);
+        final Talker previous = TALKERS.put(uuid, talker);
+        if (previous == null || now - previous.time() > TALKING_TIME) {
+            SoldaFen.log("%s is talking", talker.name());
         }
-        return names;
     }
 
     public static void clear() {

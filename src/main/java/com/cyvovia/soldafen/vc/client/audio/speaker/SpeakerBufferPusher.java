@@ -2,6 +2,7 @@ package com.cyvovia.soldafen.vc.client.audio.speaker;
 
 import com.cyvovia.soldafen.vc.client.audio.api.NoExceptionCloseable;
 import com.cyvovia.soldafen.vc.client.audio.opus.PcmOpusDecoder;
+import com.cyvovia.soldafen.vc.client.audio.util.ThreadUtil;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -25,6 +26,9 @@ public final class SpeakerBufferPusher implements NoExceptionCloseable {
                 // then left waiting.
                 if (data.isAvailable(priority) && data.freeBuffer(priority) > 0) {
                     data.write(priority, this.buffer.getNextPacket());
+                } else {
+                    // No speaker line, or a full one: wait a frame instead of spinning.
+                    ThreadUtil.sleep(20);
                 }
             }
         });

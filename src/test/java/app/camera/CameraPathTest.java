@@ -1,0 +1,66 @@
+package app.camera;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bf.spawn.SpawnPoint;
+import host.Host;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraftforge.api.distmarker.Dist;
+import org.junit.jupiter.api.Test;
+
+/** The client's /cam words record a camera path and fly it; the controller moves at its speed and loops. */
+class CameraPathTest {
+
+    @Test
+    void theCameraWordsRecordAndFlyAPath() throws Exception {
+        Host host = Host.start(Dist.CLIENT, "cam");
+        try {
+            host.act("join cam op");
+            host.act("cam /cam start");
+            host.act("cam /cam add");
+            host.act("cam /cam p");
+            host.act("cam /cam speed 0.5");
+            host.act("cam /cam start");
+            host.act("tick 5");
+            host.act("cam /cam loop");
+            host.act("cam /cam start");
+            host.act("tick 5");
+            host.act("cam /cam stop");
+            host.act("cam /cam clear");
+            host.act("cam /cam");
+            List<String> chat = host.output().stream().filter(l -> l.startsWith("[chat] ")).toList();
+            assertEquals(List.of("[chat] cam: [CAM] Path Reset.", "[chat] cam: [CAM] No path points have been set!",
+                    "[chat] cam: [CAM] New point 0 added.", "[chat] cam: [CAM] New point 1 added.", "[chat] cam: [CAM] Set speed to 0.5.",
+                    "[chat] cam: [CAM] Path Reset.", "[chat] cam: [CAM] Starting!", "[chat] cam: [CAM] Finished Path!",
+                    "[chat] cam: Turned on camera loop.", "[chat] cam: [CAM] Path Reset.", "[chat] cam: [CAM] Starting!",
+                    "[chat] cam: [CAM] Stopping.", "[chat] cam: [CAM] Cleared all points.", "[chat] /cam <start/stop/reset/add/clear>"), chat);
+            assertTrue(host.received("cam").isEmpty(), "the words stay on the client");
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    void theCameraMovesAtItsSpeedThroughThePointsAndLoops() {
+        CameraPathController cam = new CameraPathController();
+        cam.points.add(new SpawnPoint(0, 64, 0, 0, 0));
+        cam.points.add(new SpawnPoint(1, 64, 0, 90, 0));
+        cam.startPoint = cam.endPoint = cam.points.get(0);
+        cam.speed = 0.4;
+        cam.looping = true;
+        List<Double> xs = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            cam.advance(null);
+            xs.add(Math.round(cam.startPoint.getX() * 10) / 10.0);
+        }
+        // Reaching a point moves on to the next; within one step the camera lands on it.
+        assertEquals(List.of(0.0, 0.4, 0.8, 1.0, 0.6, 0.2, 0.0, 0.4), xs);
+        assertEquals(1, cam.pathIndex);
+
+        SpawnPoint near = CameraPathController.interpolatePoint(new SpawnPoint(0.995, 64, 0), new SpawnPoint(1, 64, 0, 90, 0), new SpawnPoint(0, 64, 0), 0.01);
+        assertEquals(1.0, near.getX(), "snaps onto the end within one step");
+        assertEquals(90.0, near.yaw, 1.0, "facing the end's way once there");
+    }
+}

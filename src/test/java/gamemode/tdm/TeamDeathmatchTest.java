@@ -1,0 +1,124 @@
+package gamemode.tdm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.Host;
+import java.io.File;
+import java.util.List;
+import net.minecraftforge.api.distmarker.Dist;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** Team Deathmatch on the host: set up by an operator, joined by three players, played, ended by time and reset. */
+class TeamDeathmatchTest {
+    private static final String GAME = "t5_tdm";
+
+    @AfterEach
+    void forgetSavedGame() {
+        new File("bf/sgames/" + GAME).delete();
+    }
+
+    /** The attacker hits until the victim dies, then waits out the victim's respawn. */
+    static void kill(Host host, String attacker, String victim) {
+        for (int i = 0; i < 45; i++) {
+            host.act("attack " + attacker + " " + victim);
+            host.act("tick 11");
+        }
+        host.act("tick 200");
+    }
+
+    private static boolean printed(Host host, String line) {
+        return host.output().contains(line);
+    }
+
+    @Test
+    void threePlayersPlayAMatchThroughItsPhases() throws Exception {
+        Host host = Host.start(Dist.DEDICATED_SERVER);
+        try {
+            host.act("join alice op");
+            for (String line : List.of("create tdm " + GAME, GAME + " map hacksaw", GAME + " lobby", GAME + " Axis spawnadd", GAME + " Allies spawnadd", GAME + " Axis spawnmove"))
+                host.act("alice /game " + line);
+            assertTrue(host.received("alice").containsAll(List.of("Axis team spawn added. (1)", "Allies team spawn added. (1)", "Invalid Usage.")), host.received("alice").toString());
+
+            // Matchmaking balances the teams: Allies first, then the smaller team.
+            host.act("join bob");
+            host.act("join carol");
+            for (String name : List.of("bob", "alice", "carol"))
+                host.act("queue " + name + " tdm");
+            assertEquals("Allies Team", host.received("bob").get(0));
+            assertTrue(host.received("alice").contains("Axis Team"));
+            assertTrue(host.received("carol").contains("Allies Team"));
+
+            // Team chat: a line also goes, marked [Team], to the sender's team only.
+            host.act("carol hi");
+            assertTrue(host.received("bob").containsAll(List.of("<carol> hi", "<carol> [Team] hi")), host.received("bob").toString());
+            assertFalse(host.received("alice").contains("<carol> [Team] hi"));
+
+            // No friendly fire.
+            host.act("tick 200");
+            host.act("attack bob carol");
+            assertTrue(printed(host, "[attack] bob hits carol: health 20.0 -> 20.0"));
+
+            // The countdown ends, the game runs: five kills make first blood and a streak.
+            host.act("tick 120");
+            assertTrue(host.packets("bob").contains("PlaySoundPacket"), "countdown ticks");
+            for (int i = 0; i < 5; i++)
+                kill(host, "alice", "bob");
+            assertTrue(host.received("carol").contains("bf.message.gamemode.firstblood.announce alice"), host.received("carol").toString());
+            assertTrue(host.received("bob").contains("alice has a \u00a7l\u00a7a5 kill streak!"), host.received("bob").toString());
+            assertTrue(host.packets("bob").contains("ObjectStatePacket"), "the kill feed");
+
+            // Ten minutes: the team with more kills wins.
+            host.act("tick 12000");
+            List<String> said = host.received("carol");
+            assertTrue(said.containsAll(List.of("/c \u00a7f\u00a7lTeam Deathmatch", "/c Axis Won!", "/c \u00a7oAxis: 5    Allies: 0")), said.toString());
+            assertTrue(host.packets("carol").contains("StatsPacket"), "the winner's title");
+
+            // The map vote of the post-game takes one vote per player.
+            host.act("tick 120");
+            host.act("vote bob hacksaw tdm");
+            host.act("vote bob hacksaw tdm");
+            assertTrue(host.received("bob").contains("You've already voted for a map!"));
+
+            // The match starts over with the same players and no score: the next round ends in a tie.
+            host.act("tick 300");
+            host.act("tick 12400");
+            said = host.received("carol");
+            assertEquals(List.of("/c Axis Won!", "/c \u00a7b\u00a7lTie Game!"), said.stream().filter(m -> m.endsWith("Won!") || m.endsWith("Tie Game!")).toList());
+            assertTrue(said.contains("/c \u00a7oAxis: 0    Allies: 0"), said.toString());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    void winnersGetTheirAchievementFromAMatchmakingServer() throws Exception {
+        // The server's matchmaking manager is made on first use and reads its id then.
+        System.setProperty("bf.mm.id", "t5");
+        Host host = Host.start(Dist.DEDICATED_SERVER);
+        try {
+            host.act("join alice op");
+            for (String line : List.of("create tdm " + GAME, GAME + " map hacksaw", GAME + " Axis spawnadd", GAME + " Allies spawnadd"))
+                host.act("alice /game " + line);
+            host.act("join bob");
+            host.act("queue bob tdm");
+            host.act("queue alice tdm");
+            host.act("tick 320");
+            kill(host, "alice", "bob");
+            host.act("tick 11000");
+            long before = host.cloudLog().stream().filter(l -> l.endsWith("PlayerInfoPacket")).count();
+            host.act("tick 1000");
+            // The win, the match rewards and the stats go to the cloud; then the server sends the players away.
+            for (int i = 0; i < 50 && host.cloudLog().stream().filter(l -> l.endsWith("PlayerInfoPacket")).count() <= before; i++)
+                Thread.sleep(50);
+            assertTrue(host.cloudLog().stream().filter(l -> l.endsWith("PlayerInfoPacket")).count() > before, host.cloudLog().toString());
+            host.act("tick 100");
+            assertTrue(printed(host, "[disconnect alice] bf.message.disconnect.mm.restarting"));
+        } finally {
+            host.stop();
+            System.clearProperty("bf.mm.id");
+        }
+    }
+}
