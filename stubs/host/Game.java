@@ -7,6 +7,7 @@ import app.network.MatchmakingRequestPacket;
 import app.network.PacketHandler;
 import cloudserver.CloudServer;
 import com.cyvovia.soldafen.SoldaFen;
+import com.cyvovia.soldafen.common.player.PlayerDataCache;
 import com.mojang.authlib.GameProfile;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -41,6 +42,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -73,6 +75,7 @@ public class Game implements Host {
     /** Ids of the entities copied into the client's level, and the hotbar slot last agreed with the server. */
     private final java.util.Set<Integer> copied = new java.util.HashSet<>();
     private int selectedSent;
+    private Vec3 placeSent;
 
     public Game(Dist dist, String clientUser) throws Exception {
         System.setOut(new PrintStream(new OutputStream() {
@@ -230,7 +233,16 @@ public class Game implements Host {
         for (int i = 0; i < n; i++) {
             server.m_5705_(() -> true);
             syncClient();
-            // The match a client plays in runs on a dedicated server, whose player tick syncs it every 5 ticks; the integrated server has no such tick.
+            // The matches a client plays in run on a dedicated server: its tick runs the games, its player tick has each player's
+            // game update that player and syncs it to the player every 5 ticks. A client's integrated server has none of these
+            // handlers, so on a client the host plays that part.
+            if (mc != null) {
+                SoldaFen.getGameManager().tick(server);
+                for (ServerPlayer p : server.m_6846_().m_11314_()) {
+                    Match<?, ?, ?> game = SoldaFen.getGameManager().getGameFor(p);
+                    if (game != null) game.getGamemode().updatePlayer(p, PlayerDataCache.getPlayerData(p));
+                }
+            }
             Match<?, ?, ?> match = NetworkRegistry.localPlayer == null ? null : SoldaFen.getGameManager().getGameFor(NetworkRegistry.localPlayer);
             if (match != null && server.m_129921_() % 5 == 0) PacketHandler.sendToPlayer(new GameSyncPacket(match), NetworkRegistry.localPlayer);
             if (mc != null) {
@@ -249,6 +261,11 @@ public class Game implements Host {
         ServerPlayer self = NetworkRegistry.localPlayer;
         if (mc == null || mc.f_91074_ == null || self == null) return;
         ClientLevel clientLevel = mc.f_91073_;
+        if (clientLevel.blockVersion != level.blockVersion) clientLevel.copyBlocksFrom(level);
+        // The client moves its own player: where it went reaches the server, unless the server put the player elsewhere since.
+        if (self.m_20182_().equals(placeSent)) self.m_6034_(mc.f_91074_.m_20185_(), mc.f_91074_.m_20186_(), mc.f_91074_.m_20189_());
+        else { mc.f_91074_.m_6034_(self.m_20185_(), self.m_20186_(), self.m_20189_()); mc.f_91074_.m_20256_(Vec3.f_82478_); }
+        placeSent = self.m_20182_();
         self.m_19915_(mc.f_91074_.m_146908_(), mc.f_91074_.m_146909_());
         for (Entity e : level.entities()) {
             Entity copy = clientLevel.m_6815_(e.m_142049_());
@@ -259,9 +276,10 @@ public class Game implements Host {
                 clientLevel.m_7967_(copy);
                 copied.add(e.m_142049_());
             }
-            if (copy == mc.f_91074_) copy.m_6034_(e.m_20185_(), e.m_20186_(), e.m_20189_());
-            else copy.m_7678_(e.m_20185_(), e.m_20186_(), e.m_20189_(), e.m_146908_(), e.m_146909_());
-            copy.m_20256_(e.m_20184_());
+            if (copy != mc.f_91074_) {
+                copy.m_7678_(e.m_20185_(), e.m_20186_(), e.m_20189_(), e.m_146908_(), e.m_146909_());
+                copy.m_20256_(e.m_20184_());
+            }
             copy.f_19797_ = e.f_19797_;
             copy.m_20088_().copyFrom(e.m_20088_());
             if (copy instanceof LivingEntity living && e instanceof LivingEntity source) living.m_21153_(source.m_21223_());
@@ -273,6 +291,13 @@ public class Game implements Host {
         if (to.f_35977_ != selectedSent) from.f_35977_ = to.f_35977_;
         else to.f_35977_ = from.f_35977_;
         selectedSent = to.f_35977_;
+    }
+
+    @Override public void give(String name, String item) {
+        Item found = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(item));
+        if (found == null) throw new WrongLine("no item " + item);
+        online(name).m_150109_().m_36054_(new ItemStack(found));
+        System.out.println("[give] " + name + " gets " + item);
     }
 
     @Override public void move(String name, double x, double y, double z) {

@@ -9,6 +9,9 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
+import net.minecraft.network.protocol.game.ClientboundSetTimePacket;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.GameRules;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
@@ -58,6 +61,10 @@ public class MinecraftServer {
         this.tickCount++;
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         for (ServerLevel level : this.levels.values()) level.m_8793_(hasTimeLeft);
+        // Every second each player is told the time of the overworld.
+        ServerLevel overworld = m_129783_();
+        if (this.tickCount % 20 == 0 && overworld != null) for (ServerPlayer player : this.playerList.m_11314_())
+            player.f_8906_.m_9829_(new ClientboundSetTimePacket(overworld.m_46467_(), overworld.m_46468_(), overworld.m_46469_().m_46170_(GameRules.f_46140_).m_46223_()));
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
     }
 }

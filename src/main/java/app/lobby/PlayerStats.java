@@ -1,9 +1,8 @@
 package app.lobby;
 
-import app.crosshair.ClientContext;
-
 import bf.armory.CoinStack;
 import bf.command.CommandSender;
+import bf.menu.LobbyMenu;
 
 import com.cyvovia.bflib.cloud.FilterItemType;
 import com.cyvovia.bflib.cloud.common.player.PlayerGroup;
@@ -23,7 +22,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.TextComponent;
 
@@ -96,11 +94,11 @@ public class PlayerStats implements CommandSender {
    }
 
    /**
-    * Replies to a lobby command go to the local chat.
+    * Replies to a lobby command go to the lobby chat, where it was typed.
     */
    @Override
    public void sendMessage(String message) {
-      ClientContext.getInstance().displayMessage(Minecraft.m_91087_(), new TextComponent(message));
+      LobbyMenu.chatMessages.add(new ChatMessage("-cloud-", message));
    }
 
    public UUID getUuid() {

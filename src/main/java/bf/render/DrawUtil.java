@@ -98,10 +98,10 @@ public final class DrawUtil {
    }
 
    /**
-    * Position between pos - delta (last tick) and pos (this tick).
+    * Position between prev (last tick) and pos (this tick), as lerp.
     */
-   public static double interpolateX(int pos, int delta, float t) {
-      return pos - delta * (1.0F - t);
+   public static double interpolateX(int pos, int prev, float t) {
+      return lerp(pos, prev, t);
    }
 
    // ---- colours and styles ----

@@ -20,10 +20,15 @@ class CameraPathTest {
             host.act("join cam op");
             host.act("cam /cam start");
             host.act("cam /cam add");
+            host.act("move cam 3.5 64 0.5");
+            host.act("tick 1");
             host.act("cam /cam p");
             host.act("cam /cam speed 0.5");
             host.act("cam /cam start");
-            host.act("tick 5");
+            // Three blocks at half a block a tick.
+            host.act("tick 3");
+            assertTrue(host.output().stream().noneMatch(l -> l.contains("Finished Path!")), "still on its way");
+            host.act("tick 6");
             host.act("cam /cam loop");
             host.act("cam /cam start");
             host.act("tick 5");

@@ -29,6 +29,9 @@ public class ClientLevel extends Level {
         super(true);
     }
     public Iterable<Entity> m_104735_() { return entities(); }
+    public void m_104637_(long time) { gameTime = time; }
+    /** setDayTime: a negative time is the day time with the daylight cycle off. */
+    public void m_104746_(long time) { dayTime = Math.abs(time); }
     /** The client tick's entity pass: every entity ticks, removed ones are dropped. */
     public void tickEntities() {
         for (Entity e : entities()) if (!e.m_146910_()) e.m_8119_();

@@ -16,8 +16,6 @@ public abstract class AbstractClientPlayer extends net.minecraft.world.entity.pl
         super(level, new BlockPos(0, 0, 0), 0.0F, profile);
         this.f_108545_ = level;
     }
-    /** The host's client level has no blocks: a client's players stand where the server puts them. */
-    @Override public void m_8107_() {}
     protected PlayerInfo m_108558_() {
         ClientPacketListener connection = Minecraft.m_91087_() == null ? null : Minecraft.m_91087_().m_91403_();
         return connection == null ? null : connection.m_104949_(m_36316_().getId());

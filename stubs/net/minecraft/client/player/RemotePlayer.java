@@ -6,4 +6,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 
 public class RemotePlayer extends AbstractClientPlayer {
     public RemotePlayer(ClientLevel level, GameProfile profile) { super(level, profile); }
+    /** It moves where the server's updates put it. */
+    @Override public void m_8107_() {}
 }

@@ -8,6 +8,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.network.NetworkRegistry;
 
 public class ServerGamePacketListenerImpl {
     public final ServerPlayer player;
@@ -17,7 +18,11 @@ public class ServerGamePacketListenerImpl {
     public Component disconnectReason;
 
     public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player) { this.player = player; }
-    public void m_9829_(Packet<?> packet) { sent.add(packet); }
+    /** send: the local client's player gets it through its connection's pipeline. */
+    public void m_9829_(Packet<?> packet) {
+        sent.add(packet);
+        if (player == NetworkRegistry.localPlayer && NetworkRegistry.localConnection != null) NetworkRegistry.localConnection.channel().pipeline().fireChannelRead(packet);
+    }
     public void m_9774_(double x, double y, double z, float yRot, float xRot) { player.m_7678_(x, y, z, yRot, xRot); }
     public void m_9942_(Component reason) {
         disconnectReason = reason;

@@ -83,7 +83,9 @@ public abstract class LivingEntity extends Entity {
         if (source.m_7640_() != null) m_147240_(0.4, source.m_7640_().m_20185_() - m_20185_(), source.m_7640_().m_20189_() - m_20189_());
         LivingDamageEvent damage = new LivingDamageEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(damage)) return false;
+        float before = health;
         m_21153_(health - damage.getAmount());
+        System.out.println("[hurt] " + m_6302_() + " by " + source.f_19326_ + (source.m_7639_() == null ? "" : " of " + source.m_7639_().m_6302_()) + ": health " + before + " -> " + health);
         if (health <= 0) m_6667_(source);
         return true;
     }
@@ -149,10 +151,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_8107_() {
-        if (!m_20068_()) m_20256_(m_20184_().m_82520_(0, -0.08, 0));
         m_6478_(MoverType.SELF, m_20184_());
         double f = m_20096_() ? 0.546 : 0.91;
-        m_20256_(m_20184_().m_82542_(f, 0.98, f));
+        // Gravity comes after the move, so a body at rest on the ground keeps a small downward motion.
+        m_20256_(m_20184_().m_82520_(0, m_20068_() ? 0 : -0.08, 0).m_82542_(f, 0.98, f));
     }
 
     public void m_7380_(CompoundTag tag) { tag.m_128350_("Health", health); }

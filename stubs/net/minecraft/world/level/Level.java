@@ -71,7 +71,11 @@ public abstract class Level implements LevelAccessor {
     @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
     @Override public FluidState m_6425_(BlockPos pos) { return m_8055_(pos).m_60819_(); }
     @Override public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+    /** Counts block changes, so that the host's client copy of a level knows when to take the blocks again. */
+    public int blockVersion;
+    public void copyBlocksFrom(Level other) { blocks.clear(); blocks.putAll(other.blocks); blockVersion = other.blockVersion; }
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        blockVersion++;
         if (state.m_60795_()) blocks.remove(pos); else blocks.put(pos, state);
         return true;
     }

@@ -19,10 +19,11 @@ public final class InteractionHandler extends BaseClientHandler {
      */
     public void onPlayerInteract(PlayerInteractEvent event) {
         PlayerData playerData = PlayerDataCache.getPlayerData(event.getPlayer());
-        // Only the cancellation result is set to FAIL; this method does not cancel the event, so
-        // the result matters only if something else cancels it.
+        // The cancellation result counts only when the event is cancelled, so the interaction is
+        // cancelled too where it can be.
         if (playerData.isFrozen()) {
             event.setCancellationResult(InteractionResult.FAIL);
+            if (event.isCancelable()) event.setCanceled(true);
         }
     }
 }

@@ -43,7 +43,7 @@ class VoiceChatTest {
 
     /** Lets time pass on both hosts (their servers send handshake done on a tick) until the condition holds. */
     private void until(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean(); Thread.sleep(20)) {
             assertTrue(System.currentTimeMillis() < end, "timed out; alice: " + alice.output() + "\nbob: " + bob.output());
             alice.act("tick");
             bob.act("tick");

@@ -1,0 +1,104 @@
+package bf.menu;
+
+import static bf.screen.Screens.click;
+import static bf.screen.Screens.clickNav;
+import static bf.screen.Screens.shows;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bf.screen.Screens;
+import host.Host;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.jupiter.api.Test;
+
+/** The lobby: its navigation opens each menu, and each menu shows what it fetched or opens what it links to. */
+class LobbyMenuTest {
+
+    /** Waits for a loader thread of the menu to bring in its text. */
+    private static boolean showsSoon(Host host, String text) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            host.act("tick");
+            if (shows(host, text)) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    @Test
+    void navigationOpensEachMenu() throws Exception {
+        Host host = Screens.lobby("jay");
+        try {
+            Map<String, String> menus = new LinkedHashMap<>();
+            menus.put("EVENTS", "bf.menu.EventsMenu");
+            menus.put("ARMORY", "app.armory.ArmoryScreen");
+            menus.put("NEWS", "bf.menu.NewsMenu");
+            menus.put("STORE", "bf.menu.StoreScreen");
+            menus.put("BATTLE PASS", "bf.menu.BattlePassMenu");
+            menus.put("LOBBY", "bf.menu.LobbyMenu");
+            for (Map.Entry<String, String> menu : menus.entrySet()) {
+                clickNav(host, menu.getKey());
+                assertEquals(menu.getValue(), host.screen());
+            }
+            // The item shop has no navigation of its own: Escape leads back to the lobby.
+            clickNav(host, "ITEM SHOP");
+            assertEquals("bf.itemshop.CategoryScreen", host.screen());
+            assertTrue(shows(host, "bf.menu.itemshop.none"), Screens.drawn(host).toString());
+            host.act("key 256");
+            assertEquals("bf.menu.LobbyMenu", host.screen());
+            // So does the armory's.
+            clickNav(host, "ARMORY");
+            host.act("key 256");
+            assertEquals("bf.menu.LobbyMenu", host.screen());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    void menusShowWhatTheyFetchAndOpenTheirLinks() throws Exception {
+        Host host = Screens.lobby("jay");
+        try {
+            // News and events are read from the mod's web site (served by the cloud stand-in).
+            clickNav(host, "NEWS");
+            assertTrue(showsSoon(host, "Cloud stand-in news"), Screens.drawn(host).toString());
+            assertTrue(host.cloudLog().contains("web /texts/news.txt"));
+            clickNav(host, "EVENTS");
+            assertTrue(showsSoon(host, "bf.menu.events.none"), Screens.drawn(host).toString());
+            // A store card opens its page in the browser.
+            clickNav(host, "STORE");
+            click(host, "3x Booster");
+            assertTrue(host.output().contains("[os] open https://store.example/"), host.output().toString());
+            // The armory asks the cloud for the player's equipped items.
+            int from = host.cloudLog().size();
+            clickNav(host, "ARMORY");
+            assertTrue(Screens.cloudGot(host, "to jay: ItemSyncPacket"), Screens.cloudSince(host, from).toString());
+            assertTrue(Screens.cloudSince(host, from).contains("from jay: RequestPacket"));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    void lobbyButtonsOpenTheSettingsAndMoveTheCard() throws Exception {
+        Host host = Screens.lobby("jay");
+        try {
+            // The card's name label shows while the card stands in front.
+            assertTrue(shows(host, "jay"));
+            // The second square button steps the card aside, which hides its label; a second click brings it back.
+            host.act("click 404 76");
+            host.act("tick 30");
+            assertTrue(!shows(host, "jay"), Screens.drawn(host).toString());
+            host.act("click 404 76");
+            host.act("tick 30");
+            assertTrue(shows(host, "jay"));
+            // The first one opens the settings over the lobby; back returns to it.
+            host.act("click 404 58");
+            assertEquals("bf.settings.SettingsScreen", host.screen());
+            click(host, "bf.menu.button.back");
+            assertEquals("bf.menu.LobbyMenu", host.screen());
+        } finally {
+            host.stop();
+        }
+    }
+}
