@@ -242,10 +242,8 @@ public class Game implements Host {
                     Match<?, ?, ?> game = SoldaFen.getGameManager().getGameFor(p);
                     if (game != null) game.getGamemode().updatePlayer(p, PlayerDataCache.getPlayerData(p));
                 }
-            }
-            Match<?, ?, ?> match = NetworkRegistry.localPlayer == null ? null : SoldaFen.getGameManager().getGameFor(NetworkRegistry.localPlayer);
-            if (match != null && server.m_129921_() % 5 == 0) PacketHandler.sendToPlayer(new GameSyncPacket(match), NetworkRegistry.localPlayer);
-            if (mc != null) {
+                Match<?, ?, ?> match = NetworkRegistry.localPlayer == null ? null : SoldaFen.getGameManager().getGameFor(NetworkRegistry.localPlayer);
+                if (match != null && server.m_129921_() % 5 == 0) PacketHandler.sendToPlayer(new GameSyncPacket(match), NetworkRegistry.localPlayer);
                 mc.runTick();
                 mc.renderFrame(mouseX, mouseY);
             }
@@ -328,13 +326,16 @@ public class Game implements Host {
         if (!button.equals("attack") && !button.equals("use")) throw new WrongLine("no button " + button);
         if (button.equals("use")) {
             ServerPlayer player = NetworkRegistry.localPlayer;
+            player.m_150109_().f_35977_ = selectedSent = self.m_150109_().f_35977_;
             Vec3 eye = player.m_146892_(), reach = eye.m_82549_(self.m_20154_().m_82490_(3.0));
             Entity aimed = null;
             for (Entity e : level.entities()) if (e != player && e instanceof LivingEntity && e.m_142469_().m_82371_(eye, reach).isPresent()) aimed = e;
             ItemStack held = player.m_21205_();
-            String result = aimed instanceof LivingEntity target ? held.m_41720_().m_6880_(held, player, target, InteractionHand.MAIN_HAND).toString()
-                    : held.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).m_19089_() + ", client " + self.m_21205_().m_41720_().m_7203_(mc.f_91073_, self, InteractionHand.MAIN_HAND).m_19089_();
-            System.out.println("[press] use " + (held.m_41619_() ? "an empty hand" : held.toString()) + (aimed == null ? "" : " on " + aimed.m_6302_()) + ": " + result);
+            String item = held.m_41619_() ? "an empty hand" : held.toString();
+            String result = aimed instanceof LivingEntity target ? held.m_41720_().m_6880_(held, player, target, InteractionHand.MAIN_HAND).toString() : "";
+            if (!result.equals("SUCCESS") && !result.equals("CONSUME"))
+                result += (result.isEmpty() ? "" : ", then ") + held.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).m_19089_() + ", client " + self.m_21205_().m_41720_().m_7203_(mc.f_91073_, self, InteractionHand.MAIN_HAND).m_19089_();
+            System.out.println("[press] use " + item + (aimed == null ? "" : " on " + aimed.m_6302_()) + ": " + result);
         }
         if (button.equals("attack")) mc.f_91067_.leftPressed = true;
         else mc.f_91067_.rightPressed = true;

@@ -58,7 +58,6 @@ class CampaignTest {
             host.act("tick 400");
             host.act("tick 12000");
             assertTrue(host.received("bob").containsAll(List.of("/c \u00a7f\u00a7lCampaign", "/c\u00a7cMission Failed!")), host.received("bob").toString());
-            host.act("tick 450");
         } finally {
             host.stop();
         }

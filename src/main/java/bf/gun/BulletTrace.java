@@ -157,7 +157,6 @@ public final class BulletTrace {
         this.traceShot( mc, livingEntity, mc.f_91073_, 1.0F, gunItem.range, gunItem);
 
         final HitResult hit = this.hitResult;
-        System.out.println("DBG8 trace " + hit + " " + (hit instanceof EntityHitResult ehr ? ehr.m_82443_() : "") + " dir " + this.shotDirection + " ents " + mc.f_91073_.entities());
 
         if ( this.hitResult instanceof final EntityHitResult entityHitResult) {
             Entity entity = entityHitResult.m_82443_();

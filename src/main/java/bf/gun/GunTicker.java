@@ -40,7 +40,6 @@ public class GunTicker implements Runnable {
         try {
                 if (minecraft.f_91074_ != null && minecraft.f_91073_ != null) {
                 ItemStack itemStack = minecraft.f_91074_.m_21205_();
-                if (minecraft.f_91067_.m_91560_()) System.out.println("DBG8 held " + itemStack + " tag " + itemStack.m_41783_() + " frozen " + com.cyvovia.soldafen.common.player.PlayerDataCache.getPlayerData(minecraft).isFrozen()+ " locked " + com.cyvovia.soldafen.common.player.PlayerDataCache.getPlayerData(minecraft).isLocked() + " cd " + GunItem.fireCooldown + " hp " + minecraft.f_91074_.m_21223_());
                 ActionQueue.getInstance().tick(minecraft, minecraft.f_91074_, itemStack);
                 
                 // Always check if actually a GunItem

@@ -500,10 +500,10 @@ public final class DrawUtil {
       poseStack.m_85845_(Vector3f.f_122225_.m_122240_(yaw));
       final EntityRenderDispatcher dispatcher = minecraft.m_91290_();
       final MultiBufferSource.BufferSource buffers = minecraft.m_91269_().m_110104_();
-      dispatcher.m_114473_(false);
+      dispatcher.m_114468_(false);
       dispatcher.m_114384_(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks, poseStack, buffers, FULL_BRIGHT);
       buffers.m_109911_();
-      dispatcher.m_114473_(true);
+      dispatcher.m_114468_(true);
       poseStack.m_85849_();
    }
 

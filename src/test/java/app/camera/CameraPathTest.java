@@ -5,13 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bf.spawn.SpawnPoint;
 import host.Host;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraftforge.api.distmarker.Dist;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The client's /cam words record a camera path and fly it; the controller moves at its speed and loops. */
+/** The client's /cam words record a camera path and fly it, as cutscenes from the server do; the controller moves at its speed and loops. */
 class CameraPathTest {
+
+    @AfterEach
+    void forgetSavedGame() {
+        new File("bf/sgames/cam_boot").delete();
+    }
 
     @Test
     void theCameraWordsRecordAndFlyAPath() throws Exception {
@@ -42,6 +49,14 @@ class CameraPathTest {
                     "[chat] cam: Turned on camera loop.", "[chat] cam: [CAM] Path Reset.", "[chat] cam: [CAM] Starting!",
                     "[chat] cam: [CAM] Stopping.", "[chat] cam: [CAM] Cleared all points.", "[chat] /cam <start/stop/reset/add/clear>"), chat);
             assertTrue(host.received("cam").isEmpty(), "the words stay on the client");
+
+            // A map's cutscene comes from the server and flies the same way: the boot camp's start.
+            host.act("cam /game create boot cam_boot");
+            host.act("cam /game cam_boot map yard");
+            host.act("cam /game cam_boot spawnadd");
+            host.act("queue cam boot");
+            assertTrue(host.packets("cam").contains("CutscenePacket"), host.packets("cam").toString());
+            assertEquals("[chat] cam: [CAM] Starting!", host.output().stream().filter(l -> l.startsWith("[chat] cam: [CAM]")).reduce((a, b) -> b).orElse(""));
         } finally {
             host.stop();
         }

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
  */
 class ArmoryTest {
 
-    /** A lobby whose player owns a gun skin (s1), a key (s2), a case opened by that key (s3) and a calling card (s4). */
+    /** A lobby whose player owns a gun skin (s1), a key (s2), a case opened by that key (s3), a calling card (s4) and the right to rename. */
     private static Host lobbyWithItems() throws Exception {
         Host host = Screens.lobby("lia");
         make(host, "bf.armory.GunItem", 1, "Desert Skin", "Sand colours");
@@ -30,6 +30,8 @@ class ArmoryTest {
         Object stats = Screens.call(host, "com.cyvovia.soldafen.common.player.PlayerDataCache", "getCloudData", Screens.minecraft(host));
         Object inventory = invoke(stats, "getInventory");
         for (int i = 1; i <= 4; i++) invoke(inventory, "add", make(host, "bf.armory.CoinStack", "s" + i, i));
+        // The entry that lets its owner rename items.
+        invoke(inventory, "add", make(host, "bf.armory.CoinStack", "rename", 99));
         clickNav(host, "ARMORY");
         return host;
     }
@@ -72,6 +74,16 @@ class ArmoryTest {
             click(host, "bf.message.default.set");
             assertTrue(Screens.cloudGot(host, "from lia: StatusPacket"), Screens.cloudSince(host, from).toString());
             assertTrue(Screens.cloudSince(host, from).contains("from lia: RequestPacket"));
+            // Renaming sends the new name tag with the entry's id.
+            clickCard(host, "Desert Skin");
+            click(host, "Rename");
+            assertEquals("bf.screen.RenameItemScreen", host.screen());
+            host.act("click 213 120");
+            host.act("type Sandy");
+            host.act("key 257");
+            host.act("tick");
+            assertTrue(Screens.cloudGot(host, "from lia: PairPacket"), Screens.cloudSince(host, from).toString());
+            assertEquals("app.armory.ArmoryScreen", host.screen());
             // Deleting asks first; yes removes the card.
             clickCard(host, "Desert Skin");
             click(host, "Delete");

@@ -16,11 +16,13 @@ import org.junit.jupiter.api.Test;
 
 /** The text prompts: what each sends, and the entries they refuse. */
 class PromptTest {
+    // A map of its own, so that matchmaking places the players in this test's game.
     private static final String GAME = "ui_prompts";
 
     @AfterEach
     void deleteGame() {
-        new File("bf/sgames/" + GAME).delete();
+        // A client keeps its games in cgames.
+        new File("bf/cgames/" + GAME).delete();
     }
 
     /** Types into the prompt's box (after clicking it) and presses Enter, which the prompt reads on its tick. */
@@ -35,8 +37,8 @@ class PromptTest {
     /** carol in a team deathmatch with dave on her team and bob on the other, past the class selection, in the pause menu. */
     private static Host inMatchPauseMenu() throws Exception {
         Host host = Screens.lobby("carol");
-        for (String line : List.of("join carol op", "carol /game create tdm " + GAME, "carol /game " + GAME + " map hacksaw",
-                "carol /game " + GAME + " lobby", "queue carol tdm", "join bob", "queue bob tdm", "join dave", "queue dave tdm", "tick 40")) {
+        for (String line : List.of("join carol op", "carol /game create tdm " + GAME, "carol /game " + GAME + " map brittany",
+                "carol /game " + GAME + " lobby", "queue carol tdm brittany", "join bob", "queue bob tdm brittany", "join dave", "queue dave tdm brittany", "tick 40")) {
             host.act(line);
         }
         assertEquals("app.loadout.EquipmentSelectScreen", host.screen());

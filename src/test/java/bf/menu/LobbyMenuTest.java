@@ -101,4 +101,43 @@ class LobbyMenuTest {
             host.stop();
         }
     }
+
+    @Test
+    void rankUpOverlayShowsUntilEscape() throws Exception {
+        Host host = Screens.lobby("jay");
+        try {
+            assertTrue(!shows(host, "bf.rankup.title"));
+            // What the cloud's RefreshPacket does on a rank up (the stand-in sends none).
+            Screens.call(host, "bf.screen.BaseMenuScreen$RankUpOverlay", "reset");
+            host.act("tick 5");
+            assertTrue(shows(host, "bf.rankup.title") && shows(host, "bf.rankup.message Recruit"), Screens.drawn(host).toString());
+            // Escape dismisses it; it fades out frame by frame.
+            host.act("key 256");
+            for (int i = 0; i < 60; i++) host.screenText();
+            assertTrue(!shows(host, "bf.rankup.title"), Screens.drawn(host).toString());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    void partyPanelShowsTheMembersAndTheirLeader() throws Exception {
+        Host host = Screens.lobby("jay");
+        try {
+            assertTrue(!shows(host, "Party Leader"));
+            // The cloud puts jay in zed's party (set on jay's cached profile: the stand-in keeps no parties).
+            Object tag = Screens.make(host, "com.cyvovia.bflib.fds.tag.FDSTagCompound", "party");
+            Screens.invoke(tag, "setString", "host", "zed");
+            Screens.invoke(tag, "setStringArrayList", "members", new java.util.ArrayList<>(java.util.List.of("zed", "jay")));
+            Object party = Screens.make(host, "app.lobby.Party");
+            Screens.invoke(party, "readFrom", tag);
+            Object stats = Screens.call(host, "com.cyvovia.soldafen.common.player.PlayerDataCache", "getCloudData", Screens.minecraft(host));
+            java.lang.reflect.Field field = stats.getClass().getDeclaredField("party");
+            field.setAccessible(true);
+            field.set(stats, party);
+            assertTrue(shows(host, "zed") && shows(host, "jay") && shows(host, "Party Leader"), Screens.drawn(host).toString());
+        } finally {
+            host.stop();
+        }
+    }
 }

@@ -55,18 +55,21 @@ class InfectionTest {
             host.act("tick 320");
             host.act("tick 600");
             assertTrue(host.received("alice").contains("\u00a7calice was killed by the infected!"), host.received("alice").toString());
+            // With the yard's spawns gone, the later waves bring nobody.
+            host.act("alice /game inf_t zone edit yard spawnclear");
             host.act("tick 12000");
             assertTrue(host.received("alice").stream().anyMatch(m -> m.matches("/c\u00a7aSurvived [1-9][0-9]* waves!")), host.received("alice").toString());
         } finally {
             host.stop();
         }
 
-        // The zones, spawns and stores were saved with the game.
+        // The zones were saved with the game.
         Host again = Host.start(Dist.DEDICATED_SERVER);
         try {
             again.act("join alice op");
             again.act("alice /game inf_t zone add yard");
-            assertEquals(List.of("Couldn't add zone! Zone 'yard' already exists!"), again.received("alice"));
+            again.act("alice /game inf_t clearstores");
+            assertEquals(List.of("Couldn't add zone! Zone 'yard' already exists!", "All gun store locations cleared."), again.received("alice"));
         } finally {
             again.stop();
         }

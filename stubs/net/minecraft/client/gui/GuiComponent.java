@@ -18,7 +18,7 @@ public class GuiComponent {
     public static void record(PoseStack stack, String text, float x, float y, int color) {
         if (text.isEmpty()) return;
         float[][] m = stack == null ? null : stack.m_85850_().m_85861_().m;
-        if (m != null && m[0][0] == 0 && m[1][1] == 0) return; // scaled to nothing: not seen
+        if (m != null && Math.abs(m[0][0]) < 0.05f && Math.abs(m[1][1]) < 0.05f) return; // scaled under half a pixel high: not seen
         if (m != null) { float nx = m[0][0] * x + m[0][1] * y + m[0][3]; y = m[1][0] * x + m[1][1] * y + m[1][3]; x = nx; }
         DRAWN.add(new Drawn(text, x, y, color));
     }

@@ -15,7 +15,7 @@ import net.minecraft.world.entity.player.Player;
 
 public class EntityRenderDispatcher {
     private Map<String, EntityRenderer<? extends Player>> f_114363_ = Map.of();
-    private boolean renderHitBoxes;
+    private boolean renderHitBoxes, renderShadow = true;
     public Quaternion cameraOrientation = new Quaternion(0, 0, 0, 1);
     private EntityRendererProvider.Context context;
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
@@ -48,4 +48,6 @@ public class EntityRenderDispatcher {
     public Quaternion m_114470_() { return cameraOrientation; }
     public boolean m_114377_() { return renderHitBoxes; }
     public void m_114473_(boolean show) { renderHitBoxes = show; }
+    /** setRenderShadow: off while an entity is drawn on a screen. */
+    public void m_114468_(boolean show) { renderShadow = show; }
 }

@@ -23,7 +23,10 @@ import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends net.minecraft.world.entity.LivingEntity {
@@ -50,9 +53,20 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
         // The inventory ticks with the player: each main stack's inventoryTick, the selected hotbar slot held.
         for (int i = 0; i < inventory.f_35974_.size(); i++) {
             ItemStack stack = inventory.f_35974_.get(i);
-            if (!stack.m_41619_()) stack.m_41720_().m_6883_(stack, f_19853_, this, i, i == inventory.f_35977_);
+            if (!stack.m_41619_() && ticksHere(stack.m_41720_())) stack.m_41720_().m_6883_(stack, f_19853_, this, i, i == inventory.f_35977_);
         }
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
+
+    /** Forge strips client-only members from a dedicated server, so an item's client-only inventoryTick does not run there. */
+    private static boolean ticksHere(net.minecraft.world.item.Item item) {
+        if (FMLEnvironment.dist.isClient()) return true;
+        try {
+            OnlyIn side = item.getClass().getMethod("m_6883_", ItemStack.class, Level.class, Entity.class, int.class, boolean.class).getAnnotation(OnlyIn.class);
+            return side == null || side.value() != Dist.CLIENT;
+        } catch (NoSuchMethodException e) {
+            return true;
+        }
     }
 
     /** attack: hurts the target by the attack damage attribute. */

@@ -24,6 +24,8 @@ public abstract class ThrowableProjectile extends Projectile {
         EntityHitResult entityHit = ProjectileUtil.m_37287_(this, from, to, m_142469_().m_82369_(motion).m_82400_(1.0), this::m_7337_, Double.MAX_VALUE);
         if (entityHit != null) hit = entityHit;
         if (hit.m_6662_() != HitResult.Type.MISS && !MinecraftForge.EVENT_BUS.post(new ProjectileImpactEvent(this, hit))) m_6532_(hit);
+        // It moves by its motion after the hit, which a bounce may have turned.
+        motion = m_20184_();
         double drag = m_20069_() ? 0.8 : 0.99;
         m_6034_(from.f_82479_ + motion.f_82479_, from.f_82480_ + motion.f_82480_, from.f_82481_ + motion.f_82481_);
         m_20256_(motion.m_82490_(drag).m_82520_(0, m_20068_() ? 0 : -m_7139_(), 0));

@@ -1,0 +1,56 @@
+package bf.gui;
+
+import static bf.screen.Screens.click;
+import static bf.screen.Screens.shows;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bf.screen.Screens;
+import host.Host;
+import org.junit.jupiter.api.Test;
+
+/** The cloud's popups over the open screen: okay returns to it; the rules popup opens the rules read from the web site; the others link out. */
+class PopupTest {
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void popup(Host host, String title, String message, String type) throws Exception {
+        // What the cloud's PopupPacket does (the stand-in sends none).
+        Object popupType = Enum.valueOf((Class) Screens.type(host, "com.cyvovia.bflib.cloud.common.PopupType"), type);
+        Screens.call(host, "app.lobby.CloudPopups", "showPopup", title, message, popupType);
+        host.act("tick");
+    }
+
+    @Test
+    void popupsOverTheLobby() throws Exception {
+        Host host = Screens.lobby("nia");
+        try {
+            popup(host, "Rules", "Please read the rules", "RULES");
+            assertEquals("bf.gui.PopupScreen", host.screen());
+            assertTrue(shows(host, "Rules") && shows(host, "Please read the rules"), Screens.drawn(host).toString());
+            click(host, "bf.cloud.popup.rules.button");
+            assertEquals("bf.rules.RulesScreen", host.screen());
+            boolean read = false;
+            for (int i = 0; i < 60 && !read; i++) {
+                host.act("tick");
+                read = shows(host, "Play fair.");
+                if (!read) Thread.sleep(50);
+            }
+            assertTrue(read, Screens.drawn(host).toString());
+            assertTrue(host.cloudLog().contains("web /texts/rules.txt"));
+            // Back to the popup, and okay back to the lobby.
+            host.act("click 15 28");
+            assertEquals("bf.gui.PopupScreen", host.screen());
+            click(host, "bf.message.okay");
+            assertEquals("bf.menu.LobbyMenu", host.screen());
+
+            popup(host, "Update", "A new version is out", "UPDATE");
+            click(host, "bf.cloud.popup.update.button");
+            popup(host, "Discord", "Link your account", "DISCORD_LINK");
+            click(host, "bf.cloud.popup.discord.button");
+            assertTrue(host.output().contains("[os] open https://www.game-site.example/") && host.output().contains("[os] open https://discord.game-site.example/"),
+                    host.output().toString());
+        } finally {
+            host.stop();
+        }
+    }
+}
