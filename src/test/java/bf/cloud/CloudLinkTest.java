@@ -62,6 +62,8 @@ class CloudLinkTest {
             host.act("click 330 14");
             host.act("tick 10");
             assertLogged(host, "web /texts/news.txt");
+            // The news are fetched on a thread of their own: give them a few more ticks.
+            for (int i = 0; i < 50 && host.screenText().stream().noneMatch(line -> line.contains("Cloud stand-in news")); i++) host.act("tick 2");
             assertTrue(host.screenText().stream().anyMatch(line -> line.contains("Cloud stand-in news")), host.screenText().toString());
         } finally {
             host.stop();
