@@ -107,7 +107,7 @@ public final class PlayerTickHandler {
             if (coinItem != null)
                 playerData.setCoin(coinItem.getItemId());
 
-            playerData.setBot(playerStats.hasPunishment(PunishmentType.MUTE));
+            playerData.setIgnored(playerStats.hasPunishment(PunishmentType.MUTE));
         }
         // Drops by one per tick and stops at zero, never going negative here.
         if (playerData.getPoints() > 0) {

@@ -149,9 +149,9 @@ class VoiceDatagramTest {
         CrosshairSettings.get().voiceChatEnabled = false;
         assertFalse(played((short) 7, opus, client), "voice chat switched off");
         CrosshairSettings.get().voiceChatEnabled = true;
-        PlayerDataCache.getPlayerData("dave").setBot(true);
+        PlayerDataCache.getPlayerData("dave").setIgnored(true);
         assertFalse(played((short) 7, opus, client), "muted by the server");
-        PlayerDataCache.getPlayerData("dave").setBot(false);
+        PlayerDataCache.getPlayerData("dave").setIgnored(false);
         assertTrue(played((short) 7, opus, client), "dave, known and not muted");
         // Played at the receive volume: a quarter of the tone's 8000.
         int loudest = SoundDevice.MIXER.speakers.get(SoundDevice.MIXER.speakers.size() - 1).loudest;

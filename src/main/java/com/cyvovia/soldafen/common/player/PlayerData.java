@@ -65,6 +65,8 @@ public final class PlayerData {
    private int updateTicks = 0;
    private int streak = 0;
    private boolean bot = false;
+   // Muted by the server (a MUTE punishment): not heard in voice chat.
+   private boolean ignored = false;
    /**
     * Whether the player voted in the running kick vote of their match; kept on the server only.
     */
@@ -149,6 +151,7 @@ public final class PlayerData {
       friendlyByteBuf.writeInt(this.ammo);
       friendlyByteBuf.writeInt(this.cooldownTicks);
       friendlyByteBuf.writeBoolean(this.bot);
+      friendlyByteBuf.writeBoolean(this.ignored);
       // Bounds go max first, then min. read() uses the same order.
       friendlyByteBuf.writeDouble(this.maxX);
       friendlyByteBuf.writeDouble(this.maxY);
@@ -179,6 +182,7 @@ public final class PlayerData {
       this.ammo = friendlyByteBuf.readInt();
       this.cooldownTicks = friendlyByteBuf.readInt();
       this.bot = friendlyByteBuf.readBoolean();
+      this.ignored = friendlyByteBuf.readBoolean();
       this.maxX = friendlyByteBuf.readDouble();
       this.maxY = friendlyByteBuf.readDouble();
       this.maxZ = friendlyByteBuf.readDouble();
@@ -697,6 +701,17 @@ public final class PlayerData {
 
    public boolean isBot() {
       return this.bot;
+   }
+
+   public boolean isIgnored() {
+      return this.ignored;
+   }
+
+   public void setIgnored(boolean ignored) {
+      if (this.ignored != ignored) {
+         this.ignored = ignored;
+         this.markDirty();
+      }
    }
 
    public void setBot(boolean bot) {

@@ -69,7 +69,7 @@ public final class VoiceChatClientHandler extends SimpleChannelInboundHandler<Da
         }
 
         final var playerData = PlayerDataCache.getPlayerData(playerName);
-        if (playerData.isBot()) return;
+        if (playerData.isIgnored()) return;
 
         // SimpleChannelInboundHandler releases the message after channelRead0 returns, so the
         // remaining audio bytes are copied out first.
