@@ -18,12 +18,16 @@ import bf.cloud.stats.StatusPacket;
 import bf.cloud.stats.TextPacket;
 import bf.cloud.stats.TokenPacket;
 import bf.menu.MenuSyncPacket;
+import bf.menu.MenuUpdatePacket;
 import bf.network.IntPacket;
+import bf.cloud.verify.DiscordVerifyPacket;
+import bf.packets.AchievementSyncPacket;
 import bf.packets.AckPacket;
 import bf.packets.PlayerInfoPacket;
 import bf.packets.PlayerStatsPacket;
 import bf.packets.ServerListPacket;
 
+import com.cyvovia.bflib.cloud.FilterItemType;
 import com.cyvovia.bflib.cloud.RequestType;
 import com.cyvovia.bflib.cloud.TcpConnection;
 import com.cyvovia.bflib.cloud.TcpPacket;
@@ -50,6 +54,34 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class CloudServer {
 
+    /** An armory item the stand-in knows: its type, name, description, tier, and for a case its key and what it can give. */
+    record Item(int id, FilterItemType type, String name, String desc, int tier, int keyId, List<Integer> pool) {
+        /** The item as a stack's tag describes it (ArmoryItem.load). */
+        FDSTagCompound describe(FDSTagCompound tag) {
+            tag.setInteger("item", this.id);
+            tag.setInteger("type", this.type.getID());
+            tag.setString("name", this.name);
+            tag.setString("desc", this.desc);
+            tag.setInteger("tier", this.tier);
+            if (this.keyId != 0) tag.setTagCompound("keyItem", ITEMS.get(this.keyId).describe(new FDSTagCompound("keyItem")));
+            return tag;
+        }
+    }
+
+    /** The stand-in's armory items, by id; a new profile owns one of each. The shop sells the booster. */
+    static final Map<Integer, Item> ITEMS = new LinkedHashMap<>();
+    static {
+        for (Item item : List.of(new Item(1, FilterItemType.GUN, "Desert Skin", "Sand colours", 1, 0, List.of()),
+                new Item(2, FilterItemType.KEY, "Old Key", "Cloud stand-in", 1, 0, List.of()),
+                new Item(3, FilterItemType.CASE, "Old Case", "Cloud stand-in", 2, 2, List.of(4, 5, 6)),
+                new Item(4, FilterItemType.CARD, "Sunset Card", "Cloud stand-in", 2, 0, List.of()),
+                new Item(5, FilterItemType.COIN, "Gold Coin", "", 3, 0, List.of()),
+                new Item(6, FilterItemType.BOOSTER, "2x Booster", "Doubles the points", 1, 0, List.of()),
+                new Item(7, FilterItemType.GENERIC, "Name Tag", "Lets its owner rename items", 1, 0, List.of()))) {
+            ITEMS.put(item.id(), item);
+        }
+    }
+
     /** What the cloud keeps of one player. */
     public static final class Profile {
         public final String name;
@@ -65,6 +97,11 @@ public final class CloudServer {
         public final Set<Integer> achievements = new LinkedHashSet<>();
         public final Map<String, Integer> stats = new LinkedHashMap<>();
         public int purchases;
+        /** The armory: stacks as the client reads them (CoinStack.load), each describing its item. */
+        public final List<FDSTagCompound> inventory = new ArrayList<>();
+        private int nextEntry = 1;
+        /** Punishments by the cloud's staff (MUTE, BAN_MM, BAN_CLOUD), from the setting bf.cloud.punish ("name:TYPE,..."). */
+        public final Set<String> punishments = new LinkedHashSet<>();
         /** Set by the lobby chat's "/queue <mode> [map]": the player's party waits for a match. */
         public String queueMode = "", queueMap = "";
 
@@ -83,6 +120,7 @@ public final class CloudServer {
             tag.setBoolean("friendsPrivacy", this.friendsPrivate);
             tag.setBoolean("pokeNotifications", this.pokeNotifications);
             tag.setBoolean("friendRequestNotifications", this.friendRequestNotifications);
+            tag.setStringArrayList("punishments", new ArrayList<>(this.punishments));
             if (!this.queueMode.isEmpty()) {
                 FDSTagCompound party = new FDSTagCompound("party");
                 party.setString("partyId", "party-" + this.name);
@@ -96,7 +134,27 @@ public final class CloudServer {
             return tag;
         }
 
-        Profile(String name) { this.name = name; }
+        Profile(String name) {
+            this.name = name;
+            for (int item : List.of(1, 2, 3, 4, 5, 6)) this.give(item);
+            // The right to rename items is the inventory entry "rename".
+            this.give(7).setString("id", "rename");
+            for (String p : System.getProperty("bf.cloud.punish", "").split(",")) if (p.startsWith(name + ":")) this.punishments.add(p.substring(name.length() + 1));
+        }
+
+        /** Adds a new stack of the item to the profile's armory; a gun skin goes under its gun. */
+        FDSTagCompound give(int itemId) {
+            FDSTagCompound stack = ITEMS.get(itemId).describe(new FDSTagCompound("stack"));
+            stack.setString("id", Integer.toString(this.nextEntry++));
+            if (itemId == 1) stack.setString("key", "bf:gun_m1_garand");
+            this.inventory.add(stack);
+            return stack;
+        }
+
+        FDSTagCompound stack(String entryId) {
+            for (FDSTagCompound stack : this.inventory) if (entryId.equals(stack.getString("id"))) return stack;
+            return null;
+        }
     }
 
     /** One connection: a player's client or a match server. */
@@ -104,7 +162,7 @@ public final class CloudServer {
         final Socket socket;
         final DataOutputStream out;
         String username = "", hardwareId = "", version = "";
-        boolean matchServer;
+        boolean matchServer, inventorySent;
         String serverName = "";
         final Map<String, Integer> playersPerGame = new LinkedHashMap<>();
 
@@ -151,7 +209,17 @@ public final class CloudServer {
             exchange.getResponseBody().write(body);
             exchange.close();
         });
+        // The site's pictures: a 64x32 image for any name under /images/; the news page shows one.
+        this.web.createContext("/images/", exchange -> {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", png);
+            this.record("web " + exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
         this.web.start();
+        this.pages.put("/texts/news.txt", this.pages.get("/texts/news.txt") + "\n<image>" + this.getWebAddress() + "/images/news.png<>16777215<>32");
     }
 
     public void stop() throws IOException {
@@ -240,6 +308,12 @@ public final class CloudServer {
                 this.sendProfile(session, session.username);
                 return;
             }
+            if (words[0].equals("/verify")) {
+                // The Discord link: the client puts "bf!verify <name> <code>" in the clipboard for the Discord server's #verify channel.
+                String code = Integer.toString(100000 + new java.util.Random().nextInt(900000));
+                this.send(session, DiscordVerifyPacket.class, out -> out.writeUTF(code));
+                return;
+            }
             for (Session s : this.sessions) if (!s.matchServer) this.send(s, AddEntryPacket.class, out -> { out.writeUTF(session.username); out.writeUTF(text); });
         } else if (type == IntPacket.class) {
             switch (in.readInt()) {
@@ -266,9 +340,15 @@ public final class CloudServer {
         } else if (type == IdPacket.class) {
             profile.removedNameTags.add(in.readUTF());
         } else if (type == LabelPacket.class) {
-            profile.openedCases.add(in.readUTF());
+            String entry = in.readUTF();
+            profile.openedCases.add(entry);
+            this.openCase(session, profile, entry);
         } else if (type == bf.maps.MapListPacket.class) {
             profile.purchases++;
+            for (int lines = in.readInt(); lines > 0; lines--) {
+                int category = in.readInt(), item = in.readInt(), quantity = in.readInt();
+                this.record(session.username + " buys " + quantity + " of item " + item + " in category " + category);
+            }
         } else if (type == ServerListPacket.class) {
             this.readServerList(session, in);
         } else if (type == PlayerInfoPacket.class || type == PlayerStatsPacket.class) {
@@ -279,6 +359,28 @@ public final class CloudServer {
             else if (type == PlayerInfoPacket.class) player.stats.merge(key, value, Integer::sum);
             else player.stats.merge(key, value, Math::max);
         }
+    }
+
+    /**
+     * Opens a case the player owns with its key: both are used up, and four new stacks drawn from
+     * what the case gives come back, the one won first (the client reveals the fourth from the end).
+     */
+    private void openCase(Session session, Profile profile, String entry) throws IOException {
+        FDSTagCompound box = profile.stack(entry);
+        Item crate = box == null ? null : ITEMS.get(box.getInteger("item"));
+        FDSTagCompound key = null;
+        if (crate != null) for (FDSTagCompound stack : profile.inventory) if (stack.getInteger("item") == crate.keyId()) key = stack;
+        if (crate == null || crate.pool().isEmpty() || key == null) {
+            this.record("case " + entry + " of " + profile.name + " not opened");
+            return;
+        }
+        profile.inventory.remove(box);
+        profile.inventory.remove(key);
+        FDSTagCompound stacks = new FDSTagCompound("stacks");
+        stacks.setInteger("size", 4);
+        java.util.Random random = new java.util.Random();
+        for (int i = 0; i < 4; i++) stacks.setTagCompound("stack" + i, profile.give(crate.pool().get(random.nextInt(crate.pool().size()))));
+        this.send(session, StackListPacket.class, stacks::writeData);
     }
 
     /** A match server names itself with its first server list and is acknowledged then. */
@@ -309,13 +411,16 @@ public final class CloudServer {
             case PLAYER_INVENTORY -> {
                 // The answer names no player, so it can only be the asking client's own.
                 if (session.matchServer) return;
-                // Nothing in the protocol adds armory items, so the inventory holds none.
-                FDSTagCompound stacks = new FDSTagCompound("stacks");
-                stacks.setInteger("size", 0);
-                this.send(session, StackListPacket.class, stacks::writeData);
+                this.sendInventory(session);
             }
             case PLAYER_INVENTORY_DEFAULTS -> {
-                String target = args.isEmpty() ? session.username : args.get(0);
+                String asked = args.isEmpty() ? session.username : args.get(0);
+                // The item menus name their player by id (the offline UUID of the name).
+                String target = asked.equals(java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + session.username).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString()) ? session.username : asked;
+                // The armory asks only for its player's defaults; nothing else in the client asks
+                // for the inventory it shows, so the stand-in sends that first, once a link.
+                if (!session.matchServer && target.equals(session.username) && !session.inventorySent) this.sendInventory(session);
+                Profile owner = this.getProfile(target);
                 List<Integer> ids = new ArrayList<>();
                 for (String item : this.getProfile(target).defaultItems) {
                     try { ids.add(Integer.parseInt(item)); } catch (NumberFormatException ignored) { }
@@ -327,18 +432,55 @@ public final class CloudServer {
                         out.writeInt(ids.size());
                         for (int i = 0; i < ids.size(); i++) {
                             out.writeInt(ids.get(i));
-                            new FDSTagCompound("itemDefault" + i).writeData(out);
+                            FDSTagCompound stack = owner.stack(Integer.toString(ids.get(i)));
+                            (stack != null ? stack : new FDSTagCompound("itemDefault" + i)).writeData(out);
                         }
                     }
                 });
             }
+            case STORE_ITEMS -> this.send(session, MenuUpdatePacket.class, this.storeItems()::writeData);
             default -> { }
         }
+    }
+
+    private void sendInventory(Session session) throws IOException {
+        session.inventorySent = true;
+        List<FDSTagCompound> inventory = this.getProfile(session.username).inventory;
+        FDSTagCompound stacks = new FDSTagCompound("stacks");
+        stacks.setInteger("size", inventory.size());
+        for (int i = 0; i < inventory.size(); i++) stacks.setTagCompound("stack" + i, inventory.get(i));
+        this.send(session, StackListPacket.class, stacks::writeData);
+    }
+
+    /** The item shop's catalogue (ChallengeCategoryRegistry.load): one category, the booster. */
+    private FDSTagCompound storeItems() {
+        Item booster = ITEMS.get(6);
+        FDSTagCompound item = new FDSTagCompound("item0");
+        item.setInteger("key", booster.id());
+        item.setInteger("id", booster.id());
+        item.setString("name", booster.name());
+        item.setString("title", booster.name());
+        item.setString("desc", booster.desc());
+        item.setInteger("price", 5);
+        item.setInteger("max", 3);
+        FDSTagCompound category = new FDSTagCompound("cat0");
+        category.setInteger("id", 1);
+        category.setString("name", "Boosters");
+        category.setString("desc", "Faster progress");
+        category.setInteger("size", 1);
+        category.setTagCompound("item0", item);
+        FDSTagCompound categories = new FDSTagCompound("categories");
+        categories.setInteger("size", 1);
+        categories.setTagCompound("cat0", category);
+        return categories;
     }
 
     private void sendProfile(Session session, String name) throws IOException {
         FDSTagCompound data = this.getProfile(name).toFDS();
         this.send(session, MenuSyncPacket.class, out -> { out.writeUTF(name); data.writeData(out); });
+        // A player's client also gets the achievements the player earned (which match servers report).
+        List<Integer> achievements = new ArrayList<>(this.getProfile(name).achievements);
+        if (!session.matchServer) this.send(session, AchievementSyncPacket.class, out -> { out.writeUTF(name); out.writeInt(achievements.size()); for (int id : achievements) out.writeInt(id); });
     }
 
     /** Online counts from the connections and server lists; scores from the "points" stat. */

@@ -40,6 +40,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -252,7 +253,7 @@ public class Game implements Host {
 
     /**
      * What the integrated server tells its client after each tick, as vanilla's packets do: each entity of the level is copied
-     * into the client's level under its id (place, motion, health, data), the player's inventory slots that differ on the server
+     * into the client's level under its id (place, motion, health, data, equipment), the player's inventory slots that differ on the server
      * are resent, and the client's look and the hotbar slot the user picked go to the server.
      */
     private void syncClient() {
@@ -281,6 +282,10 @@ public class Game implements Host {
             copy.f_19797_ = e.f_19797_;
             copy.m_20088_().copyFrom(e.m_20088_());
             if (copy instanceof LivingEntity living && e instanceof LivingEntity source) living.m_21153_(source.m_21223_());
+            // What others hold and wear (vanilla's equipment packet); the client's own player has its inventory resent below.
+            if (copy != mc.f_91074_ && copy instanceof LivingEntity living && e instanceof LivingEntity source)
+                for (net.minecraft.world.entity.EquipmentSlot slot : net.minecraft.world.entity.EquipmentSlot.values())
+                    if (!living.m_6844_(slot).serializeNBT().equals(source.m_6844_(slot).serializeNBT())) living.m_8061_(slot, source.m_6844_(slot).m_41777_());
         }
         for (Entity copy : clientLevel.entities())
             if (copied.contains(copy.m_142049_()) && level.m_6815_(copy.m_142049_()) == null) { copy.m_146870_(); copied.remove(copy.m_142049_()); }
@@ -332,7 +337,11 @@ public class Game implements Host {
             for (Entity e : level.entities()) if (e != player && e instanceof LivingEntity && e.m_142469_().m_82371_(eye, reach).isPresent()) aimed = e;
             ItemStack held = player.m_21205_();
             String item = held.m_41619_() ? "an empty hand" : held.toString();
-            String result = aimed instanceof LivingEntity target ? held.m_41720_().m_6880_(held, player, target, InteractionHand.MAIN_HAND).toString() : "";
+            // As the game does, the mob aimed at is used first (on the server and on the client's copy); it may take the use.
+            String used = aimed instanceof Mob mob ? mob.m_6096_(player, InteractionHand.MAIN_HAND).toString() : "";
+            if (aimed instanceof Mob && mc.f_91073_.m_6815_(aimed.m_142049_()) instanceof Mob copy) copy.m_6096_(self, InteractionHand.MAIN_HAND);
+            String result = used.equals("SUCCESS") || used.equals("CONSUME") ? used
+                    : aimed instanceof LivingEntity target ? held.m_41720_().m_6880_(held, player, target, InteractionHand.MAIN_HAND).toString() : "";
             if (!result.equals("SUCCESS") && !result.equals("CONSUME"))
                 result += (result.isEmpty() ? "" : ", then ") + held.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).m_19089_() + ", client " + self.m_21205_().m_41720_().m_7203_(mc.f_91073_, self, InteractionHand.MAIN_HAND).m_19089_();
             System.out.println("[press] use " + item + (aimed == null ? "" : " on " + aimed.m_6302_()) + ": " + result);

@@ -24,7 +24,7 @@ public class ElementBackgrounds extends Background {
     public void renderBackLayer(final BaseMenuScreen screen, final Minecraft client, final PoseStack poseStack,
                                 final int w, final int h, final int mouseX, final int mouseY, final float partialTicks) {
 
-        // Only elements of type BACKGROUND are drawn here; all others are skipped.
+        // Only elements of type BACKGROUND are drawn here, behind the panels.
         for (final GuiElement guiElement : screen.getHudElements()) {
             if (guiElement.getLayer() == GuiElement.ElementType.BACKGROUND) {
                 guiElement.renderBack(client, poseStack, partialTicks);
@@ -38,6 +38,10 @@ public class ElementBackgrounds extends Background {
 
         for (final GuiElement guiElement : screen.getHudElements()) {
             if (guiElement.getLayer() == GuiElement.ElementType.BACKGROUND) {
+                guiElement.renderFront(client, poseStack, partialTicks);
+            } else {
+                // MAIN elements (the party's sliding icons) sit over the panels: drawn whole here.
+                guiElement.renderBack(client, poseStack, partialTicks);
                 guiElement.renderFront(client, poseStack, partialTicks);
             }
         }

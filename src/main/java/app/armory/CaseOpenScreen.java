@@ -109,6 +109,13 @@ public final class CaseOpenScreen extends BaseMenuScreen implements ToggleCallba
         }
     }
 
+    /**
+     * Whether the case was sent to be opened and its result has not come yet.
+     */
+    public boolean isWaiting() {
+        return waitingForKey;
+    }
+
     public void setResult(ObjectList<CoinStack> resultList) {
         this.f_96541_.m_91106_().m_120367_(
                 SimpleSoundInstance.m_119752_(ModSounds.SOUND_GUI_INVENTORY_CRATE_OPEN.get(), 1.0F)

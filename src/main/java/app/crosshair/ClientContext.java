@@ -99,8 +99,9 @@ public final class ClientContext {
     }
 
     /**
-     * Draws the kill feed down the top right corner, the popup messages under the crosshair and the
-     * popups where they place themselves.
+     * Draws the kill feed down the top left corner (each row slides in from the left edge, see
+     * RenvaVik.render), the popup messages under the crosshair and the popups where they place
+     * themselves.
      */
     public void render(PoseStack poseStack, Minecraft minecraft, int width, int height, float partialTicks) {
         final Match<?, ?, ?> match = GameManager.getInstance().getClientGame();
@@ -108,7 +109,7 @@ public final class ClientContext {
             int y = 5;
             for (RenvaVik row : this.killFeed) {
                 poseStack.m_85836_();
-                poseStack.m_85837_(width - 5.0D, y, 0.0D);
+                poseStack.m_85837_(5.0D, y, 0.0D);
                 row.render(poseStack, minecraft, match, partialTicks);
                 poseStack.m_85849_();
                 y += RenvaVikEntry.ENTRY_HEIGHT + 2;

@@ -60,13 +60,13 @@ public class DeathHandler<G extends Match<?, ?, ?>> {
     }
 
     /**
-     * A death clears all three kill streaks, counts the death and the death streak, and stores the
-     * current wall-clock millis on the victim's player data.
+     * A death clears the bot and infected kill streaks, counts the death and the death streak, and
+     * stores the current wall-clock millis on the victim's player data. The player kill streak is
+     * cleared by soldafen's DeathHandler after the rules have read it ("ended X's kill streak").
      */
     private void awardDeathRewards(Player player) {
         GameUtils.incrementStat(this.game, player, Gamemode.deaths);
         GameUtils.incrementStat(this.game, player, Gamemode.deathStreak);
-        GameUtils.setStat(this.game, player, Gamemode.killStreak, 0);
         GameUtils.setStat(this.game, player, Gamemode.botKillStreak, 0);
         GameUtils.setStat(this.game, player, Gamemode.infectedKillStreak, 0);
         PlayerData playerData = PlayerDataCache.getPlayerData(player);

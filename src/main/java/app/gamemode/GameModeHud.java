@@ -83,7 +83,7 @@ public abstract class GameModeHud<G extends Match<?, ?, ? extends GameModeHud<G>
     protected HudElement renderer;
     private int spawnTimer = 0;
     private HudOverlay activeView;
-    private float stamina;
+    private float stamina = 20F;
     private float lastStamina = 20F;
 
     public GameModeHud(@NotNull G game) {

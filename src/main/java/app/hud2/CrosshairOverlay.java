@@ -15,6 +15,7 @@ import com.cyvovia.soldafen.common.player.PlayerDataCache;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.item.ItemStack;
@@ -48,6 +49,11 @@ public final class CrosshairOverlay extends HudOverlay {
             if (st.m_41720_() instanceof ModifiableItem) {
                if (!c.running) {
                   this.renderWeaponCrosshair(event.getMatrixStack(), mc, width, height, partialTicks, matrixStack, event.getPartialTicks(), st);
+                  // The gun's sight type draws its magazine (from WeaponStats) and fire mode or
+                  // fuel along the bottom right; the loaded count turns red when empty.
+                  if (st.m_41720_() instanceof GunItem gun) {
+                     gun.getSightType().render(mc, event.getMatrixStack(), gun, GunItem.hasLoadedAmmo(st) ? ChatFormatting.WHITE : ChatFormatting.RED, -1, width - 102, height - 16, 100, 16, width, height, event.getPartialTicks());
+                  }
                }
 
                return false;

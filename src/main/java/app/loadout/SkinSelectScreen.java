@@ -4,9 +4,11 @@ import app.gamemode.GameUtils;
 import app.gamemode.Match;
 import app.gamemode.Team2;
 import app.point.ClassDefinition;
+import bf.bomb.ShopHandler;
 import bf.fake.FakePlayer;
 import bf.render.DrawUtil;
 import bf.render.ScissorUtil;
+import game.map.BotClass;
 
 import com.cyvovia.soldafen.common.registry.ModSounds;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -146,6 +148,10 @@ public abstract class SkinSelectScreen extends Screen {
             final float wobble = (float) Math.sin(DrawUtil.getTime() / 50.0F);
             DrawUtil.renderPlayer(stack, this.f_96541_, panelX + 50, panelY + 160 + 60, 90, 30.0F + 20.0F * wobble, 10.0F * wobble, fakePlayer);
             ScissorUtil.disableScissor();
+            // A match with a class shop names the rank a hovered class needs that the player lacks.
+            final BotClass botClass = BotClass.findByName(this.activeSlot.getItem().getName());
+            if (this.loadouts instanceof ShopHandler shop && botClass != null && !shop.canPurchase(this.f_96541_.f_91074_, botClass) && shop.getRequirementMessage(botClass) != null)
+                DrawUtil.drawCenteredText(this.f_96541_, stack, shop.getRequirementMessage(botClass), panelX + 50, panelY + 145);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.lobby;
 import com.cyvovia.bflib.cloud.FilterItemType;
 
 import bf.armory.CoinStack;
-import bf.armory.ItemTier;
+import game.map.MapMode.Nation;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import it.unimi.dsi.fastutil.objects.ObjectList;
@@ -16,9 +16,9 @@ public final class ItemFilters {
    public static ObjectList<CoinStack> sortByTier(ObjectList<CoinStack> items) {
       ObjectList<CoinStack> sorted = new ObjectArrayList();
 
-      // Walks the tier levels from highest to lowest. Stacks whose level falls outside that range
-      // are dropped. Equal tiers keep their input order.
-      for (int tier = ItemTier.values().length; tier >= 0; tier--) {
+      // Walks tiers from highest to lowest, so with 8 nations it checks levels 9 down to 0. Stacks
+      // whose level falls outside that range are dropped. Equal tiers keep their input order.
+      for (int tier = Nation.getAll().length + 1; tier >= 0; tier--) {
          for (CoinStack stack : items) {
             if (stack.getItem().getRarity().getLevel() == tier) {
                sorted.add(stack.copy());

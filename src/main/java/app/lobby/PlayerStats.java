@@ -216,8 +216,14 @@ public class PlayerStats implements CommandSender {
    public static final class Inventory {
       private final ObjectList<CoinStack> items = new ObjectArrayList<>();
 
+      /**
+       * Adds an entry; one already held (the same id) is kept as it is, so the cloud may send the
+       * inventory again.
+       */
       public void add(CoinStack stack) {
-         this.items.add(stack);
+         if (!this.items.contains(stack)) {
+            this.items.add(stack);
+         }
       }
 
       public void removeItem(CoinStack stack) {

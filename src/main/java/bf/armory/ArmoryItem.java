@@ -1,12 +1,16 @@
 package bf.armory;
 
 import com.cyvovia.bflib.cloud.FilterItemType;
+import com.cyvovia.bflib.fds.tag.FDSTagCompound;
 import com.cyvovia.soldafen.SoldaFen;
 import com.cyvovia.soldafen.common.registry.ModSounds;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.Objects;
+
+import game.map.MapMode;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
@@ -53,6 +57,41 @@ public class ArmoryItem
     if ( id >= ITEMS.length )
       ITEMS = Arrays.copyOf( ITEMS, id + 1 );
     ITEMS[ id ] = this;
+  }
+
+  /**
+   * The item a cloud stack names ("item"), made from what the tag tells of it when the client does
+   * not know it yet: "type" (a FilterItemType id), "name", "desc", "tier" (its level), "event", a
+   * case's key ("keyItem", described the same way) and an armour item's nation ("nation", a nation
+   * id). A tag without "type" describes nothing, and a known item stays as it is.
+   */
+  public static ArmoryItem load( FDSTagCompound tag )
+  {
+    final int id = tag.getInteger( "item" );
+    if ( byId( id ) != null || !tag.hasTag( "type" ) )
+      return byId( id );
+    final String name = Objects.requireNonNullElse( tag.getString( "name" ), "" );
+    final String description = Objects.requireNonNullElse( tag.getString( "desc" ), "" );
+    final ArmoryItem item = switch ( FilterItemType.fromID( tag.getInteger( "type" ) ) )
+    {
+      case BOOSTER -> new BoosterItem( id, name, description );
+      case CARD -> new CardItem( id, name, description );
+      case CAPE -> new CapeItem( id, name, description );
+      case COIN -> new CoinItem( id, name, description );
+      case GUN -> new GunItem( id, name, description );
+      case HAT -> new HatItem( id, name, description );
+      case KEY -> new KeyItem( id, name, description );
+      case MELEE -> new MeleeItem( id, name, description );
+      case ARMOR -> new NationItem( id, name, description, Arrays.stream( MapMode.Nation.getAll() )
+          .filter( nation -> nation.getId().equals( tag.getString( "nation" ) ) ).findFirst().orElse( null ) );
+      case CASE -> new CrateItem( id, name, description, load( tag.getTagCompound( "keyItem" ) ) );
+      default -> new ArmoryItem( id, name, description );
+    };
+    for ( ItemTier tier : ItemTier.values() )
+      if ( tier.getLevel() == tag.getInteger( "tier" ) )
+        item.tier = tier;
+    item.event = tag.getString( "event" );
+    return item;
   }
 
   /**

@@ -33,10 +33,11 @@ public final class CoinStack
 
   /**
    * Reads a stack as the cloud sends it: "id", "item", and the optional "key", "variant",
-   * "nameTag", "detail" and "flagged".
+   * "nameTag", "detail" and "flagged"; the item is made from the tag when it is new (ArmoryItem.load).
    */
   public static CoinStack load( FDSTagCompound tag )
   {
+    ArmoryItem.load( tag );
     final CoinStack stack = new CoinStack( Objects.requireNonNullElse( tag.getString( "id" ), "" ), tag.getInteger( "item" ) );
     if ( tag.hasTag( "key" ) )
       stack.key = tag.getString( "key" );

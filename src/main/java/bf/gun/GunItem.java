@@ -718,6 +718,7 @@ public final class GunItem extends BaseGunItem implements ZoomableItem, Modifiab
                 }
             }
         }
+        else if (!hasLoadedAmmo(pItemStack)) playEmptyClick(pItemStack);
     }
 
     public ItemStack fireBullets(ItemStack pItemStack, Level pLevel, LivingEntity pPlayer) {

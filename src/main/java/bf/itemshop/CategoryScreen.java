@@ -3,9 +3,11 @@ package bf.itemshop;
 import app.lobby.ChallengeCategory;
 import app.lobby.ChallengeCategoryRegistry;
 import app.lobby.CategoryItem;
+import bf.cloud.stats.RequestPacket;
 import bf.render.DrawUtil;
 import gui.screen.HorizontalScrollPanel;
 
+import com.cyvovia.bflib.cloud.RequestType;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
@@ -17,6 +19,13 @@ import net.minecraft.network.chat.TranslatableComponent;
  * initContent adds a horizontal strip of item widgets.
  */
 public final class CategoryScreen extends ItemShopScreen {
+
+    /**
+     * Asks the cloud for the shop's catalogue, which fills the registry when it comes.
+     */
+    public CategoryScreen() {
+        RequestPacket.send(RequestType.STORE_ITEMS);
+    }
 
     @Override
     public void m_6305_(PoseStack stack, int mouseX, int mouseY, float partialTick) {

@@ -1,18 +1,29 @@
 package bf.maps;
 
+import bf.itemshop.Effect;
+import bf.itemshop.ItemShopScreen;
+
 import com.cyvovia.bflib.cloud.ITcpConnectionHandler;
 import com.cyvovia.bflib.cloud.TcpPacketCustomPayload;
 
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
 
 /**
- * Sent with no body when the player confirms the item shop cart (CheckoutScreen).
+ * Sent when the player confirms the item shop cart (CheckoutScreen): the cart as it stands, its
+ * line count, then each line's category id, item id and quantity.
  */
 public final class MapListPacket extends TcpPacketCustomPayload {
 
     @Override
-    public void writePacketToStream(DataOutputStream stream) {
+    public void writePacketToStream(DataOutputStream stream) throws IOException {
+        stream.writeInt(ItemShopScreen.cart.size());
+        for (Effect line : ItemShopScreen.cart) {
+            stream.writeInt(line.getCategoryId());
+            stream.writeInt(line.getItemId());
+            stream.writeInt(line.getQuantity());
+        }
     }
 
     @Override

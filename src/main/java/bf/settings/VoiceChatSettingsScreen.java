@@ -4,11 +4,13 @@ import app.crosshair.CrosshairSettings;
 import bf.gui.ActionButton;
 import bf.screen.BaseMenuScreen;
 
+import com.cyvovia.soldafen.common.registry.ModSounds;
 import com.cyvovia.soldafen.vc.client.audio.MicroManager;
 import com.cyvovia.soldafen.vc.client.audio.SpeakerManager;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.resources.language.I18n;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -41,6 +43,11 @@ public final class VoiceChatSettingsScreen extends BaseSettingsScreen {
         this.enableButton = this.m_142416_(new ActionButton(x - BUTTON_WIDTH - 2, y, BUTTON_WIDTH, 20,
                 I18n.m_118938_("bf.menu.button.settings.vc.enable", settings.voiceChatEnabled), (button) -> {
             settings.voiceChatEnabled = !settings.voiceChatEnabled;
+            // The switch starts or stops the microphone of a running voice chat, with its sound.
+            if (MicroManager.getHandler() != null) {
+                if (settings.voiceChatEnabled) MicroManager.getHandler().start(); else MicroManager.getHandler().stop();
+            }
+            this.f_96541_.m_91106_().m_120367_(SimpleSoundInstance.m_119752_((settings.voiceChatEnabled ? ModSounds.SOUND_MISC_VC_START : ModSounds.SOUND_MISC_VC_STOP).get(), 1.0F));
             settings.saveSettings();
         }).withTooltip(I18n.m_118938_("bf.menu.button.settings.vc.enable.tip")));
         y += 24;

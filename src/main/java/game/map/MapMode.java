@@ -1,6 +1,7 @@
 package game.map;
 
 import app.point.ClassDefinition;
+import bf.bot.BotNames;
 import bf.bot.Ethnicity;
 
 import com.cyvovia.soldafen.SoldaFen;
@@ -190,6 +191,13 @@ public enum MapMode {
         }
 
         /**
+         * Every nation, in declaration order.
+         */
+        public static Nation[] getAll() {
+            return values();
+        }
+
+        /**
          * The nation's sound for a team event: "gamemode_victory_music" is "team.&lt;nation&gt;.victory.music",
          * "bot_go" is "team.&lt;nation&gt;.bot.go". Null when the nation has no such sound.
          */
@@ -199,11 +207,11 @@ public enum MapMode {
         }
 
         /**
-         * What the nation's bots are called; the key names the kind of bot ({@code Match.BOT_NAME_KEY}
-         * for a soldier).
+         * What a bot of this side is called: a soldier ({@code Match.BOT_NAME_KEY}) gets a first name
+         * from the bots' name pool; another kind is called by the nation's adjective and the kind.
          */
         public String getBotName(String key) {
-            return this.adjective + " " + (key.equals("bot") ? "Soldier" : key);
+            return key.equals("bot") ? BotNames.randomName() : this.adjective + " " + key;
         }
 
         public ResourceLocation getIcon() {

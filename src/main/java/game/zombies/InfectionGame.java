@@ -7,6 +7,10 @@ import app.gamemode.Match;
 import app.gamemode.MatchTimer;
 import app.timeline.GameEvent;
 import bf.bomb.DamageHandler;
+import bf.bomb.StatCounter;
+import bf.bomb.UnlockHandler;
+import bf.dealer.AltPlayerRenderState;
+import bf.gun.GunItem;
 import bf.spawn.SpawnPoint;
 import game.map.GameMap;
 import soldafen.entity.infected.InfectedEntity;
@@ -29,17 +33,20 @@ import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /**
  * Infection: the players hold out against waves of infected until the time runs out. Infected
  * come out at the spawns of the active zones. Zones named by no door are active from the start;
  * the others open up with the doors that name them, which players buy with the points their kills
- * earn.
+ * earn. Points also buy guns from the gun dealers standing at the gun stores.
  */
-public final class InfectionGame extends Match<ZombieMap, ZombieCommand, ZombieHud> implements DamageHandler {
+public final class InfectionGame extends Match<ZombieMap, ZombieCommand, ZombieHud> implements DamageHandler, UnlockHandler, StatCounter {
 
     /**
      * Ticks between two waves.
@@ -49,6 +56,10 @@ public final class InfectionGame extends Match<ZombieMap, ZombieCommand, ZombieH
      * Points for killing an infected.
      */
     public static final int KILL_POINTS = 10;
+    /**
+     * Points a gun of the gun dealers costs.
+     */
+    public static final int GUN_PRICE = 100;
 
     private final ZombieCommand commands = new ZombieCommand(this);
     private final ZombieMap gamemode = new ZombieMap(this);
@@ -56,6 +67,7 @@ public final class InfectionGame extends Match<ZombieMap, ZombieCommand, ZombieH
     public final ArrayList<ZombieDoor> zombieDoors = new ArrayList<>();
     public final ArrayList<ZombieZone> zones = new ArrayList<>();
     private final ObjectList<InfectedEntity> infected = new ObjectArrayList<>();
+    private final ObjectList<AltPlayerRenderState> dealers = new ObjectArrayList<>();
     public MatchTimer preGameTimer;
     public MatchTimer gameTimer;
     public MatchTimer postGameTimer;
@@ -178,7 +190,8 @@ public final class InfectionGame extends Match<ZombieMap, ZombieCommand, ZombieH
     }
 
     /**
-     * Closes every door; only the zones no door names are active.
+     * Closes every door; only the zones no door names are active. A gun dealer comes to every gun
+     * store.
      */
     private void startRound(Level level) {
         for (ZombieDoor door : this.zombieDoors) {
@@ -190,6 +203,14 @@ public final class InfectionGame extends Match<ZombieMap, ZombieCommand, ZombieH
         }
         this.wave = 0;
         this.waveTimer = 0;
+        for (SpawnPoint store : this.gunStores) {
+            AltPlayerRenderState dealer = ModEntities.GUN_DEALER_ENTITY.get().m_20615_(level);
+            if (dealer != null) {
+                dealer.m_7678_(store.f_82479_, store.f_82480_, store.f_82481_, (float) store.yaw, 0.0F);
+                level.m_7967_(dealer);
+                this.dealers.add(dealer);
+            }
+        }
     }
 
     /**
@@ -233,6 +254,8 @@ public final class InfectionGame extends Match<ZombieMap, ZombieCommand, ZombieH
     public void endMatch(List<String> players) {
         GameUtils.cleanupMatch(this);
         this.infected.clear();
+        this.dealers.forEach(Entity::m_146870_);
+        this.dealers.clear();
         GameMap map = GameMap.findByName(this.getMapName());
         if (map != null) {
             GameUtils.playEvent(map.getCutscene(GameEvent.GAME_END), players);
@@ -434,6 +457,74 @@ public final class InfectionGame extends Match<ZombieMap, ZombieCommand, ZombieH
     @Override
     public int getPriority() {
         return this.wave;
+    }
+
+    /*
+     * The gun dealers' store: a gun costs GUN_PRICE points, one of each gun per player, while the
+     * game runs. The stats are the players' points, by player name.
+     */
+
+    @Override
+    public boolean canUnlock(Player player, GunItem gun) {
+        String name = player.m_6302_();
+        return this.isEnabled() && this.hasStat(name, GUN_PRICE) && this.getItemCount(gun, name) < this.getItemLimit(gun, name);
+    }
+
+    @Override
+    public void onUnlock(Player player, GunItem gun) {
+        if (!this.canUnlock(player, gun)) {
+            if (this.isEnabled() && !this.hasStat(player.m_6302_(), GUN_PRICE)) {
+                GameUtils.sendMessage(player, ChatFormatting.RED + "You need " + GUN_PRICE + " points to buy this gun!");
+            }
+            return;
+        }
+        this.removeStat(player.m_6302_(), GUN_PRICE);
+        player.m_150109_().m_36054_(new ItemStack(gun));
+        GameUtils.playSound(player, ModSounds.SOUND_ENTITY_GUN_DEALER_SALE.get(), 1.0F);
+    }
+
+    /**
+     * How many of the item the player carries.
+     */
+    @Override
+    public int getItemCount(Item item, String key) {
+        ServerPlayer player = GameUtils.getPlayerByName(key);
+        return player == null ? 0 : (int) player.m_150109_().f_35974_.stream().filter(stack -> stack.m_41720_() == item).count();
+    }
+
+    @Override
+    public int getItemLimit(Item item, String key) {
+        return 1;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.getPhase() == GamePhase.GAME;
+    }
+
+    @Override
+    public void addStat(String key, int amount) {
+        GameUtils.incrementStat(this, key, Gamemode.points, amount);
+    }
+
+    @Override
+    public void removeStat(String key, int amount) {
+        GameUtils.incrementStat(this, key, Gamemode.points, -amount);
+    }
+
+    @Override
+    public void setStat(String key, int amount) {
+        GameUtils.setStat(this, key, Gamemode.points, amount);
+    }
+
+    @Override
+    public int getStat(String key) {
+        return GameUtils.getStat(this, key, Gamemode.points);
+    }
+
+    @Override
+    public boolean hasStat(String key, int amount) {
+        return this.getStat(key) >= amount;
     }
 
     @Override

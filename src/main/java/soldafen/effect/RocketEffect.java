@@ -6,6 +6,7 @@ import com.cyvovia.soldafen.common.registry.ModItems;
 import java.util.Random;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -14,6 +15,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RenderLevelLastEvent;
 
 import app.explosive.Throwing;
+import app.util.EntitySectionRemover;
 import bf.gun.GunItem;
 import bf.render.DrawUtil;
 
@@ -93,6 +95,8 @@ public class RocketEffect extends PositionedEffect {
                     // Rockets are always launched from a fixed point in the map.
                     Throwing projectileItem = (Throwing) gunItem.projectile.get().m_20615_(level);
                     projectileItem.launchFrom(new Vec3(3093.5, 40.5, 1350.5), 5, this.stack, x, y);
+                    // A client-only rocket enters the client level the way corpses do.
+                    EntitySectionRemover.removeEntity((Entity) projectileItem, level);
                 }
             }
         }

@@ -4,6 +4,8 @@ import app.damage.GrenadeDamageSource;
 import app.explosive.ExplosionType;
 import app.explosive.MiniGameMob;
 import app.gamemode.GameManager;
+import app.gamemode.GameUtils;
+import app.gamemode.Gamemode;
 import app.gamemode.Match;
 import app.network.CorpseSpawnPacket;
 import app.network.EffectPacket;
@@ -68,7 +70,8 @@ public final class DeathHandler {
                 // resets both the frozen flag and the round.
                 playerData.setFrozen(true);
                 playerData.setRound(120);
-                // The match event handler sees the death before any kill attribution below.
+                // The match event handler sees the death before any kill attribution below (the
+                // killer's streak is counted there first).
                 match.getEventHandler().onDeath(event);
 
                 // A player kill reaches onPlayerDeath only if both players are in the same game.
@@ -98,6 +101,8 @@ public final class DeathHandler {
                 } else {
                     match.getGamemode().onPlayerDeath(player, source, matchPlayers);
                 }
+                // The victim's kill streak ends only now, after the rules read it.
+                GameUtils.setStat(match, player, Gamemode.killStreak, 0);
 
                 // Handling player death
                 if (playerData.isFrozen()) {

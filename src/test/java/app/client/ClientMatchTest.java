@@ -58,14 +58,17 @@ class ClientMatchTest {
                 host.act("tick 10");
             }
             List<String> game = host.screenText();
-            // The kill feed's row along the top right, the dead player's popup, bob's kill and Allies' point.
-            assertTrue(drawn(game, "4\\d\\d,7 bob") && drawn(game, "4\\d\\d,7 carol"), game.toString());
+            // The dead player's popup, bob's kill and Allies' point.
             assertTrue(drawn(game, "\\d+,\\d+ bf\\.popup\\.message\\.deaths 1"), game.toString());
             assertTrue(drawn(game, "\\d+,58 1") && drawn(game, "220,17 1"), game.toString());
             assertFalse(drawn(game, "\\d+,\\d+ bf\\.message\\.match\\.title\\.waiting"), game.toString());
             // Dead, carol cannot use anything until she respawns.
             host.act("use carol");
             assertTrue(host.output().contains("[use] carol uses an empty hand: FAIL"), host.output().toString());
+            // The kill feed's row has slid in from the left edge and stays along the top left.
+            host.act("tick 20");
+            List<String> feed = host.screenText();
+            assertTrue(drawn(feed, "\\d,7 bob") && drawn(feed, "\\d\\d,7 carol"), feed.toString());
         } finally {
             host.stop();
         }

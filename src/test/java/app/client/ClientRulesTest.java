@@ -103,8 +103,7 @@ class ClientRulesTest {
         try {
             host.act("join carol op");
             enterMatch(host, "hacksaw");
-            // The match's stamina starts empty and fills in 67 ticks.
-            host.act("tick 70");
+            // The match's stamina starts with a full bar, as outside a match.
             assertEquals("20.0 -> 17.0 at speed 1.0; 2.0 -> 2.0 at speed 0.4", probe(host, Stamina.class));
         } finally {
             host.stop();

@@ -27,7 +27,11 @@ class ForgeChannelsTest {
             host.act("type /queue tdm");
             host.act("key 257");
             for (int i = 0; i < 60 && host.cloudLog().stream().filter(l -> l.equals("to finn: MenuSyncPacket")).count() < 2; i++) Thread.sleep(50);
-            host.act("tick 2");
+            // It reaches the client on the link's own thread and is read on a client tick.
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(20);
+                host.act("tick");
+            }
 
             host.act("join gus op");
             host.act("gus /game create tdm " + GAME);
@@ -40,6 +44,26 @@ class ForgeChannelsTest {
             host.act("tick 10");
             assertTrue(host.packets("finn").contains("GameSyncPacket"), host.packets("finn").toString());
             assertTrue(host.screens().contains("app.loadout.EquipmentSelectScreen"), host.screens().toString());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    void aPlayerSentToASpawnIsShownThereToTheMatch() throws Exception {
+        Host host = Host.start(Dist.DEDICATED_SERVER);
+        try {
+            host.act("join alice op");
+            for (String line : new String[] {"create tdm " + GAME, GAME + " map hacksaw", GAME + " Axis spawnadd", GAME + " Allies spawnadd"})
+                host.act("alice /game " + line);
+            host.act("join bob");
+            host.act("queue bob tdm");
+            host.act("queue alice tdm");
+            assertTrue(host.packets("bob").stream().noneMatch("TeleportPacket"::equals));
+            // The countdown ends and the players are sent to their teams' spawns: each client hears of both.
+            host.act("tick 320");
+            assertTrue(host.packets("bob").stream().filter("TeleportPacket"::equals).count() >= 2, host.packets("bob").toString());
+            assertTrue(host.packets("alice").contains("TeleportPacket"));
         } finally {
             host.stop();
         }

@@ -53,6 +53,9 @@ class PacketWireTest {
         roundTrip(new SelectItemPacket("bob"), SelectItemPacket::write, SelectItemPacket::read);
         assertArrayEquals(new byte[] {1}, roundTrip(new VotePacket(true), VotePacket::write, VotePacket::read));
         assertArrayEquals(new byte[] {0}, roundTrip(new VotePacket(false), VotePacket::write, VotePacket::read));
+        // A spawn point's yaw and pitch come back in their places; a missing point is a flag.
+        roundTrip(new TeleportPacket(7, new bf.spawn.SpawnPoint(1.5, 64, -3, 90, -30)), TeleportPacket::write, TeleportPacket::read);
+        roundTrip(new TeleportPacket(7, null), TeleportPacket::write, TeleportPacket::read);
     }
 
     @Test

@@ -36,12 +36,13 @@ class MapVotingTest {
         assertTrue(GameManager.getInstance().joinGame(alice, tdm));
         assertTrue(GameManager.getInstance().joinGame(bob, tdm));
 
-        // Two other maps of the mode and one of its linked mode, never the map just played.
+        // Two other maps of the mode, never the map just played, and any map of its linked mode.
         MapVoting vote = tdm.getMapVote();
         vote.startVoting(level);
         List<MapVoteEntry> options = List.copyOf(vote.getVotes());
         assertEquals(List.of("tdm", "tdm", "dom"), options.stream().map(MapVoteEntry::getGameMode).toList());
-        assertTrue(options.stream().noneMatch(o -> o.getMapId().equalsIgnoreCase("hacksaw") || GameMap.findByName(o.getMapId()) == GameMap.CUSTOM), options.toString());
+        assertTrue(options.subList(0, 2).stream().noneMatch(o -> o.getMapId().equalsIgnoreCase("hacksaw")), options.toString());
+        assertTrue(options.stream().noneMatch(o -> GameMap.findByName(o.getMapId()) == GameMap.CUSTOM), options.toString());
 
         // Nobody votes: the map stays.
         assertTrue(vote.applyWinner());

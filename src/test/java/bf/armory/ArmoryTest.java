@@ -2,8 +2,6 @@ package bf.armory;
 
 import static bf.screen.Screens.click;
 import static bf.screen.Screens.clickNav;
-import static bf.screen.Screens.invoke;
-import static bf.screen.Screens.make;
 import static bf.screen.Screens.shows;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -14,25 +12,20 @@ import host.Host;
 import org.junit.jupiter.api.Test;
 
 /**
- * The armory: the owned items as cards, their menus, the inspect screen and case opening. No file
- * of the tree lists the armory's items and the cloud stand-in owns none, so the client is given a
- * few items and stacks of them as the catalogue and the cloud inventory would.
+ * The armory: the owned items as cards, their menus, the inspect screen and case opening. The
+ * items come from the cloud stand-in, whose stacks describe their items: a new player owns a gun
+ * skin, a key, a case opened by that key, a calling card, a coin, a booster and the right to rename.
  */
 class ArmoryTest {
 
-    /** A lobby whose player owns a gun skin (s1), a key (s2), a case opened by that key (s3), a calling card (s4) and the right to rename. */
+    /** Lia's lobby, then her armory, once the cloud's answer to its request has been taken in. */
     private static Host lobbyWithItems() throws Exception {
         Host host = Screens.lobby("lia");
-        make(host, "bf.armory.GunItem", 1, "Desert Skin", "Sand colours");
-        make(host, "bf.armory.KeyItem", 2, "Old Key", "Opens old cases");
-        make(host, "bf.armory.CrateItem", 3, "Old Case", "", 2);
-        make(host, "bf.armory.CardItem", 4, "Sunset Card", "Ann");
-        Object stats = Screens.call(host, "com.cyvovia.soldafen.common.player.PlayerDataCache", "getCloudData", Screens.minecraft(host));
-        Object inventory = invoke(stats, "getInventory");
-        for (int i = 1; i <= 4; i++) invoke(inventory, "add", make(host, "bf.armory.CoinStack", "s" + i, i));
-        // The entry that lets its owner rename items.
-        invoke(inventory, "add", make(host, "bf.armory.CoinStack", "rename", 99));
         clickNav(host, "ARMORY");
+        assertTrue(Screens.cloudGot(host, "to lia: StackListPacket"), host.cloudLog().toString());
+        Thread.sleep(100);
+        // The cloud's packets are taken in on a tick, and the cards laid out on the next.
+        host.act("tick 2");
         return host;
     }
 
@@ -74,6 +67,14 @@ class ArmoryTest {
             click(host, "bf.message.default.set");
             assertTrue(Screens.cloudGot(host, "from lia: StatusPacket"), Screens.cloudSince(host, from).toString());
             assertTrue(Screens.cloudSince(host, from).contains("from lia: RequestPacket"));
+            // The cloud's answer makes it the default, which its menu then offers to clear.
+            for (int i = 0; i < 40 && !Screens.cloudSince(host, from).contains("to lia: ItemSyncPacket"); i++) Thread.sleep(50);
+            Thread.sleep(100);
+            host.act("tick 2");
+            clickCard(host, "Desert Skin");
+            assertTrue(shows(host, "bf.message.default.clear"), Screens.drawn(host).toString());
+            host.act("click 1 230");
+            assertEquals("app.armory.ArmoryScreen", host.screen());
             // Renaming sends the new name tag with the entry's id.
             clickCard(host, "Desert Skin");
             click(host, "Rename");
@@ -84,6 +85,11 @@ class ArmoryTest {
             host.act("tick");
             assertTrue(Screens.cloudGot(host, "from lia: PairPacket"), Screens.cloudSince(host, from).toString());
             assertEquals("app.armory.ArmoryScreen", host.screen());
+            // A booster's menu activates it.
+            clickCard(host, "2x Booster");
+            assertEquals("bf.menu.item.BoosterDropdown", host.screen());
+            click(host, "bf.message.activate");
+            assertTrue(Screens.cloudGot(host, "from lia: KeyPacket"), Screens.cloudSince(host, from).toString());
             // Deleting asks first; yes removes the card.
             clickCard(host, "Desert Skin");
             click(host, "Delete");
@@ -115,14 +121,11 @@ class ArmoryTest {
             assertTrue(Screens.cloudGot(host, "from lia: LabelPacket"), Screens.cloudSince(host, from).toString());
             // The button is gone while it waits for the result.
             assertFalse(shows(host, "Open Case"), Screens.drawn(host).toString());
-            Object caseScreen = Screens.current(host);
-
-            // The answer (nothing in the tree delivers it yet): a reel whose fourth stack from the end is won.
-            Object reel = make(host, "it.unimi.dsi.fastutil.objects.ObjectArrayList");
-            for (int i = 1; i <= 5; i++) invoke(reel, "add", make(host, "bf.armory.CoinStack", "r" + i, i == 2 ? 4 : 1));
-            invoke(caseScreen, "setResult", reel);
+            // The cloud uses up the case and its key and sends what it gave, which the screen reveals.
+            for (int i = 0; i < 40 && !Screens.cloudSince(host, from).contains("to lia: StackListPacket"); i++) Thread.sleep(50);
+            Thread.sleep(100);
             host.act("tick 25");
-            assertTrue(shows(host, "Sunset Card") && shows(host, "Continue"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Continue") && Screens.drawn(host).stream().filter(line -> line.matches(".*(Sunset Card|Gold Coin|2x Booster)")).count() == 1, Screens.drawn(host).toString());
             click(host, "Continue");
             assertEquals("app.armory.ArmoryScreen", host.screen());
         } finally {

@@ -42,7 +42,11 @@ class CloudLinkTest {
             host.act("tick 5");
             assertLogged(host, "from erin: TextPacket");
             assertLogged(host, "to erin: AddEntryPacket");
-            host.act("tick 2");
+            // The echo reaches the client on the link's own thread: give it a few ticks.
+            for (int i = 0; i < 40 && host.screenText().stream().noneMatch(line -> line.endsWith("erin: hello cloud")); i++) {
+                host.act("tick");
+                Thread.sleep(20);
+            }
             assertTrue(host.screenText().stream().anyMatch(line -> line.endsWith("erin: hello cloud")), host.screenText().toString());
 
             // A profile action: settings, privacy, toggle the profile's privacy.

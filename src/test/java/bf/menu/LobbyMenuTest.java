@@ -43,7 +43,7 @@ class LobbyMenuTest {
             // The item shop has no navigation of its own: Escape leads back to the lobby.
             clickNav(host, "ITEM SHOP");
             assertEquals("bf.itemshop.CategoryScreen", host.screen());
-            assertTrue(shows(host, "bf.menu.itemshop.none"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "bf.menu.itemshop.cart"), Screens.drawn(host).toString());
             host.act("key 256");
             assertEquals("bf.menu.LobbyMenu", host.screen());
             // So does the armory's.

@@ -79,6 +79,38 @@ class BootCampTest {
     }
 
     @Test
+    void theBootWordsListEditAndClearThePointsAndAWeaponPointOutlivesARestart() throws Exception {
+        Host host = Host.start(Dist.DEDICATED_SERVER);
+        try {
+            for (String line : new String[]{"join alice op", "alice /game create boot boot_t", "alice /game boot_t map yard", "alice /game boot_t lobby",
+                    "alice /game boot_t spawnadd", "alice /game boot_t sp add bf:match.tick", "alice /game boot_t sp list", "alice /game boot_t sp edit 0 clearmsg",
+                    "alice /game boot_t sp edit 0 trigger", "alice /game boot_t sp clear", "alice /game boot_t tp add arrow", "alice /game boot_t tp clear",
+                    "alice /game boot_t npc add steve", "alice /game boot_t npc edit 0 tp", "alice /game boot_t npc clear", "give alice bf:gun_m1_garand",
+                    "alice /game boot_t wp add"})
+                host.act(line);
+            assertEquals(List.of("bf.message.command.game.boot.sp.list 0 bf:match.tick 0 64 0", "Sound Point 'bf:match.tick' message has been cleared",
+                    "Sound Point 'bf:match.tick' playing:", "bf.message.command.game.boot.sp.clear 1 bf.message.command.game.boot.clear.notice",
+                    "Texture Point 'arrow' Added. (1)", "Cleared all Texture Points", "bf.message.command.game.boot.npc.add steve 1",
+                    "bf.message.command.game.boot.npc.tp steve 0 64 0", "bf.message.command.game.boot.npc.clear 1 bf.message.command.game.boot.clear.notice",
+                    "Weapon Point Added. (1)"), host.received("alice").subList(5, 15));
+        } finally {
+            host.stop();
+        }
+
+        // The weapon point was saved with the game: at the start it hands its rifle to the recruit standing on it.
+        Host again = Host.start(Dist.DEDICATED_SERVER);
+        try {
+            again.act("join alice");
+            again.act("queue alice boot");
+            again.act("tick 380");
+            again.act("use alice");
+            assertTrue(again.output().contains("[use] alice uses 1 bf:gun_m1_garand: FAIL"), again.output().toString());
+        } finally {
+            again.stop();
+        }
+    }
+
+    @Test
     void weaponPointsArmEachNearbyRecruitOnce() {
         ServerLevel level = new ServerLevel(new MinecraftServer());
         BootCampGame game = new BootCampGame();

@@ -111,11 +111,12 @@ class TeamDeathmatchRulesTest {
         assertEquals(4 + 1 + 5, GameUtils.getStat(tdm, killer, Gamemode.scorePopup));
         assertTrue(victim.receivedMessages.contains("t5r_kill_a has a \u00a7l\u00a7a5 kill streak!"), victim.receivedMessages.toString());
 
-        // A death ends the streak.
+        // A death ends the streak; ending one of five or more is announced.
         respawned(victim);
         respawned(killer);
         killer.m_6469_(DamageSource.m_19344_(victim), 100F);
         assertEquals(0, GameUtils.getStat(tdm, killer, Gamemode.killStreak));
+        assertTrue(killer.receivedMessages.contains("\u00a74t5r_kill_b ended t5r_kill_a's 5 kill streak!"), killer.receivedMessages.toString());
         assertEquals(1, team("Axis").getScore(Gamemode.scorePopup));
 
         // Outside the game phase kills do not score.

@@ -1,10 +1,12 @@
 package app.profile.screen;
 
 import app.lobby.PlayerStats;
+import bf.cloud.stats.RequestPacket;
 import bf.gui.ActionButton;
 import bf.render.DrawUtil;
 import bf.screen.BaseMenuScreen;
 
+import com.cyvovia.bflib.cloud.RequestType;
 import com.cyvovia.soldafen.common.player.PlayerDataCache;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -26,6 +28,8 @@ public abstract class ProfileScreenBase extends BaseMenuScreen {
         this.parent = parent;
         this.profileName = profileName;
         this.profile = PlayerDataCache.getCloudData(profileName);
+        // The page asks the cloud for the player's profile (and achievements) as it opens.
+        RequestPacket.send(RequestType.PLAYER_DATA, profileName);
     }
 
     @Override

@@ -30,7 +30,6 @@ import bf.packets.PlayerInfoPacket;
 import bf.packets.PlayerStatsPacket;
 import bf.packets.PrimaryGroupLeavePacket;
 import bf.packets.ServerListPacket;
-import bf.servers.ServerStatusPacket;
 import bf.cloud.verify.DiscordVerifyPacket;
 import bf.cloud.verify.NoOpPacket;
 
@@ -119,7 +118,8 @@ public final class PacketRegistry {
       TcpPacket.addPacketMapping(allocateId(), NoticePacket.class);
 
       TcpPacket.addPacketMapping(allocateId(), ServerListPacket.class);
-      TcpPacket.addPacketMapping(allocateId(), ServerStatusPacket.class);
+      // The matchmaking server's status report: active flag, name, description.
+      TcpPacket.addPacketMapping(allocateId(), bf.packets.StatusPacket.class);
       TcpPacket.addPacketMapping(allocateId(), AckPacket.class);
       TcpPacket.addPacketMapping(allocateId(), AchievementSyncPacket.class);
       TcpPacket.addPacketMapping(allocateId(), ServerInfoPacket.class);

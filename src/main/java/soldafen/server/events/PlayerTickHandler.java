@@ -11,6 +11,7 @@ import app.network.GameStatePacket;
 import app.network.GameSyncPacket;
 import app.network.PacketHandler;
 import app.network.PlayerStatePacket;
+import app.network.TeleportPacket;
 import bf.spawn.SpawnPoint;
 
 import com.cyvovia.bflib.cloud.FilterItemType;
@@ -70,6 +71,9 @@ public final class PlayerTickHandler {
             player.m_6021_(teleportTarget.f_82479_, teleportTarget.f_82480_, teleportTarget.f_82481_);
             player.m_6034_(teleportTarget.f_82479_, teleportTarget.f_82480_, teleportTarget.f_82481_);
             player.f_8906_.m_9774_(teleportTarget.f_82479_, teleportTarget.f_82480_, teleportTarget.f_82481_, player.m_146908_(), player.m_146909_());
+            // The match's other players see the player at the point at once.
+            if (match != null)
+                PacketHandler.sendToTeam(new TeleportPacket(player.m_142049_(), teleportTarget), match);
             playerData.setTeam(null);
             playerData.setActive(false);
         }

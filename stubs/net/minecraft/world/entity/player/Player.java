@@ -19,6 +19,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
@@ -69,8 +70,15 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
         }
     }
 
-    /** attack: hurts the target by the attack damage attribute. */
-    public void m_5706_(Entity target) { target.m_6469_(DamageSource.m_19344_(this), (float) m_21133_(Attributes.f_22281_)); }
+    /** An attack deals the player's attack damage plus what the main-hand item adds to it (its ADDITION modifiers, as vanilla's equipment modifiers). */
+    public void m_5706_(Entity target) {
+        double damage = m_21133_(Attributes.f_22281_);
+        ItemStack held = m_21205_();
+        if (!held.m_41619_())
+            for (AttributeModifier modifier : held.m_41720_().getAttributeModifiers(EquipmentSlot.MAINHAND, held).get(Attributes.f_22281_))
+                if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) damage += modifier.m_22218_();
+        target.m_6469_(DamageSource.m_19344_(this), (float) damage);
+    }
     public GameProfile m_36316_() { return gameProfile; }
     public Inventory m_150109_() { return inventory; }
     public FoodData m_36324_() { return foodData; }

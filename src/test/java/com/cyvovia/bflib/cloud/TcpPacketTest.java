@@ -70,6 +70,7 @@ class TcpPacketTest {
         assertEquals(12, TcpPacket.getPacketId(TextPacket.class));
         assertEquals(34, TcpPacket.getPacketId(MenuSyncPacket.class));
         assertEquals(63, TcpPacket.getPacketId(ServerListPacket.class));
+        assertEquals(64, TcpPacket.getPacketId(bf.packets.StatusPacket.class));
         assertEquals(65, TcpPacket.getPacketId(AckPacket.class));
         assertEquals(68, TcpPacket.getPacketId(PlayerStatsPacket.class));
 
@@ -149,6 +150,18 @@ class TcpPacketTest {
         assertFalse(stats.hasPunishment(PunishmentType.MUTE));
         assertFalse(stats.hasPermission("staff.ingame.admin"));
         assertEquals(0, PlayerDataCache.getCloudData("mo").kills);
+    }
+
+    /** The achievements the cloud sends with a profile replace the ones the player's profile held. */
+    @Test
+    void achievementSyncReplacesThePlayersAchievements() throws Exception {
+        int id = TcpPacket.getPacketId(bf.packets.AchievementSyncPacket.class);
+        process(frame(id, out -> { out.writeUTF("otto"); out.writeInt(2); out.writeInt(41); out.writeInt(0); }));
+        assertEquals(java.util.Set.of(41, 0), PlayerDataCache.getCloudData("otto").achievementIds);
+        process(frame(id, out -> { out.writeUTF("otto"); out.writeInt(1); out.writeInt(40); }));
+        assertEquals(java.util.Set.of(40), PlayerDataCache.getCloudData("otto").achievementIds);
+        process(frame(id, out -> { out.writeUTF("otto"); out.writeInt(0); }));
+        assertTrue(PlayerDataCache.getCloudData("otto").achievementIds.isEmpty());
     }
 
     private static void process(byte[] frame) throws IOException {

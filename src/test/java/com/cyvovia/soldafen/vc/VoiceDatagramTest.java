@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.crosshair.CrosshairSettings;
+import app.network.PlayerDataPacket;
+import com.cyvovia.soldafen.common.player.PlayerData;
 import com.cyvovia.soldafen.common.player.PlayerDataCache;
 import com.cyvovia.soldafen.vc.client.PlayerListManager;
 import com.cyvovia.soldafen.vc.client.VoiceChatClientManager;
@@ -16,6 +18,7 @@ import com.cyvovia.soldafen.vc.client.audio.SpeakerManager;
 import com.cyvovia.soldafen.vc.client.audio.opus.PcmOpusDecoder;
 import com.cyvovia.soldafen.vc.client.audio.opus.PcmOpusEncoder;
 import com.mojang.authlib.GameProfile;
+import io.netty.buffer.Unpooled;
 import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -30,6 +33,7 @@ import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.Connection;
+import net.minecraft.network.FriendlyByteBuf;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -128,6 +132,16 @@ class VoiceDatagramTest {
                 || SoundDevice.MIXER.speakers.stream().mapToLong(SoundDevice.Speaker::getLongFramePosition).sum() > frames;
     }
 
+    /** The server's player data of the player, muted or not, read by the client as it comes in (VoiceMuteTest: what the server sends). */
+    private static void serverSends(String name, boolean muted) {
+        PlayerData onServer = new PlayerData(name);
+        onServer.setIgnored(muted);
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+        PlayerDataPacket.write(new PlayerDataPacket(onServer), buf);
+        PlayerDataPacket.read(buf);
+        assertEquals(muted, PlayerDataCache.getPlayerData(name).isIgnored());
+    }
+
     @Test
     void theClientPlaysVoiceOnlyFromAKnownUnmutedPlayerWithVoiceChatOn() throws Exception {
         DatagramPacket client = new DatagramPacket(new byte[64], 64);
@@ -149,9 +163,9 @@ class VoiceDatagramTest {
         CrosshairSettings.get().voiceChatEnabled = false;
         assertFalse(played((short) 7, opus, client), "voice chat switched off");
         CrosshairSettings.get().voiceChatEnabled = true;
-        PlayerDataCache.getPlayerData("dave").setIgnored(true);
+        serverSends("dave", true);
         assertFalse(played((short) 7, opus, client), "muted by the server");
-        PlayerDataCache.getPlayerData("dave").setIgnored(false);
+        serverSends("dave", false);
         assertTrue(played((short) 7, opus, client), "dave, known and not muted");
         // Played at the receive volume: a quarter of the tone's 8000.
         int loudest = SoundDevice.MIXER.speakers.get(SoundDevice.MIXER.speakers.size() - 1).loudest;

@@ -12,5 +12,7 @@ public class AttributeModifier {
     private final Operation operation;
 
     public AttributeModifier(UUID id, String name, double amount, Operation operation) { this.id = id; this.name = name; this.amount = amount; this.operation = operation; }
+    public double m_22218_() { return amount; }
+    public Operation m_22217_() { return operation; }
     @Override public String toString() { return name + " " + operation + " " + amount; }
 }

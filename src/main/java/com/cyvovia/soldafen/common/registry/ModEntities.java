@@ -68,7 +68,9 @@ public final class ModEntities {
 
     // Scenery and helpers
     public static final RegistryObject<EntityType<CorpseEntity>> DEAD_CORPSE_ENTITY = register("dead_corpse", EntityType.Builder.<CorpseEntity>m_20704_(CorpseEntity::new, MobCategory.MISC).m_20699_(0.6F, 0.6F));
-    public static final RegistryObject<EntityType<AttachedHeadEntity>> HEAD_ENTITY = register("head", EntityType.Builder.<AttachedHeadEntity>m_20704_(AttachedHeadEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
+    // 0.5 tall, centred on the eyes as AttachedHeadEntity places it; wider than a player (0.6), so
+    // a shot at the head meets the head before the body (BulletTrace takes the nearest hit).
+    public static final RegistryObject<EntityType<AttachedHeadEntity>> HEAD_ENTITY = register("head", EntityType.Builder.<AttachedHeadEntity>m_20704_(AttachedHeadEntity::new, MobCategory.MISC).m_20699_(0.7F, 0.5F));
     public static final RegistryObject<EntityType<CustomEntity>> CAMERA_ENTITY = register("camera", EntityType.Builder.<CustomEntity>m_20704_(CustomEntity::new, MobCategory.MISC).m_20699_(0.1F, 0.1F));
 
     private ModEntities() {

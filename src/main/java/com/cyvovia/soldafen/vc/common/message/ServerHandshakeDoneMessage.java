@@ -15,7 +15,7 @@ import net.minecraftforge.network.NetworkEvent;
 
 /**
  * Server to client: the relay has received this client's UDP handshake. The client stops resending
- * it and, with voice chat switched on, starts sending from the microphone.
+ * it and sets up the microphone, which sends while voice chat is switched on.
  */
 public final class ServerHandshakeDoneMessage {
 
@@ -37,11 +37,12 @@ public final class ServerHandshakeDoneMessage {
         if (!VoiceChatClientManager.isRunning()) return;
 
         VoiceChatClientManager.getClient().setHandshakeDone();
-        // There is no push-to-talk key: the voice chat setting alone decides whether the
-        // microphone sends. A repeated done message leaves a running microphone alone.
-        if (CrosshairSettings.get().voiceChatEnabled && !MicroManager.isRunning()) {
+        // There is no push-to-talk key: the voice chat setting decides whether the microphone
+        // sends, here and when it is switched in VoiceChatSettingsScreen. A repeated done message
+        // leaves a running microphone alone.
+        if (!MicroManager.isRunning()) {
             MicroManager.start(Minecraft.m_91087_());
-            MicroManager.getHandler().start();
+            if (CrosshairSettings.get().voiceChatEnabled) MicroManager.getHandler().start();
         }
     }
 }
