@@ -131,8 +131,9 @@ class GunClientTest {
             host.act("give alice bf:gun_mg42");
             host.act("key 50");
             host.act("tick 2");
-            // At most 15 rounds in the first 45 ticks: each heats the gun by one, so it cannot pass 15 yet.
-            host.act("press attack 45");
+            // The gun ticks 40 times a second and the mg42 fires every second gun tick: 14 rounds in the first 14 ticks.
+            // Each heats the gun by one, so it cannot pass 15 yet.
+            host.act("press attack 14");
             assertTrue(count(host, "[sound] bf:item.gun.mg42.fire") > 5);
             assertEquals(0, count(host, fizz));
             // Held on, the heat outruns its cooling and the gun smokes and fizzes.

@@ -257,9 +257,10 @@ public class SoldaFen {
     }
 
     private static void registerClientHandlers(IEventBus forgeBus) {
-        // The held gun's trigger, aim and reload upkeep and the weapon animations, each client tick; the reload key (R) asks the server to reload.
+        // The held gun's trigger, aim and reload upkeep and the weapon animations: the gun ticker runs 40 times a second, so twice
+        // each client tick, in step with the game; the reload key (R) asks the server to reload.
         GunTicker gunTicker = new GunTicker(Minecraft.m_91087_());
-        listen(forgeBus, TickEvent.ClientTickEvent.class, event -> { if (event.phase == TickEvent.Phase.END) gunTicker.tick(); });
+        listen(forgeBus, TickEvent.ClientTickEvent.class, event -> { if (event.phase == TickEvent.Phase.END) { gunTicker.tick(); gunTicker.tick(); } });
         // The weapon animation playing moves the held item where the main hand is drawn.
         listen(forgeBus, net.minecraftforge.client.event.RenderHandEvent.class, event -> { app.animation.WeaponAnimation current = app.animation.ActionQueue.getInstance().getCurrent(); if (current != null && event.getHand() == net.minecraft.world.InteractionHand.MAIN_HAND) current.applyTransform(event.getItemStack(), event.getPartialTicks(), event.getPoseStack()); });
         listen(forgeBus, InputEvent.KeyInputEvent.class, event -> { if (event.getKey() == GLFW.GLFW_KEY_R && event.getAction() == GLFW.GLFW_PRESS && Minecraft.m_91087_().f_91080_ == null) PacketHandler.sendToServer(new HeldItemActionPacket()); });
