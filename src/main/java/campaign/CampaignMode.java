@@ -261,11 +261,6 @@ public final class CampaignMode extends Match<CampaignData, CampaignCommand, Cam
         this.missionData.load(fdsTagCompound.getTagCompound("mission"));
     }
 
-     @Override
-     protected CompoundTag createSyncTag() { return null; }
-     @Override
-     protected void readSyncTag(CompoundTag tag) {}
-
      /**
       * clearPlayers empties the live Allies team, not only the saved copy, so the session stores
       * no players.

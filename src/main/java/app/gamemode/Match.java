@@ -225,11 +225,14 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
     public abstract void loadSession(FDSTagCompound nbt);
 
     /**
-     * An NBT form of the match's own data, or null when it has none.
+     * An NBT form of the match's own data, or null when it has none (the default).
      */
-    protected abstract CompoundTag createSyncTag();
+    protected CompoundTag createSyncTag() {
+        return null;
+    }
 
-    protected abstract void readSyncTag(CompoundTag tag);
+    protected void readSyncTag(CompoundTag tag) {
+    }
 
     public abstract G getGamemode();
 

@@ -114,14 +114,6 @@ public class CaptureGamemode extends Match<TeamGamemode, CaptureCommand, Capture
    }
 
    @Override
-   protected CompoundTag createSyncTag() {
-      return null;
-   }
-
-   @Override
-    protected void readSyncTag(CompoundTag tag) {}
-
-   @Override
    public void tick(ServerLevel level, List<String> players) {
    }
 

@@ -23,7 +23,6 @@ import it.unimi.dsi.fastutil.objects.ObjectList;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -227,15 +226,6 @@ public final class FreeForAllGame extends Match<FreeForAllTeam, GamemodeCommand,
         this.gameTimer.load("game", compound);
         this.postGameTimer.load("postgame", compound);
         this.teams.findTeam("Allies").load(compound);
-    }
-
-    @Override
-    protected CompoundTag createSyncTag() {
-        return null;
-    }
-
-    @Override
-    protected void readSyncTag(CompoundTag tag) {
     }
 
     /**

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.level.ServerLevel;
@@ -211,15 +210,6 @@ public final class BootCampGame extends Match<RecruitsGamemode, BootCommand, Sco
         this.postGameTimer.load("postgame", compound);
         this.gamemode.findTeam(RecruitsGamemode.TEAM_NAME).load(compound);
         this.loadPoints(compound);
-    }
-
-    @Override
-    protected CompoundTag createSyncTag() {
-        return null;
-    }
-
-    @Override
-    protected void readSyncTag(CompoundTag tag) {
     }
 
     @Override

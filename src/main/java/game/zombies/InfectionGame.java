@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -333,15 +332,6 @@ public final class InfectionGame extends Match<ZombieMap, ZombieCommand, ZombieH
         this.postGameTimer.load("postgame", compound);
         this.gamemode.findTeam(Gamemode.ALLIES_NAME).load(compound);
         this.wave = compound.getInteger("wave");
-    }
-
-    @Override
-    protected CompoundTag createSyncTag() {
-        return null;
-    }
-
-    @Override
-    protected void readSyncTag(CompoundTag tag) {
     }
 
     /**
