@@ -165,11 +165,36 @@ public final class GameUtils {
     }
 
     /*
-     * Chat. A string message is shown as a translation key, which shows plain text unchanged.
+     * Chat. A string message is shown as a translation key, which shows plain text unchanged. A line
+     * marked "/c" (the end-of-match summary) is centred in the chat.
      */
 
     public static void sendMessage(Player player, Component message) {
-        player.m_6352_(message, Util.f_137441_);
+        player.m_6352_(centred(message), Util.f_137441_);
+    }
+
+    /**
+     * A "/c" line without its mark, after as many spaces (4 pixels each) as centre it in a chat of
+     * the default 320 pixels, by the widths of the default font (bold adds a pixel). Its style and
+     * formatting codes are kept; other lines are returned as they are.
+     */
+    private static Component centred(Component message) {
+        String text = message.getString();
+        if (!text.startsWith("/c"))
+            return message;
+        text = text.substring(text.startsWith("/c ") ? 3 : 2);
+        boolean bold = message.m_7383_().m_131154_();
+        int width = 0;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '\u00a7' && i + 1 < text.length()) {
+                char code = text.charAt(++i);
+                bold = code == 'l' || bold && "kmno".indexOf(code) >= 0;
+                continue;
+            }
+            width += ("!',.:;i|".indexOf(c) >= 0 ? 2 : "`l".indexOf(c) >= 0 ? 3 : " It[]".indexOf(c) >= 0 ? 4 : "\"()*<>fk{}".indexOf(c) >= 0 ? 5 : 6) + (bold ? 1 : 0);
+        }
+        return new TextComponent(" ".repeat(Math.max(0, (320 - width) / 8))).m_7220_(new TextComponent(text).m_6270_(message.m_7383_()));
     }
 
     public static void sendMessage(Player player, String message) {

@@ -61,7 +61,10 @@ class GunGameTest {
             assertEquals("bf:gun_panzerschreck", held(host, "alice"));
             assertTrue(host.received("bob").stream().noneMatch(m -> m.endsWith("won!")));
             kill(host, "alice", "bob");
-            assertTrue(host.received("bob").containsAll(List.of("/c \u00a7f\u00a7lGun Game", "/c\u00a7f\u00a7lalice won!")), host.received("bob").toString());
+            // The summary's lines marked "/c" come centred in the chat, without the mark: 57 pixels of bold text after 32 spaces.
+            assertTrue(host.received("bob").contains(" ".repeat(32) + "\u00a7f\u00a7lalice won!"), host.received("bob").toString());
+            assertTrue(host.received("bob").stream().anyMatch(m -> m.matches(" +\u00a7f\u00a7lGun Game")), host.received("bob").toString());
+            assertTrue(host.received("bob").stream().noneMatch(m -> m.contains("/c")), host.received("bob").toString());
 
             // After the post-game the ladder starts again from the first gun.
             host.act("tick 420");

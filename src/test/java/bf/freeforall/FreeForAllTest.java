@@ -71,7 +71,7 @@ class FreeForAllTest {
 
             // Ten minutes later the player with the most kills wins.
             host.act("tick 12000");
-            assertTrue(host.received("bob").contains("/c" + "\u00a7f\u00a7l" + "alice won!"), host.received("bob").toString());
+            assertTrue(host.received("bob").stream().anyMatch(m -> m.matches(" +\u00a7f\u00a7lalice won!")), host.received("bob").toString());
             assertTrue(host.packets("alice").contains("CutscenePacket"), "the map's end cutscene plays");
             host.act("tick 450");
             host.act("alice /game list");

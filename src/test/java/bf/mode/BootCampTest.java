@@ -61,7 +61,7 @@ class BootCampTest {
             host.act("attack alice 3");
             assertTrue(host.output().contains("[attack] alice hits 3: health 20.0 -> 20.0"));
             host.act("tick 12000");
-            assertTrue(host.received("alice").contains("/c \u00a7f\u00a7lBoot Camp"), host.received("alice").toString());
+            assertTrue(host.received("alice").stream().anyMatch(m -> m.matches(" +\u00a7f\u00a7lBoot Camp")), host.received("alice").toString());
         } finally {
             host.stop();
         }

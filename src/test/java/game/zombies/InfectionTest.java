@@ -58,7 +58,7 @@ class InfectionTest {
             // With the yard's spawns gone, the later waves bring nobody.
             host.act("alice /game inf_t zone edit yard spawnclear");
             host.act("tick 12000");
-            assertTrue(host.received("alice").stream().anyMatch(m -> m.matches("/c\u00a7aSurvived [1-9][0-9]* waves!")), host.received("alice").toString());
+            assertTrue(host.received("alice").stream().anyMatch(m -> m.matches(" +\u00a7aSurvived [1-9][0-9]* waves!")), host.received("alice").toString());
         } finally {
             host.stop();
         }

@@ -84,7 +84,7 @@ class TeamDeathmatchRulesTest {
         team("Allies").setScore(Gamemode.scorePopup, 51);
         tdm.tick(level, players);
         assertEquals(GamePhase.POST_GAME, tdm.getPhase());
-        assertTrue(allied.receivedMessages.contains("/c Allies Won!"), allied.receivedMessages.toString());
+        assertTrue(allied.receivedMessages.stream().anyMatch(m -> m.matches(" +Allies Won!")), allied.receivedMessages.toString());
         assertTrue(PlayerDataCache.getPlayerData(allied).isVisible(), "players are held still after the game");
     }
 

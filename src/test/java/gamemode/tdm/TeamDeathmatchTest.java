@@ -72,8 +72,8 @@ class TeamDeathmatchTest {
 
             // Ten minutes: the team with more kills wins.
             host.act("tick 12000");
-            List<String> said = host.received("carol");
-            assertTrue(said.containsAll(List.of("/c \u00a7f\u00a7lTeam Deathmatch", "/c Axis Won!", "/c \u00a7oAxis: 5    Allies: 0")), said.toString());
+            List<String> said = host.received("carol").stream().map(String::stripLeading).toList();
+            assertTrue(said.containsAll(List.of("\u00a7f\u00a7lTeam Deathmatch", "Axis Won!", "\u00a7oAxis: 5    Allies: 0")), said.toString());
             assertTrue(host.packets("carol").contains("StatsPacket"), "the winner's title");
 
             // The map vote of the post-game takes one vote per player.
@@ -85,9 +85,9 @@ class TeamDeathmatchTest {
             // The match starts over with the same players and no score: the next round ends in a tie.
             host.act("tick 300");
             host.act("tick 12400");
-            said = host.received("carol");
-            assertEquals(List.of("/c Axis Won!", "/c \u00a7b\u00a7lTie Game!"), said.stream().filter(m -> m.endsWith("Won!") || m.endsWith("Tie Game!")).toList());
-            assertTrue(said.contains("/c \u00a7oAxis: 0    Allies: 0"), said.toString());
+            said = host.received("carol").stream().map(String::stripLeading).toList();
+            assertEquals(List.of("Axis Won!", "\u00a7b\u00a7lTie Game!"), said.stream().filter(m -> m.endsWith("Won!") || m.endsWith("Tie Game!")).toList());
+            assertTrue(said.contains("\u00a7oAxis: 0    Allies: 0"), said.toString());
         } finally {
             host.stop();
         }

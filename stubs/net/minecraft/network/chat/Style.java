@@ -27,6 +27,9 @@ public final class Style {
     /** getColor */
     public TextColor m_131135_() { return this.color; }
 
+    /** isBold */
+    public boolean m_131154_() { return this.bold == Boolean.TRUE; }
+
     /** withColor(TextColor) */
     public Style m_131148_(TextColor color) { return new Style(color, this.bold, this.italic, this.underlined, this.strikethrough, this.obfuscated, this.hoverEvent, this.font); }
 

@@ -117,7 +117,7 @@ class DominationRulesTest {
         for (int i = 0; i < 62; i++)
             dom.tick(level, players);
         assertEquals(GamePhase.POST_GAME, dom.getPhase());
-        assertTrue(allied.receivedMessages.contains("/c Allies Won!"), allied.receivedMessages.toString());
+        assertTrue(allied.receivedMessages.stream().anyMatch(m -> m.matches(" +Allies Won!")), allied.receivedMessages.toString());
     }
 
     @Test

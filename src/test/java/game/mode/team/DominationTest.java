@@ -50,9 +50,9 @@ class DominationTest {
 
             // The point scores for its team until the twenty minutes are up.
             host.act("tick 24000");
-            List<String> said = host.received("alice");
-            assertTrue(said.containsAll(List.of("[Objective] Axis forces are half way to victory!", "/c \u00a7f\u00a7lDomination", "/c Axis Won!")), said.toString());
-            assertTrue(said.stream().anyMatch(m -> m.matches("/c \u00a7oAxis: 3\\d\\d    Allies: 0")), said.toString());
+            List<String> said = host.received("alice").stream().map(String::stripLeading).toList();
+            assertTrue(said.containsAll(List.of("[Objective] Axis forces are half way to victory!", "\u00a7f\u00a7lDomination", "Axis Won!")), said.toString());
+            assertTrue(said.stream().anyMatch(m -> m.matches("\u00a7oAxis: 3\\d\\d    Allies: 0")), said.toString());
 
             // After the post-game the match waits for new players.
             host.act("tick 610");
