@@ -99,7 +99,7 @@ public class Game implements Host {
         FMLEnvironment.dist = dist;
         // Client handlers are built in the mod's constructor, so Minecraft comes first.
         mc = dist.isClient() ? new Minecraft(new User(clientUser, uuid(clientUser))) : null;
-        ModLoader.load(SoldaFen.class);
+        ModLoader.load();
         server = new MinecraftServer();
         level = new ServerLevel(server);
         for (int x = -32; x < 32; x++) for (int z = -32; z < 32; z++) level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());

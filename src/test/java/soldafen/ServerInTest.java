@@ -1,6 +1,5 @@
 package soldafen;
 
-import com.cyvovia.soldafen.SoldaFen;
 import com.cyvovia.soldafen.common.registry.ModEntities;
 import com.mojang.authlib.GameProfile;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +31,7 @@ public final class ServerInTest {
     public static synchronized ServerLevel level() throws Exception {
         if (level == null) {
             if (!ModEntities.HEAD_ENTITY.isPresent())
-                ModLoader.load(SoldaFen.class);
+                ModLoader.load();
             server = new MinecraftServer();
             level = new ServerLevel(server);
             for (int x = -32; x < 32; x++)

@@ -28,8 +28,8 @@ public class ModList {
 
     public static ModList get() { return INSTANCE; }
 
-    /** Called by the loader for the mod it loads, with the mod's main class. */
-    public void addMod(String modId, Class<?> modClass) { this.mods.add(new ModInfo(modId, new ModFileInfo(new ModFile(codeSource(modClass))))); }
+    /** Called by the loader for each mod its descriptors name, with the file (jar or folder) that holds the descriptor. */
+    public void addMod(String modId, Path file) { this.mods.add(new ModInfo(modId, new ModFileInfo(new ModFile(file)))); }
 
     public List<ModInfo> getMods() { return this.mods; }
 
