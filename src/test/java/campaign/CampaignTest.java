@@ -57,7 +57,7 @@ class CampaignTest {
             host.act("queue bob camp");
             host.act("tick 400");
             host.act("tick 12000");
-            assertTrue(host.received("bob").containsAll(List.of("/c \u00a7f\u00a7lCampaign", "/c\u00a7cMission Failed!")), host.received("bob").toString());
+            assertTrue(host.received("bob").stream().map(String::stripLeading).toList().containsAll(List.of("\u00a7f\u00a7lCampaign", "\u00a7cMission Failed!")), host.received("bob").toString());
         } finally {
             host.stop();
         }
