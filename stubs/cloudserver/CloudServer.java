@@ -2,9 +2,12 @@
 package cloudserver;
 
 import bf.cloud.packet.AddEntryPacket;
+import bf.cloud.packet.CloseScreenPacket;
+import bf.cloud.packet.OpenCloudMenuPacket;
 import bf.cloud.request.PlayerStringIntPacket;
 import bf.cloud.request.PlayerStringPacket;
 import bf.cloud.request.StringPairPacket;
+import bf.cloud.stats.ChatMessagePacket;
 import bf.cloud.stats.CloudStatsPacket;
 import bf.cloud.stats.IdPacket;
 import bf.cloud.stats.ItemSyncPacket;
@@ -12,7 +15,11 @@ import bf.cloud.stats.KeyPacket;
 import bf.cloud.stats.LabelPacket;
 import bf.cloud.stats.NamePacket;
 import bf.cloud.stats.PacketRegistry;
+import bf.cloud.stats.PairPacket;
+import bf.cloud.stats.PopupPacket;
+import bf.cloud.stats.RefreshPacket;
 import bf.cloud.stats.RequestPacket;
+import bf.cloud.stats.SoundPacket;
 import bf.cloud.stats.StackListPacket;
 import bf.cloud.stats.StatusPacket;
 import bf.cloud.stats.TextPacket;
@@ -31,6 +38,9 @@ import com.cyvovia.bflib.cloud.FilterItemType;
 import com.cyvovia.bflib.cloud.RequestType;
 import com.cyvovia.bflib.cloud.TcpConnection;
 import com.cyvovia.bflib.cloud.TcpPacket;
+import com.cyvovia.bflib.cloud.common.PopupType;
+import com.cyvovia.bflib.cloud.common.player.PlayerGroup;
+import com.cyvovia.bflib.cloud.common.player.PlayerRank;
 import com.cyvovia.bflib.fds.tag.FDSTagCompound;
 
 import java.io.BufferedInputStream;
@@ -82,6 +92,10 @@ public final class CloudServer {
         }
     }
 
+    /** The item shop's one category (id 1): the items it sells by id, with their price in emeralds; at most SHOP_MAX of one a purchase. */
+    static final Map<Integer, Integer> SHOP = Map.of(6, 5);
+    static final int SHOP_MAX = 3;
+
     /** What the cloud keeps of one player. */
     public static final class Profile {
         public final String name;
@@ -91,9 +105,7 @@ public final class CloudServer {
         public final Set<String> friendRequests = new LinkedHashSet<>();
         public final List<String> pokes = new ArrayList<>();
         public final Set<String> defaultItems = new LinkedHashSet<>();
-        public final Set<String> activeBoosters = new LinkedHashSet<>();
         public final Set<String> openedCases = new LinkedHashSet<>();
-        public final Set<String> removedNameTags = new LinkedHashSet<>();
         public final Set<Integer> achievements = new LinkedHashSet<>();
         public final Map<String, Integer> stats = new LinkedHashMap<>();
         public int purchases;
@@ -102,6 +114,8 @@ public final class CloudServer {
         private int nextEntry = 1;
         /** Punishments by the cloud's staff (MUTE, BAN_MM, BAN_CLOUD), from the setting bf.cloud.punish ("name:TYPE,..."). */
         public final Set<String> punishments = new LinkedHashSet<>();
+        /** Whether the player's permission group is the staff's, from the setting bf.cloud.staff ("name,..."). */
+        public final boolean staff;
         /** Set by the lobby chat's "/queue <mode> [map]": the player's party waits for a match. */
         public String queueMode = "", queueMap = "";
 
@@ -121,6 +135,14 @@ public final class CloudServer {
             tag.setBoolean("pokeNotifications", this.pokeNotifications);
             tag.setBoolean("friendRequestNotifications", this.friendRequestNotifications);
             tag.setStringArrayList("punishments", new ArrayList<>(this.punishments));
+            // The staff's group holds the staff node the mod checks (the punish menu, commands in a match).
+            PlayerGroup group = new PlayerGroup();
+            if (this.staff) {
+                group.name = "Staff";
+                group.nameTag = "STAFF";
+                group.permissionNodes.add("staff.ingame.admin");
+            }
+            group.writeToFDS(tag);
             if (!this.queueMode.isEmpty()) {
                 FDSTagCompound party = new FDSTagCompound("party");
                 party.setString("partyId", "party-" + this.name);
@@ -140,6 +162,7 @@ public final class CloudServer {
             // The right to rename items is the inventory entry "rename".
             this.give(7).setString("id", "rename");
             for (String p : System.getProperty("bf.cloud.punish", "").split(",")) if (p.startsWith(name + ":")) this.punishments.add(p.substring(name.length() + 1));
+            this.staff = List.of(System.getProperty("bf.cloud.staff", "").split(",")).contains(name);
         }
 
         /** Adds a new stack of the item to the profile's armory; a gun skin goes under its gun. */
@@ -180,10 +203,10 @@ public final class CloudServer {
     private final List<String> log = new CopyOnWriteArrayList<>();
     private final long startTime = System.currentTimeMillis();
     private ServerSocket serverSocket;
-    /** The mod's web site on this machine: the pages it reads (news, events, rules, the release listing), by path. */
+    /** The mod's web site on this machine: the pages it reads (news, events, rules, the release listing with the released jar's size), by path. */
     private final Map<String, String> pages = new java.util.concurrent.ConcurrentHashMap<>(Map.of(
             "/texts/news.txt", "Cloud stand-in news", "/texts/events.txt", "{\"events\": []}",
-            "/texts/rules.txt", "Play fair.", "/releases", "[]"));
+            "/texts/rules.txt", "Play fair.", "/releases", "[{\"tag_name\": \"0.0.6.5a\", \"assets\": [{\"name\": \"bf-0.0.6.5a.jar\", \"size\": 9437183}]}]"));
     private com.sun.net.httpserver.HttpServer web;
 
     public CloudServer(int port) { this.port = port; }
@@ -196,10 +219,7 @@ public final class CloudServer {
 
     public void start() throws IOException {
         PacketRegistry.registerAll();
-        this.serverSocket = new ServerSocket(this.port, 50, InetAddress.getLoopbackAddress());
-        Thread acceptor = new Thread(this::acceptLoop, "Cloud stand-in acceptor");
-        acceptor.setDaemon(true);
-        acceptor.start();
+        this.listen(this.port);
         this.web = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         this.web.createContext("/", exchange -> {
             String page = this.pages.get(exchange.getRequestURI().getPath());
@@ -220,6 +240,49 @@ public final class CloudServer {
         });
         this.web.start();
         this.pages.put("/texts/news.txt", this.pages.get("/texts/news.txt") + "\n<image>" + this.getWebAddress() + "/images/news.png<>16777215<>32");
+    }
+
+    private void listen(int port) throws IOException {
+        this.serverSocket = new ServerSocket();
+        this.serverSocket.setReuseAddress(true);
+        this.serverSocket.bind(new java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+        Thread acceptor = new Thread(this::acceptLoop, "Cloud stand-in acceptor");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    /** Takes the link down (the port closes and every connection with it) or brings it up again on the same port. */
+    public synchronized void setLinkUp(boolean up) throws IOException {
+        if (up != this.serverSocket.isClosed()) return;
+        this.record("link " + (up ? "up" : "down"));
+        if (up) this.listen(this.getPort());
+        else {
+            this.serverSocket.close();
+            for (Session session : this.sessions) session.socket.close();
+        }
+    }
+
+    /**
+     * Sends a player's client what the cloud sends of its own accord: "popup &lt;FAIL|UPDATE|RULES&gt; &lt;title&gt; &lt;message&gt;",
+     * "chat &lt;translation key&gt; [arguments]", "sound &lt;name&gt;", "menu" (opens the lobby) or "close" (ends the lobby's search).
+     * False if it is none of these or the player has no client linked.
+     */
+    public synchronized boolean message(String player, List<String> words) throws IOException {
+        String kind = words.isEmpty() ? "" : words.get(0);
+        List<String> args = words.subList(Math.min(1, words.size()), words.size());
+        Body body = switch (kind) {
+            case "popup" -> args.size() < 3 || !org.apache.commons.lang3.EnumUtils.isValidEnum(PopupType.class, args.get(0)) ? null
+                    : out -> { out.writeUTF(args.get(1)); out.writeUTF(String.join(" ", args.subList(2, args.size()))); out.writeByte(PopupType.valueOf(args.get(0)).ordinal()); };
+            case "chat" -> args.isEmpty() ? null : out -> { out.writeUTF("Cloud"); out.writeInt(args.size()); for (String arg : args) out.writeUTF(arg); };
+            case "sound" -> args.size() != 1 ? null : out -> out.writeUTF(args.get(0));
+            case "menu", "close" -> args.isEmpty() ? out -> { } : null;
+            default -> null;
+        };
+        Class<? extends TcpPacket> type = Map.of("popup", PopupPacket.class, "chat", ChatMessagePacket.class, "sound", SoundPacket.class,
+                "menu", OpenCloudMenuPacket.class, "close", CloseScreenPacket.class).get(kind);
+        boolean sent = false;
+        if (body != null) for (Session s : this.sessions) if (!s.matchServer && s.username.equals(player)) { this.send(s, type, body); sent = true; }
+        return sent;
     }
 
     public void stop() throws IOException {
@@ -336,19 +399,26 @@ public final class CloudServer {
             String item = in.readUTF();
             if (!profile.defaultItems.remove(item)) profile.defaultItems.add(item);
         } else if (type == KeyPacket.class) {
-            profile.activeBoosters.add(in.readUTF());
-        } else if (type == IdPacket.class) {
-            profile.removedNameTags.add(in.readUTF());
+            // An activated booster is the player's default one, as the armory shows it.
+            String entry = in.readUTF();
+            FDSTagCompound booster = profile.stack(entry);
+            if (booster == null || booster.getInteger("type") != FilterItemType.BOOSTER.getID()) return;
+            profile.defaultItems.add(entry);
+            this.sendDefaults(session, session.username);
+        } else if (type == PairPacket.class || type == IdPacket.class) {
+            // A new name tag (with the right to rename), or the name tag removed: the stack goes back changed.
+            FDSTagCompound stack = profile.stack(in.readUTF());
+            String name = type == PairPacket.class ? in.readUTF() : "";
+            if (stack == null || (!name.isEmpty() && profile.stack("rename") == null)) return;
+            stack.setString("nameTag", name);
+            stack.setBoolean("flagged", !name.isEmpty());
+            this.sendStacks(session, List.of(stack));
         } else if (type == LabelPacket.class) {
             String entry = in.readUTF();
             profile.openedCases.add(entry);
             this.openCase(session, profile, entry);
         } else if (type == bf.maps.MapListPacket.class) {
-            profile.purchases++;
-            for (int lines = in.readInt(); lines > 0; lines--) {
-                int category = in.readInt(), item = in.readInt(), quantity = in.readInt();
-                this.record(session.username + " buys " + quantity + " of item " + item + " in category " + category);
-            }
+            this.buy(session, profile, in);
         } else if (type == ServerListPacket.class) {
             this.readServerList(session, in);
         } else if (type == PlayerInfoPacket.class || type == PlayerStatsPacket.class) {
@@ -356,31 +426,66 @@ public final class CloudServer {
             String key = in.readUTF();
             int value = in.readInt();
             if (key.equals("achievement")) player.achievements.add(value);
-            else if (type == PlayerInfoPacket.class) player.stats.merge(key, value, Integer::sum);
-            else player.stats.merge(key, value, Math::max);
+            else if (type == PlayerInfoPacket.class) {
+                // Kills and trophies earn points, the player's experience; a rank reached is shown on the player's client.
+                int rank = PlayerRank.getRankFromEXP(player.stats.getOrDefault("points", 0)).getID();
+                player.stats.merge(key, value, Integer::sum);
+                if (key.equals("kills") || key.equals("trophies")) player.stats.merge("points", value, Integer::sum);
+                if (PlayerRank.getRankFromEXP(player.stats.getOrDefault("points", 0)).getID() > rank)
+                    for (Session s : this.sessions) if (!s.matchServer && s.username.equals(player.name)) { this.sendProfile(s, player.name); this.send(s, RefreshPacket.class, out -> { }); }
+            } else player.stats.merge(key, value, Math::max);
         }
     }
 
     /**
-     * Opens a case the player owns with its key: both are used up, and four new stacks drawn from
+     * A purchase from the item shop, line by line (category, item, quantity): paid with the emeralds match servers
+     * reported for the player. The bought stacks go to the armory and the purchase is confirmed (the client empties
+     * its cart); one the player cannot pay, or of what the shop does not sell, is refused with a popup.
+     */
+    private void buy(Session session, Profile profile, DataInputStream in) throws IOException {
+        List<Integer> items = new ArrayList<>();
+        int total = 0;
+        boolean sold = true;
+        for (int lines = in.readInt(); lines > 0; lines--) {
+            int category = in.readInt(), item = in.readInt(), quantity = in.readInt();
+            this.record(session.username + " buys " + quantity + " of item " + item + " in category " + category);
+            sold &= category == 1 && SHOP.containsKey(item) && quantity > 0 && quantity <= SHOP_MAX;
+            total += SHOP.getOrDefault(item, 0) * quantity;
+            for (int i = 0; i < quantity; i++) items.add(item);
+        }
+        int emeralds = profile.stats.getOrDefault("emeralds", 0), cost = total;
+        if (!sold || cost > emeralds) {
+            String why = !sold ? "The shop does not sell that." : "It costs " + cost + " emeralds; you have " + emeralds + ".";
+            this.send(session, PopupPacket.class, out -> { out.writeUTF("Purchase refused"); out.writeUTF(why); out.writeByte(PopupType.FAIL.ordinal()); });
+            return;
+        }
+        profile.stats.put("emeralds", emeralds - cost);
+        profile.purchases++;
+        List<FDSTagCompound> bought = new ArrayList<>();
+        for (int item : items) bought.add(profile.give(item));
+        this.sendStacks(session, bought);
+        this.send(session, bf.maps.MapListPacket.class, out -> { });
+    }
+
+    /**
+     * Opens a case the player owns with the first of its keys held: both are used up, and four new stacks drawn from
      * what the case gives come back, the one won first (the client reveals the fourth from the end).
      */
     private void openCase(Session session, Profile profile, String entry) throws IOException {
         FDSTagCompound box = profile.stack(entry);
         Item crate = box == null ? null : ITEMS.get(box.getInteger("item"));
         FDSTagCompound key = null;
-        if (crate != null) for (FDSTagCompound stack : profile.inventory) if (stack.getInteger("item") == crate.keyId()) key = stack;
+        if (crate != null) for (FDSTagCompound stack : profile.inventory) if (key == null && stack.getInteger("item") == crate.keyId()) key = stack;
         if (crate == null || crate.pool().isEmpty() || key == null) {
             this.record("case " + entry + " of " + profile.name + " not opened");
             return;
         }
         profile.inventory.remove(box);
         profile.inventory.remove(key);
-        FDSTagCompound stacks = new FDSTagCompound("stacks");
-        stacks.setInteger("size", 4);
+        List<FDSTagCompound> won = new ArrayList<>();
         java.util.Random random = new java.util.Random();
-        for (int i = 0; i < 4; i++) stacks.setTagCompound("stack" + i, profile.give(crate.pool().get(random.nextInt(crate.pool().size()))));
-        this.send(session, StackListPacket.class, stacks::writeData);
+        for (int i = 0; i < 4; i++) won.add(profile.give(crate.pool().get(random.nextInt(crate.pool().size()))));
+        this.sendStacks(session, won);
     }
 
     /** A match server names itself with its first server list and is acknowledged then. */
@@ -420,35 +525,44 @@ public final class CloudServer {
                 // The armory asks only for its player's defaults; nothing else in the client asks
                 // for the inventory it shows, so the stand-in sends that first, once a link.
                 if (!session.matchServer && target.equals(session.username) && !session.inventorySent) this.sendInventory(session);
-                Profile owner = this.getProfile(target);
-                List<Integer> ids = new ArrayList<>();
-                for (String item : this.getProfile(target).defaultItems) {
-                    try { ids.add(Integer.parseInt(item)); } catch (NumberFormatException ignored) { }
-                }
-                this.send(session, ItemSyncPacket.class, out -> {
-                    out.writeUTF(target);
-                    out.writeBoolean(!ids.isEmpty());
-                    if (!ids.isEmpty()) {
-                        out.writeInt(ids.size());
-                        for (int i = 0; i < ids.size(); i++) {
-                            out.writeInt(ids.get(i));
-                            FDSTagCompound stack = owner.stack(Integer.toString(ids.get(i)));
-                            (stack != null ? stack : new FDSTagCompound("itemDefault" + i)).writeData(out);
-                        }
-                    }
-                });
+                this.sendDefaults(session, target);
             }
             case STORE_ITEMS -> this.send(session, MenuUpdatePacket.class, this.storeItems()::writeData);
             default -> { }
         }
     }
 
+    /** The items the target has equipped (ItemSyncPacket), by entry. */
+    private void sendDefaults(Session session, String target) throws IOException {
+        Profile owner = this.getProfile(target);
+        List<Integer> ids = new ArrayList<>();
+        for (String item : owner.defaultItems) {
+            try { ids.add(Integer.parseInt(item)); } catch (NumberFormatException ignored) { }
+        }
+        this.send(session, ItemSyncPacket.class, out -> {
+            out.writeUTF(target);
+            out.writeBoolean(!ids.isEmpty());
+            if (!ids.isEmpty()) {
+                out.writeInt(ids.size());
+                for (int i = 0; i < ids.size(); i++) {
+                    out.writeInt(ids.get(i));
+                    FDSTagCompound stack = owner.stack(Integer.toString(ids.get(i)));
+                    (stack != null ? stack : new FDSTagCompound("itemDefault" + i)).writeData(out);
+                }
+            }
+        });
+    }
+
     private void sendInventory(Session session) throws IOException {
         session.inventorySent = true;
-        List<FDSTagCompound> inventory = this.getProfile(session.username).inventory;
+        this.sendStacks(session, this.getProfile(session.username).inventory);
+    }
+
+    /** Stacks of the player's armory as the client reads them (StackListPacket). */
+    private void sendStacks(Session session, List<FDSTagCompound> list) throws IOException {
         FDSTagCompound stacks = new FDSTagCompound("stacks");
-        stacks.setInteger("size", inventory.size());
-        for (int i = 0; i < inventory.size(); i++) stacks.setTagCompound("stack" + i, inventory.get(i));
+        stacks.setInteger("size", list.size());
+        for (int i = 0; i < list.size(); i++) stacks.setTagCompound("stack" + i, list.get(i));
         this.send(session, StackListPacket.class, stacks::writeData);
     }
 
@@ -461,8 +575,8 @@ public final class CloudServer {
         item.setString("name", booster.name());
         item.setString("title", booster.name());
         item.setString("desc", booster.desc());
-        item.setInteger("price", 5);
-        item.setInteger("max", 3);
+        item.setInteger("price", SHOP.get(booster.id()));
+        item.setInteger("max", SHOP_MAX);
         FDSTagCompound category = new FDSTagCompound("cat0");
         category.setInteger("id", 1);
         category.setString("name", "Boosters");

@@ -238,6 +238,8 @@ public class Game implements Host {
             // game update that player and syncs it to the player every 5 ticks. A client's integrated server has none of these
             // handlers, so on a client the host plays that part.
             if (mc != null) {
+                // Started with bf.mm.id, the server links to the cloud as a matchmaking server (its server tick does that first).
+                bf.matchmaking.MatchManager.getInstance().tick(server);
                 SoldaFen.getGameManager().tick(server);
                 for (ServerPlayer p : server.m_6846_().m_11314_()) {
                     Match<?, ?, ?> game = SoldaFen.getGameManager().getGameFor(p);
@@ -385,6 +387,16 @@ public class Game implements Host {
     }
 
     @Override public List<String> cloudLog() { return List.copyOf(cloud.getLog()); }
+
+    @Override public void cloud(String line) {
+        List<String> words = List.of(line.split("\\s+"));
+        try {
+            if (line.equals("down") || line.equals("up")) cloud.setLinkUp(line.equals("up"));
+            else if (!cloud.message(words.get(0), words.subList(1, words.size()))) throw new WrongLine("cloud: no client of " + words.get(0) + " linked, or no such message");
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 
     @Override public List<String> output() { synchronized (output) { return List.copyOf(output); } }
 

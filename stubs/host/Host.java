@@ -18,7 +18,8 @@ public interface Host {
     /** The actions a typed line can hold. On a client, the client's own name joins as the local player. */
     List<String> ACTIONS = List.of("join <name> [op]", "queue <name> <mode> [map]", "vote <name> <map> <mode>", "class <name> <class>", "leave <name>", "<name> /<command>", "<name> <chat text>", "console <command>",
             "attack <name> <target name or entity id>", "use <name>", "give <name> <item id>", "look <name> <target name or entity id>", "move <name> <x> <y> <z>", "press <attack|use> [ticks] (client)", "tick [n]", "key <GLFW key code> (client)", "click <x> <y> (client)",
-            "type <text> (client)", "hide <name> (client)", "screen (client)", "stop");
+            "type <text> (client)", "hide <name> (client)", "screen (client)",
+            "cloud <name> <popup <FAIL|UPDATE|RULES> <title> <message>|chat <key> [args]|sound <name>|menu|close> (the cloud sends the player's client)", "cloud <down|up> (the cloud link)", "stop");
 
     /** A wrong action line: answered with the usage. */
     class WrongLine extends RuntimeException {
@@ -103,6 +104,8 @@ public interface Host {
     /** Every line printed since the start. */
     List<String> output();
     void stop();
+    /** The cloud stand-in of its own accord: "down" or "up" takes its link down or brings it up; "&lt;name&gt; &lt;message&gt;" sends the player's client a message. */
+    void cloud(String line);
 
     /** Runs one typed line and prints what comes back; a wrong line is answered with its usage. False on stop. */
     default boolean act(String line) {
@@ -132,6 +135,7 @@ public interface Host {
                 case "type" -> { arg(w, 1); type(rest); }
                 case "hide" -> hide(arg(w, 1));
                 case "screen" -> screenText().forEach(System.out::println);
+                case "cloud" -> { arg(w, 1); cloud(rest); }
                 case "stop" -> { return false; }
                 default -> {
                     if (w.length < 2) throw new WrongLine("unknown action " + w[0]);

@@ -11,9 +11,11 @@ import bf.armory.CrateItem;
 import bf.gun.GunItem;
 import bf.cloud.stats.LabelPacket;
 import app.lobby.NetworkHandler;
+import app.lobby.PlayerStats;
 import background.Textures;
 
 import com.cyvovia.soldafen.SoldaFen;
+import com.cyvovia.soldafen.common.player.PlayerDataCache;
 import com.cyvovia.soldafen.common.registry.ModSounds;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -117,6 +119,11 @@ public final class CaseOpenScreen extends BaseMenuScreen implements ToggleCallba
     }
 
     public void setResult(ObjectList<CoinStack> resultList) {
+        // The cloud used up the case and the first of its keys held: the armory drops them too.
+        final PlayerStats.Inventory inventory = PlayerDataCache.getCloudData(this.f_96541_).getInventory();
+        final int keyId = ((CrateItem) this.entry.getItem()).getKey().getId();
+        inventory.removeItem(this.entry);
+        inventory.getItems().stream().filter(stack -> stack.getItemId() == keyId).findFirst().ifPresent(inventory::removeItem);
         this.f_96541_.m_91106_().m_120367_(
                 SimpleSoundInstance.m_119752_(ModSounds.SOUND_GUI_INVENTORY_CRATE_OPEN.get(), 1.0F)
         );

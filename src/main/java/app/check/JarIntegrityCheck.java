@@ -4,10 +4,9 @@ import app.core.TimestampedLogger;
 import bf.http.HttpUtils;
 import bf.ticker.Platform.CheckPhase;
 
-import com.cyvovia.bflib.cloud.util.JSONUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,7 +37,7 @@ public class JarIntegrityCheck implements Check {
 				String cache = HttpUtils.fetchString(new URL(System.getProperty("bf.url.releases", "https://releases.example/repos/example-owner/example-mod/releases")));
 
 				if (cache != null && !cache.isEmpty()) {
-					JsonObject jsonObject = JSONUtils.fromJson(cache);
+					JsonElement jsonObject = JsonParser.parseString(cache);
 
 					if (!jsonObject.isJsonArray()) {
 						return false;

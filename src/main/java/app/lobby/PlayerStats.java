@@ -217,12 +217,15 @@ public class PlayerStats implements CommandSender {
       private final ObjectList<CoinStack> items = new ObjectArrayList<>();
 
       /**
-       * Adds an entry; one already held (the same id) is kept as it is, so the cloud may send the
-       * inventory again.
+       * Adds an entry; one already held (the same id) is replaced in its place, so the cloud may send
+       * the inventory or a changed entry again.
        */
       public void add(CoinStack stack) {
-         if (!this.items.contains(stack)) {
+         final int index = this.items.indexOf(stack);
+         if (index < 0) {
             this.items.add(stack);
+         } else {
+            this.items.set(index, stack);
          }
       }
 

@@ -12,7 +12,8 @@ import java.io.IOException;
 
 /**
  * Sent when the player confirms the item shop cart (CheckoutScreen): the cart as it stands, its
- * line count, then each line's category id, item id and quantity.
+ * line count, then each line's category id, item id and quantity. The cloud sends it back, with no
+ * body, once the purchase went through: the cart is emptied then.
  */
 public final class MapListPacket extends TcpPacketCustomPayload {
 
@@ -32,5 +33,6 @@ public final class MapListPacket extends TcpPacketCustomPayload {
 
     @Override
     public void processPacketOnMainThread(ITcpConnectionHandler handler) {
+        ItemShopScreen.cart.clear();
     }
 }

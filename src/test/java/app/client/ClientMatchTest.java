@@ -106,6 +106,7 @@ class ClientMatchTest {
             // In a match the pause screen is the match's, with the vote kick; a vote started there reaches the team as a toast.
             host.act("key 256");
             assertEquals("bf.ingame.MatchPauseScreen", host.screen());
+            assertFalse(drawn(host.screenText(), "\\d+,\\d+ bf\\.menu\\.button\\.punish"), "only staff may punish");
             host.act("click 160 155");
             host.act("click 160 115");
             host.act("type erin");

@@ -46,19 +46,33 @@ class GameManagerTest {
     }
 
     @Test
-    void playerInAMatchWithoutPermissionIsRefusedCommands() throws Exception {
+    void playerInAMatchIsRefusedCommandsUnlessOperatorOrStaff() throws Exception {
+        // A matchmaking server has its players' cloud profiles; carol's permission group there is the staff's.
+        System.setProperty("bf.mm.id", "gm_staff");
+        System.setProperty("bf.cloud.staff", "carol");
         Host host = Host.start(Dist.DEDICATED_SERVER);
-        host.act("join alice op");
-        host.act("join bob");
-        host.act("alice /game create tdm gm_alpha");
-        host.act("alice /game gm_alpha map hacksaw");
-        host.act("queue bob tdm");
-        host.act("queue alice tdm");
-        host.act("bob /game list");
-        host.act("alice /game list");
-        host.stop();
+        boolean passed = false;
+        try {
+            for (String line : List.of("join alice op", "join bob", "join carol", "alice /game create tdm gm_alpha", "alice /game gm_alpha map hacksaw",
+                    "queue bob tdm", "queue alice tdm", "queue carol tdm", "bob /game list", "alice /game list"))
+                host.act(line);
+            // The server asks the cloud for each player's profile every 3 s; then carol's commands pass the match's rule
+            // (on to the command itself, which needs an operator).
+            for (int i = 0; i < 40 && !passed; i++) {
+                host.act("tick 10");
+                Thread.sleep(20);
+                int before = host.received("carol").size();
+                host.act("carol /game list");
+                passed = !host.received("carol").subList(before, host.received("carol").size()).contains("bf.message.gamemode.command.fail");
+            }
+        } finally {
+            host.stop();
+            System.clearProperty("bf.mm.id");
+            System.clearProperty("bf.cloud.staff");
+        }
         assertEquals(List.of("bf.message.gamemode.command.fail"), host.received("bob").stream().filter(m -> m.contains("command")).toList());
-        assertTrue(host.received("alice").contains("- gm_alpha (tdm, map hacksaw, 2 players)"), host.received("alice").toString());
+        assertTrue(host.received("alice").contains("- gm_alpha (tdm, map hacksaw, 3 players)"), host.received("alice").toString());
         assertFalse(host.received("alice").contains("bf.message.gamemode.command.fail"));
+        assertTrue(passed && host.received("carol").contains("bf.message.gamemode.command.fail"), host.received("carol").toString());
     }
 }

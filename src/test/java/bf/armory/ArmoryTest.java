@@ -3,6 +3,7 @@ package bf.armory;
 import static bf.screen.Screens.click;
 import static bf.screen.Screens.clickNav;
 import static bf.screen.Screens.shows;
+import static bf.screen.Screens.took;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -68,14 +69,13 @@ class ArmoryTest {
             assertTrue(Screens.cloudGot(host, "from lia: StatusPacket"), Screens.cloudSince(host, from).toString());
             assertTrue(Screens.cloudSince(host, from).contains("from lia: RequestPacket"));
             // The cloud's answer makes it the default, which its menu then offers to clear.
-            for (int i = 0; i < 40 && !Screens.cloudSince(host, from).contains("to lia: ItemSyncPacket"); i++) Thread.sleep(50);
-            Thread.sleep(100);
-            host.act("tick 2");
+            took(host, from, "to lia: ItemSyncPacket");
             clickCard(host, "Desert Skin");
             assertTrue(shows(host, "bf.message.default.clear"), Screens.drawn(host).toString());
             host.act("click 1 230");
             assertEquals("app.armory.ArmoryScreen", host.screen());
-            // Renaming sends the new name tag with the entry's id.
+            // Renaming sends the new name tag with the entry's id; the cloud sends the entry back, and its card shows the name.
+            from = host.cloudLog().size();
             clickCard(host, "Desert Skin");
             click(host, "Rename");
             assertEquals("bf.screen.RenameItemScreen", host.screen());
@@ -83,13 +83,27 @@ class ArmoryTest {
             host.act("type Sandy");
             host.act("key 257");
             host.act("tick");
-            assertTrue(Screens.cloudGot(host, "from lia: PairPacket"), Screens.cloudSince(host, from).toString());
             assertEquals("app.armory.ArmoryScreen", host.screen());
-            // A booster's menu activates it.
+            took(host, from, "to lia: StackListPacket");
+            assertTrue(Screens.cloudSince(host, from).contains("from lia: PairPacket"), Screens.cloudSince(host, from).toString());
+            assertTrue(shows(host, "\"Sandy\""), Screens.drawn(host).toString());
+            // Clearing the name takes it off again.
+            clickCard(host, "Desert Skin");
+            click(host, "Clear Name");
+            from = host.cloudLog().size();
+            click(host, "bf.message.yes");
+            took(host, from, "to lia: StackListPacket");
+            assertFalse(shows(host, "\"Sandy\""), Screens.drawn(host).toString());
+            // A booster's menu activates it: it becomes the default booster, whose menu then offers to clear it.
             clickCard(host, "2x Booster");
             assertEquals("bf.menu.item.BoosterDropdown", host.screen());
+            from = host.cloudLog().size();
             click(host, "bf.message.activate");
-            assertTrue(Screens.cloudGot(host, "from lia: KeyPacket"), Screens.cloudSince(host, from).toString());
+            took(host, from, "to lia: ItemSyncPacket");
+            assertTrue(Screens.cloudSince(host, from).contains("from lia: KeyPacket"), Screens.cloudSince(host, from).toString());
+            clickCard(host, "2x Booster");
+            assertEquals("bf.menu.item.DefaultBoosterDropdown", host.screen());
+            host.act("click 1 230");
             // Deleting asks first; yes removes the card.
             clickCard(host, "Desert Skin");
             click(host, "Delete");
@@ -122,12 +136,14 @@ class ArmoryTest {
             // The button is gone while it waits for the result.
             assertFalse(shows(host, "Open Case"), Screens.drawn(host).toString());
             // The cloud uses up the case and its key and sends what it gave, which the screen reveals.
-            for (int i = 0; i < 40 && !Screens.cloudSince(host, from).contains("to lia: StackListPacket"); i++) Thread.sleep(50);
-            Thread.sleep(100);
-            host.act("tick 25");
+            took(host, from, "to lia: StackListPacket");
+            host.act("tick 23");
             assertTrue(shows(host, "Continue") && Screens.drawn(host).stream().filter(line -> line.matches(".*(Sunset Card|Gold Coin|2x Booster)")).count() == 1, Screens.drawn(host).toString());
             click(host, "Continue");
             assertEquals("app.armory.ArmoryScreen", host.screen());
+            // The armory no longer lists the case or its key, as the cloud holds neither.
+            host.act("tick");
+            assertFalse(shows(host, "Old Case") || shows(host, "Old Key"), Screens.drawn(host).toString());
         } finally {
             host.stop();
         }

@@ -9,7 +9,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The cloud link: a client's lobby and a match server talk to the cloud stand-in. */
+/** The cloud link: a client's lobby and a match server talk to the cloud stand-in; the client's jar check reads its site. */
 class CloudLinkTest {
     private static final String GAME = "net9_stats";
 
@@ -71,6 +71,25 @@ class CloudLinkTest {
             assertTrue(host.screenText().stream().anyMatch(line -> line.contains("Cloud stand-in news")), host.screenText().toString());
         } finally {
             host.stop();
+        }
+    }
+
+    @Test
+    void theJarCheckComparesTheReleasedJarsSizeWithTheModsFile() throws Exception {
+        // The checks log at INFO, here to the output.
+        System.setProperty("org.apache.logging.log4j.simplelog.level", "INFO");
+        System.setProperty("org.apache.logging.log4j.simplelog.logFile", "system.out");
+        Host host = Host.start(Dist.CLIENT, "erin");
+        try {
+            // The client's start reads the release listing on the mod's site; the mod's file (the build's classes) is not the released jar.
+            assertLogged(host, "web /releases");
+            List<String> out = host.output();
+            assertTrue(out.stream().anyMatch(line -> line.matches(".*\\[BM-AC] Comparing file size: \\(9437183 / \\d+\\)")), out.toString());
+            assertTrue(out.stream().anyMatch(line -> line.endsWith("[BM-AC] Check JarIntegrityCheck failed")), out.toString());
+        } finally {
+            host.stop();
+            System.clearProperty("org.apache.logging.log4j.simplelog.level");
+            System.clearProperty("org.apache.logging.log4j.simplelog.logFile");
         }
     }
 

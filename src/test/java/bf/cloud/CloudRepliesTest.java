@@ -2,16 +2,93 @@ package bf.cloud;
 
 import static bf.screen.Screens.shows;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bf.screen.Screens;
 import host.Host;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Set;
+import net.minecraftforge.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
 
-/** What the cloud sends the lobby: the Discord verification code, and the achievements a player earned. */
+/** What the cloud sends the lobby: the Discord verification code, the achievements and rank a player earned, its own messages. */
 class CloudRepliesTest {
+
+    /** Lets the client take in what the cloud sent (the link reads on its own thread) until the text is drawn. */
+    private static boolean showsSoon(Host host, String text) throws InterruptedException {
+        for (int i = 0; i < 40 && !shows(host, text); i++) {
+            Thread.sleep(50);
+            host.act("tick");
+        }
+        return shows(host, text);
+    }
+
+    @Test
+    void theCloudsOwnMessagesAndItsLinkGoingDownAndUp() throws Exception {
+        Host host = Screens.lobby("erin");
+        try {
+            // A chat line (a translation key with its argument) and a sound.
+            host.act("cloud erin chat bf.message.welcome erin");
+            host.act("cloud erin sound gui.newmessage");
+            // The lobby's search ends; the lobby opens over the armory.
+            Screens.call(host, "bf.menu.LobbyMenu", "setSearching", true);
+            assertTrue(shows(host, "bf.menu.lobby.searching"), Screens.drawn(host).toString());
+            host.act("cloud erin close");
+            Screens.clickNav(host, "ARMORY");
+            host.act("cloud erin menu");
+            Thread.sleep(100);
+            host.act("tick");
+            assertEquals("bf.menu.LobbyMenu", host.screen());
+            assertFalse(shows(host, "bf.menu.lobby.searching"), Screens.drawn(host).toString());
+            assertTrue(host.output().contains("[chat] Cloud: bf.message.welcome erin") && host.output().contains("[sound] bf:gui.newmessage"), host.output().toString());
+
+            // With the link down the lobby waits on the connecting screen, whose button stays off until the link is back.
+            host.act("cloud down");
+            Thread.sleep(200);
+            host.act("tick");
+            Screens.clickNav(host, "ARMORY");
+            host.act("key 256");
+            host.act("tick");
+            assertEquals("bf.screen.ConnectingScreen", host.screen());
+            Screens.click(host, "bf.menu.login.button.proceed");
+            assertEquals("bf.screen.ConnectingScreen", host.screen());
+            host.act("cloud up");
+            host.act("tick 600");
+            assertTrue(Screens.cloudGot(host, "to erin: MenuSyncPacket"), host.cloudLog().toString());
+            host.act("tick");
+            Screens.click(host, "bf.menu.login.button.proceed");
+            assertEquals("bf.menu.LobbyMenu", host.screen());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    void aRankReachedInAMatchShowsOverTheLobby() throws Exception {
+        // The client's server links to the cloud as a matchmaking server and reports the match's stats there.
+        System.setProperty("bf.mm.id", "c17_rank");
+        Host host = Host.start(Dist.CLIENT, "lia");
+        try {
+            for (String line : List.of("join lia op", "lia /game create tdm c17_rank", "lia /game c17_rank map hacksaw", "lia /game c17_rank lobby",
+                    "join bob", "queue bob tdm hacksaw", "queue lia tdm hacksaw", "tick 340"))
+                host.act(line);
+            // lia's first kill is her first point: the cloud sends her the new profile and the rank-up.
+            for (int i = 0; i < 40 && !host.cloudLog().contains("to lia: RefreshPacket"); i++) {
+                host.act("attack lia bob");
+                host.act("tick 10");
+            }
+            assertTrue(Screens.cloudGot(host, "to lia: RefreshPacket"), host.cloudLog().toString());
+            host.act("cloud lia menu");
+            assertTrue(showsSoon(host, "bf.rankup.message Private"), Screens.drawn(host).toString());
+        } finally {
+            host.stop();
+            System.clearProperty("bf.mm.id");
+            new File("bf/cgames/c17_rank").delete();
+        }
+    }
 
     @Test
     void verifyInTheLobbyChatGivesTheDiscordCommandAndItsPopup() throws Exception {

@@ -12,11 +12,11 @@ import org.junit.jupiter.api.Test;
 /** The cloud's popups over the open screen: okay returns to it; the rules popup opens the rules read from the web site; the others link out. */
 class PopupTest {
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** The cloud sends nia a popup of its own accord; the link hands it over on its own thread, the client takes it in on a tick. */
     private static void popup(Host host, String title, String message, String type) throws Exception {
-        // What the cloud's PopupPacket does (the stand-in sends none).
-        Object popupType = Enum.valueOf((Class) Screens.type(host, "com.cyvovia.bflib.cloud.common.PopupType"), type);
-        Screens.call(host, "app.lobby.CloudPopups", "showPopup", title, message, popupType);
+        host.act("cloud nia popup " + type + " " + title + " " + message);
+        assertTrue(Screens.cloudGot(host, "to nia: PopupPacket"), host.cloudLog().toString());
+        Thread.sleep(100);
         host.act("tick");
     }
 

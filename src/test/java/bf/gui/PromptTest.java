@@ -50,9 +50,11 @@ class PromptTest {
 
     @Test
     void pauseMenuPromptsRefuseWrongNamesAndSendTheRightOnes() throws Exception {
+        // carol is staff on the cloud; its staff muted bob.
+        System.setProperty("bf.cloud.staff", "carol");
+        System.setProperty("bf.cloud.punish", "bob:MUTE");
         Host host = inMatchPauseMenu();
         try {
-            assertFalse(shows(host, "bf.menu.button.punish"));
             click(host, "bf.menu.button.votekick");
             assertEquals("app.screen.VoteKickPrompt", host.screen());
             enter(host, "");
@@ -73,13 +75,7 @@ class PromptTest {
             click(host, "bf.menu.button.close");
             assertEquals("bf.ingame.MatchPauseScreen", host.screen());
 
-            // Staff get the punish prompt. The cloud gives carol the staff permission (no packet of
-            // the stand-in does: it is set on her cached profile).
-            Object stats = Screens.call(host, "com.cyvovia.soldafen.common.player.PlayerDataCache", "getCloudData", Screens.minecraft(host));
-            Object group = stats.getClass().getField("permissionGroup").get(stats);
-            ((List<String>) group.getClass().getField("permissionNodes").get(group)).add("staff.ingame.admin");
-            host.act("key 256");
-            host.act("key 256");
+            // Staff get the punish prompt; the menu it opens shows what the cloud holds against the player.
             click(host, "bf.menu.button.punish");
             assertEquals("bf.punish.PunishScreen", host.screen());
             enter(host, "da ve");
@@ -88,9 +84,15 @@ class PromptTest {
             enter(host, "bob");
             assertEquals("bf.staff.StaffPunishMenu", host.screen());
             assertTrue(Screens.cloudGot(host, "from carol: RequestPacket"), Screens.cloudSince(host, from).toString());
-            assertTrue(shows(host, "bob") && shows(host, "BAN_CLOUD: no"), Screens.drawn(host).toString());
+            for (int i = 0; i < 40 && !shows(host, "MUTE: yes"); i++) {
+                host.act("tick");
+                Thread.sleep(50);
+            }
+            assertTrue(shows(host, "bob") && shows(host, "MUTE: yes") && shows(host, "BAN_CLOUD: no"), Screens.drawn(host).toString());
         } finally {
             host.stop();
+            System.clearProperty("bf.cloud.staff");
+            System.clearProperty("bf.cloud.punish");
         }
     }
 

@@ -3,16 +3,19 @@ package bf.itemshop;
 import static bf.screen.Screens.click;
 import static bf.screen.Screens.clickNav;
 import static bf.screen.Screens.shows;
+import static bf.screen.Screens.took;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bf.screen.Screens;
 import host.Host;
+import java.lang.reflect.Field;
+import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
  * The item shop: the catalogue the cloud sends, a category's tiles, the quantity prompt, the cart
- * and checkout sending it. The cloud stand-in sells one category, boosters.
+ * and checkout sending it. The cloud stand-in sells one category, boosters, for emeralds.
  */
 class ItemShopTest {
 
@@ -22,6 +25,26 @@ class ItemShopTest {
         if (!text.isEmpty()) host.act("type " + text);
         host.act("key 257");
         host.act("tick");
+    }
+
+    private static void buy(Host host) {
+        click(host, "bf.menu.itemshop.checkout");
+        assertEquals("bf.itemshop.CheckoutScreen", host.screen());
+        assertTrue(shows(host, "2x Booster"), Screens.drawn(host).toString());
+        click(host, "checkout.buynow");
+        assertEquals("bf.gui.YesNoScreen", host.screen());
+        click(host, "bf.message.yes");
+        assertEquals("bf.itemshop.CategoryScreen", host.screen());
+    }
+
+    /** Max's stats as the cloud stand-in keeps them. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Integer> stats(Host host) throws Exception {
+        Field field = host.getClass().getDeclaredField("cloud");
+        field.setAccessible(true);
+        Object cloud = field.get(host);
+        Object profile = cloud.getClass().getMethod("getProfile", String.class).invoke(cloud, "max");
+        return (Map<String, Integer>) profile.getClass().getField("stats").get(profile);
     }
 
     @Test
@@ -47,15 +70,32 @@ class ItemShopTest {
             assertTrue(shows(host, "bf.menu.itemshop.cart 3 15e"), Screens.drawn(host).toString());
 
             // Checkout: buying asks first, then sends the purchase to the cloud and returns to the shop.
-            click(host, "bf.menu.itemshop.checkout");
-            assertEquals("bf.itemshop.CheckoutScreen", host.screen());
-            assertTrue(shows(host, "2x Booster"), Screens.drawn(host).toString());
-            click(host, "checkout.buynow");
-            assertEquals("bf.gui.YesNoScreen", host.screen());
-            int from = host.cloudLog().size();
-            click(host, "bf.message.yes");
-            assertTrue(Screens.cloudGot(host, "max buys 3 of item 6 in category 1"), Screens.cloudSince(host, from).toString());
+            // It is paid with emeralds, which max has none of: the cloud refuses it and the cart stays.
+            buy(host);
+            assertTrue(Screens.cloudGot(host, "max buys 3 of item 6 in category 1"), host.cloudLog().toString());
+            assertTrue(Screens.cloudGot(host, "to max: PopupPacket"), host.cloudLog().toString());
+            Thread.sleep(100);
+            host.act("tick");
+            assertTrue(shows(host, "Purchase refused") && shows(host, "It costs 15 emeralds; you have 0."), Screens.drawn(host).toString());
+            click(host, "bf.message.okay");
             assertEquals("bf.itemshop.CategoryScreen", host.screen());
+            assertTrue(shows(host, "bf.menu.itemshop.cart 3 15e"), Screens.drawn(host).toString());
+            // With the emeralds (as a match server reports them) the boosters reach the armory and the cart is emptied.
+            stats(host).put("emeralds", 20);
+            int from = host.cloudLog().size();
+            buy(host);
+            took(host, from, "to max: MapListPacket");
+            assertTrue(shows(host, "bf.menu.itemshop.cart 0 0e"), Screens.drawn(host).toString());
+            assertEquals(5, stats(host).get("emeralds"));
+            host.act("key 256");
+            from = host.cloudLog().size();
+            clickNav(host, "ARMORY");
+            took(host, from, "to max: ItemSyncPacket");
+            assertEquals(4, Screens.drawn(host).stream().filter(line -> line.endsWith(" 2x Booster")).count(), Screens.drawn(host).toString());
+            host.act("key 256");
+            clickNav(host, "ITEM SHOP");
+            click(host, "2x Booster");
+            enter(host, "1");
             // Clearing the cart asks first too.
             click(host, "bf.menu.itemshop.checkout");
             click(host, "checkout.clearcart");

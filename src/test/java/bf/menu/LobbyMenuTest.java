@@ -107,7 +107,7 @@ class LobbyMenuTest {
         Host host = Screens.lobby("jay");
         try {
             assertTrue(!shows(host, "bf.rankup.title"));
-            // What the cloud's RefreshPacket does on a rank up (the stand-in sends none).
+            // What the cloud's RefreshPacket does on a rank up (CloudRepliesTest has the cloud send it).
             Screens.call(host, "bf.screen.BaseMenuScreen$RankUpOverlay", "reset");
             host.act("tick 5");
             assertTrue(shows(host, "bf.rankup.title") && shows(host, "bf.rankup.message Recruit"), Screens.drawn(host).toString());

@@ -75,6 +75,13 @@ public final class Screens {
         return false;
     }
 
+    /** Waits for the cloud to send the line (from the log's index on), then lets the client take it in and lay it out (two ticks). */
+    public static void took(Host host, int from, String line) throws InterruptedException {
+        for (int i = 0; i < 40 && !cloudSince(host, from).contains(line); i++) Thread.sleep(50);
+        Thread.sleep(100);
+        host.act("tick 2");
+    }
+
     // ---- calls into the client, for the parts no button or packet of the host reaches
 
     public static Class<?> type(Host host, String className) throws ClassNotFoundException {
