@@ -311,32 +311,33 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
     }
 
     /**
-     * Moves this match to another map, or hands its players to a new game of another type on
-     * that map under the same name. The match starts over.
+     * Moves this match to another map, or hands its players, as matchmaking places them, to a game
+     * of another type that the server holds on that map. The match starts over.
      *
-     * @return whether the change was made.
+     * @return whether the change was made: false when the server holds no such game.
      */
     public boolean changeMap(String mapName, String type) {
-        if (this.type.equalsIgnoreCase(type)) {
+        if (!this.type.equalsIgnoreCase(type)) {
+            GameManager manager = GameManager.getInstance();
+            ArrayList<Match<?, ?, ?>> games = manager.findGames(type, mapName);
+            if (games == null)
+                return false;
+            games.sort(java.util.Collections.reverseOrder());
+            for (String playerName : new ArrayList<>(this.getGamemode().getActivePlayerNames())) {
+                ServerPlayer player = GameUtils.getPlayerByName(playerName);
+                if (player == null)
+                    continue;
+                this.getGamemode().removePlayer(player);
+                for (Match<?, ?, ?> game : games)
+                    if (manager.joinGame(player, game))
+                        break;
+            }
+        } else {
             this.setMapName(mapName);
-            this.phase = GamePhase.IDLE;
-            this.firstBloodPlayer = null;
-            this.playerTags.clear();
-            return true;
         }
-        GameManager manager = GameManager.getInstance();
-        Match<?, ?, ?> game = manager.createGame(type);
-        if (game == null)
-            return false;
-        game.setName(this.name);
-        game.setMapName(mapName);
-        game.getGamemode().spawnArea = this.getGamemode().getSpawnArea();
-        manager.games.put(this.name, game);
-        for (String playerName : this.getGamemode().getActivePlayerNames()) {
-            ServerPlayer player = GameUtils.getPlayerByName(playerName);
-            if (player != null)
-                game.join(player);
-        }
+        this.phase = GamePhase.IDLE;
+        this.firstBloodPlayer = null;
+        this.playerTags.clear();
         return true;
     }
 

@@ -2,13 +2,13 @@ package app.vote;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.gamemode.GameManager;
 import app.gamemode.GamePhase;
 import app.gamemode.Match;
 import game.map.GameMap;
-import game.mode.team.DominationMode;
 import java.util.List;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -19,10 +19,12 @@ import soldafen.ServerInTest;
 /** The map vote at the end of a match: the options, one vote per player, and the winner taken over by the match. */
 class MapVotingTest {
     private static final String GAME = "t5_vote";
+    private static final String DOM = "t5_vote_dom";
 
     @AfterAll
     static void forgetGame() {
         GameManager.getInstance().games.remove(GAME);
+        GameManager.getInstance().games.remove(DOM);
     }
 
     @Test
@@ -63,15 +65,18 @@ class MapVotingTest {
         assertEquals(second.getMapId(), tdm.getMapName());
         assertEquals(GamePhase.IDLE, tdm.getPhase());
 
-        // A map of the linked mode replaces the match with one of that mode, with the same players and lobby.
+        // A map of the linked mode leads the players into a game of that mode on that map, if the server holds one; the TDM game stays.
         vote.startVoting(level);
         MapVoteEntry linked = vote.getVotes().get(2);
         vote.castVote(alice, linked.getMapId(), "dom");
+        assertFalse(vote.applyWinner());
+        assertEquals(2, tdm.getGamemode().getActivePlayerNames().size());
+        for (String line : List.of("create dom " + DOM, DOM + " map " + linked.getMapId()))
+            ServerInTest.command(alice, "/game " + line);
         assertTrue(vote.applyWinner());
-        Match<?, ?, ?> next = GameManager.getInstance().getGameByName(GAME);
-        assertTrue(next instanceof DominationMode, String.valueOf(next));
-        assertEquals(linked.getMapId(), next.getMapName());
-        assertEquals(List.of("t5v_alice", "t5v_bob"), next.getGamemode().getActivePlayerNames().stream().sorted().toList());
-        assertEquals(tdm.getGamemode().getSpawnArea(), next.getGamemode().getSpawnArea());
+        assertSame(tdm, GameManager.getInstance().getGameByName(GAME));
+        assertEquals(List.of(), tdm.getGamemode().getActivePlayerNames());
+        Match<?, ?, ?> dom = GameManager.getInstance().getGameByName(DOM);
+        assertEquals(List.of("t5v_alice", "t5v_bob"), dom.getGamemode().getActivePlayerNames().stream().sorted().toList());
     }
 }
