@@ -51,8 +51,11 @@ class MonkeyBombTest {
         ServerPlayer player = ServerInTest.join("m7_thrower");
         ServerInTest.command(player, "/game create inf " + GAME);
         ServerInTest.command(player, "/game " + GAME + " map nezhit");
+        ServerInTest.command(player, "/game " + GAME + " spawnadd");
         Match<?, ?, ?> game = GameManager.getInstance().getGameByName(GAME);
+        assertTrue(GameManager.getInstance().joinGame(player, game));
         game.setPhase(GamePhase.GAME);
+        ServerInTest.tick(41);
         player.m_6021_(0.5, 64, 0.5);
         player.m_150109_().f_35974_.set(player.m_150109_().f_35977_, new ItemStack(ModItems.equipment_item_monkey_bomb.get(), 2));
         PacketHandler.CHANNEL.sendToServerAs(player, new HeldItemUsePacket());
@@ -61,13 +64,15 @@ class MonkeyBombTest {
         assertEquals(1, player.m_21205_().m_41613_(), "one bomb taken");
         MonkeyBombEntity bomb = bombs.get(0);
 
-        InfectedEntity near = infected(level, game, 3.5);
+        // The thrower walks 30 blocks away: the infected still go for the bomb, and those in its reach die in the blast.
+        player.m_6021_(0.5, 64, 30.5);
+        InfectedEntity near = infected(level, game, -9.5);
         InfectedEntity far = infected(level, game, 25.5);
-        ServerInTest.tick(1);
+        ServerInTest.tick(2);
         assertTrue(near.m_5448_() == bomb && far.m_5448_() == bomb, "lured");
         ServerInTest.tick(100);
         assertFalse(bomb.m_6084_(), "exploded");
-        assertEquals(0F, near.m_21223_(), "killed in the blast");
+        assertEquals(0F, near.m_21223_(), "lured into the blast");
         assertTrue(player.f_8906_.sent.stream().anyMatch(p -> p instanceof EffectPacket), "the gore effect goes to the players");
     }
 }

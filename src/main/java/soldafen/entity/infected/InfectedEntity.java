@@ -79,9 +79,11 @@ public class InfectedEntity extends MiniGameMob {
    }
 
    public boolean m_6779_(LivingEntity entity) {
-      // Only players pass, and only when m_6084_ holds, f_19797_ is above 40, and they are neither
-      // frozen nor spectating.
-      if (entity.m_6084_() && entity.f_19797_ > 40) {
+      // A live monkey bomb passes. Players pass only when m_6084_ holds, f_19797_ is above 40,
+      // and they are neither frozen nor spectating.
+      if (entity instanceof MonkeyBombEntity) {
+         return entity.m_6084_();
+      } else if (entity.m_6084_() && entity.f_19797_ > 40) {
          if (entity instanceof Player player) {
             PlayerData playerData = PlayerDataCache.getPlayerData(player);
             return !playerData.isFrozen() && !playerData.isSpectator();
