@@ -97,11 +97,11 @@ class ClientMatchTest {
             assertTrue(drawn(text, "-\\d+,-?\\d+ erin"), text.toString());
             assertFalse(drawn(text, "-\\d+,-?\\d+ (bob|dave)"), text.toString());
 
-            // Chat from outside the match is hidden; a player's line in it gets the rank and the match's format.
+            // Chat from outside the match is hidden; a player's line in it is team chat: the rank and the match's team format.
             host.act("frank hello");
-            host.act("bob hi there");
+            host.act("erin hi there");
             assertFalse(host.output().contains("[chat] carol: <frank> hello"), host.output().toString());
-            assertTrue(host.output().contains("[chat] carol: Recruit bob: hi there"), host.output().toString());
+            assertTrue(host.output().contains("[chat] carol: \u00a7lTEAM \u00a7rRecruit erin: hi there"), host.output().toString());
 
             // In a match the pause screen is the match's, with the vote kick; a vote started there reaches the team as a toast.
             host.act("key 256");

@@ -51,10 +51,10 @@ class TeamDeathmatchTest {
             assertTrue(host.received("alice").contains("Axis Team"));
             assertTrue(host.received("carol").contains("Allies Team"));
 
-            // Team chat: a line also goes, marked [Team], to the sender's team only.
+            // Team chat: a line goes, marked [Team], to the sender's team only, once.
             host.act("carol hi");
-            assertTrue(host.received("bob").containsAll(List.of("<carol> hi", "<carol> [Team] hi")), host.received("bob").toString());
-            assertFalse(host.received("alice").contains("<carol> [Team] hi"));
+            assertEquals(List.of("<carol> [Team] hi"), host.received("bob").stream().filter(m -> m.startsWith("<carol>")).toList());
+            assertFalse(host.received("alice").stream().anyMatch(m -> m.startsWith("<carol>")));
 
             // No friendly fire.
             host.act("tick 200");

@@ -299,12 +299,15 @@ public class SoldaFen {
     }
 
     /**
-     * A chat line of a player in a match is handed to the match's rules too (team chat).
+     * A chat line of a player in a match is handed to the match's rules too. Team Deathmatch's
+     * rules send it to the player's team as team chat, in place of the broadcast.
      */
     private static void onServerChat(ServerChatEvent event) {
         app.gamemode.Match<?, ?, ?> match = getGameManager().getGameFor(event.getPlayer());
-        if (match != null)
+        if (match != null) {
             match.getGamemode().onChat(event.getPlayer(), event.getMessage());
+            event.setCanceled(match.getGamemode() instanceof gamemode.tdm.TeamRegistry);
+        }
     }
 
     private void serverStopping() {
