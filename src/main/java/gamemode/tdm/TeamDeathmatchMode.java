@@ -263,8 +263,8 @@ public final class TeamDeathmatchMode extends Match<TeamRegistry, TeamDeathmatch
             GameUtils.showTitle(getTeams().getAllPlayerNames(), new TextComponent(teamWon.getName().toUpperCase(Locale.ROOT) + " Won!").m_6270_(teamWon.getStyle()).m_130940_(ChatFormatting.BOLD));
 
 
-            // Assign achievements to the winning team
-            teamWon.getPlayers().stream().map((name) -> new PlayerInfoPacket(name, "achievement", Achievements.TDM_KILLER.getId())).forEach(AchievementDispatcher::dispatch);
+            // Assign achievements
+            playerList.stream().map((name) -> new PlayerInfoPacket(name, "achievement", Achievements.TDM_KILLER.getId())).forEach(AchievementDispatcher::dispatch);
 
             // Play timeline events
             GameUtils.playTeamSound(this, teamWon, "gamemode_victory");

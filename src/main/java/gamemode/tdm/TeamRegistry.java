@@ -187,7 +187,7 @@ public final class TeamRegistry extends Gamemode<TeamDeathmatchMode> {
    public void onRespawn(ServerPlayer player) {
       player.m_21153_(player.m_21233_());
       Team2 team = this.getPlayerTeam(player);
-      // The team loadout goes on first and is replaced by the class kit when a class is stored.
+      // The player goes to a spawn of the team and gets the class kit when a class is stored.
       GameUtils.teleportToSpawn(player, team.getRandomSpawn(this.game.getRandom()));
       GameUtils.syncInventory(player);
       GameUtils.setStat(this.game, player, this.spawnProtection, 150);

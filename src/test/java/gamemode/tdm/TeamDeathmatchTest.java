@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import host.Host;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Set;
 import net.minecraftforge.api.distmarker.Dist;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -94,7 +96,7 @@ class TeamDeathmatchTest {
     }
 
     @Test
-    void winnersGetTheirAchievementFromAMatchmakingServer() throws Exception {
+    void playersGetTheirAchievementFromAMatchmakingServer() throws Exception {
         // The server's matchmaking manager is made on first use and reads its id then.
         System.setProperty("bf.mm.id", "t5");
         Host host = Host.start(Dist.DEDICATED_SERVER);
@@ -107,13 +109,18 @@ class TeamDeathmatchTest {
             host.act("queue alice tdm");
             host.act("tick 320");
             kill(host, "alice", "bob");
-            host.act("tick 11000");
-            long before = host.cloudLog().stream().filter(l -> l.endsWith("PlayerInfoPacket")).count();
-            host.act("tick 1000");
-            // The win, the match rewards and the stats go to the cloud; then the server sends the players away.
-            for (int i = 0; i < 50 && host.cloudLog().stream().filter(l -> l.endsWith("PlayerInfoPacket")).count() <= before; i++)
-                Thread.sleep(50);
-            assertTrue(host.cloudLog().stream().filter(l -> l.endsWith("PlayerInfoPacket")).count() > before, host.cloudLog().toString());
+            host.act("tick 12000");
+            // The match's achievement (TDM Killer, 40) goes to the cloud for every player of the match; then the server sends them away.
+            Field cloudField = host.getClass().getDeclaredField("cloud");
+            cloudField.setAccessible(true);
+            Object cloud = cloudField.get(host);
+            for (String name : List.of("alice", "bob")) {
+                Object profile = cloud.getClass().getMethod("getProfile", String.class).invoke(cloud, name);
+                Set<?> achievements = (Set<?>) profile.getClass().getField("achievements").get(profile);
+                for (int i = 0; i < 50 && !achievements.contains(40); i++)
+                    Thread.sleep(50);
+                assertTrue(achievements.contains(40), name);
+            }
             host.act("tick 100");
             assertTrue(printed(host, "[disconnect alice] bf.message.disconnect.mm.restarting"));
         } finally {
