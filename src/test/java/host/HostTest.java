@@ -59,7 +59,7 @@ class HostTest {
         try {
             // The mod's screen handler shows its intro instead of the title screen, then the lobby.
             assertEquals("bf.intro.SoldafenFadeScreen", host.screen());
-            assertTrue(host.screenText().stream().anyMatch(line -> line.endsWith(" bf.message.skip")));
+            assertTrue(host.screenText().stream().anyMatch(line -> line.endsWith(" Skip")));
             host.act("tick 700");
             assertTrue(host.screens().contains("bf.menu.LobbyMenu"), host.screens().toString());
             assertTrue(host.cloudLog().contains("connect carol version 0.0.6.5a"), host.cloudLog().toString());

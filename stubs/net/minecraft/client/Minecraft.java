@@ -32,7 +32,9 @@ import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.resources.language.ClientLanguage;
 import net.minecraft.client.sounds.SoundManager;
+import net.minecraft.locale.Language;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.entity.Entity;
@@ -95,6 +97,11 @@ public class Minecraft {
     public Window m_91268_() { return window; }
     public TextureManager m_91097_() { return textureManager; }
     public ResourceManager m_91098_() { return resourceManager; }
+    /** reloadResourcePacks: what is read from the resources is read again; here the language (LanguageManager's part). */
+    public CompletableFuture<Void> m_91391_() {
+        Language.m_128114_(ClientLanguage.m_118916_(resourceManager));
+        return CompletableFuture.completedFuture(null);
+    }
     public SoundManager m_91106_() { return soundManager; }
     public EntityModelSet m_167973_() { return entityModels; }
     public ItemRenderer m_91291_() { return itemRenderer; }

@@ -1,6 +1,7 @@
 // Stand-in for Forge's ModLoader: constructs a @Mod class and runs the mod-loading stages in Forge's order.
 package net.minecraftforge.fml;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -19,7 +20,7 @@ public class ModLoader {
     /**
      * Set FMLEnvironment.dist first. The mod is listed, its event subscribers registered and the class constructed;
      * then the registry events (filling the object holders), entity attributes, common setup and, on a client, particle providers
-     * and client setup. Returns the mod instance.
+     * and client setup, and the client's resource reload. Returns the mod instance.
      */
     public static Object load(Class<?> modClass) throws Exception {
         String modId = modClass.getAnnotation(Mod.class).value();
@@ -34,6 +35,8 @@ public class ModLoader {
         if (FMLEnvironment.dist.isClient()) {
             modBus.post(new ParticleFactoryRegisterEvent());
             modBus.post(new FMLClientSetupEvent());
+            // The client's resource reload that loading ends with: the mods' resources (their language files) are read.
+            Minecraft.m_91087_().m_91391_();
         }
         return mod;
     }

@@ -57,7 +57,7 @@ public final class PrivacySettingsScreen extends BaseSettingsScreen {
         }).withTooltip(I18n.m_118938_("bf.menu.button.settings.privacy.friends.tip")));
         y += 24;
         this.discordButton = this.m_142416_(new ActionButton(x - BUTTON_WIDTH - 2, y, BUTTON_WIDTH, 20,
-                I18n.m_118938_("bf.menu.button.settings.privacy.discordrp"), (button) -> {
+                I18n.m_118938_("bf.menu.button.settings.privacy.discordrp", settings.discordRichPresence), (button) -> {
             // Unlike the two toggles above, this one sends no packet and is persisted with
             // saveSettings instead.
             settings.discordRichPresence = !settings.discordRichPresence;

@@ -47,21 +47,21 @@ class ClientMatchTest {
             host.act("key 256");
             // Before the game: the map's banner, the wait for players with its count, the timer and the scoreboard.
             List<String> pregame = host.screenText();
-            for (String regex : List.of("\\d+,\\d+ Hacksaw", "\\d+,\\d+ bf\\.message\\.map\\.authors BuilderElm", "\\d+,\\d+ bf\\.message\\.match\\.title\\.waiting",
-                    "\\d+,\\d+ 2 / 16", "\\d+,4 0:1\\d", "\\d+,\\d+ Team Deathmatch", "\\d+,\\d+ bf\\.message\\.scoreboard\\.map HACKSAW", "53,\\d+ bob", "53,\\d+ carol"))
+            for (String regex : List.of("\\d+,\\d+ Hacksaw", "\\d+,\\d+ Map by BuilderElm", "\\d+,\\d+ Waiting for players",
+                    "\\d+,\\d+ 2 / 16", "\\d+,4 0:1\\d", "\\d+,\\d+ Team Deathmatch", "\\d+,\\d+ Map: HACKSAW", "53,\\d+ bob", "53,\\d+ carol"))
                 assertTrue(drawn(pregame, regex), regex + " in " + pregame);
 
             // The game starts after the pregame's 15 s; bob beats carol down with his fists.
             host.act("tick 320");
-            for (int i = 0; i < 40 && host.received("carol").stream().noneMatch(m -> m.contains("firstblood")); i++) {
+            for (int i = 0; i < 40 && host.received("carol").stream().noneMatch(m -> m.contains("first blood")); i++) {
                 host.act("attack bob carol");
                 host.act("tick 10");
             }
             List<String> game = host.screenText();
             // The dead player's popup, bob's kill and Allies' point.
-            assertTrue(drawn(game, "\\d+,\\d+ bf\\.popup\\.message\\.deaths 1"), game.toString());
+            assertTrue(drawn(game, "\\d+,\\d+ Death \\+1"), game.toString());
             assertTrue(drawn(game, "\\d+,58 1") && drawn(game, "220,17 1"), game.toString());
-            assertFalse(drawn(game, "\\d+,\\d+ bf\\.message\\.match\\.title\\.waiting"), game.toString());
+            assertFalse(drawn(game, "\\d+,\\d+ Waiting for players"), game.toString());
             // Dead, carol cannot use anything until she respawns.
             host.act("use carol");
             assertTrue(host.output().contains("[use] carol uses an empty hand: FAIL"), host.output().toString());
@@ -112,7 +112,7 @@ class ClientMatchTest {
             host.act("key 257");
             host.act("tick 1");
             text = host.screenText();
-            assertTrue(drawn(text, "\\d+,\\d+ bf\\.message\\.ingame\\.vote\\.title") && drawn(text, "\\d+,\\d+ bf\\.message\\.ingame\\.vote\\.kick carol erin ?"), text.toString());
+            assertTrue(drawn(text, "\\d+,\\d+ Vote") && drawn(text, "\\d+,\\d+ carol wants to kick erin\\. ?"), text.toString());
             // Alive, carol's use goes through.
             host.act("use carol");
             assertTrue(host.output().contains("[use] carol uses an empty hand: PASS"), host.output().toString());

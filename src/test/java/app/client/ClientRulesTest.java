@@ -157,7 +157,7 @@ class ClientRulesTest {
             assertEquals("minecraft music false, bf music true, explosion false, step 0.375", probe(host, Sounds.class));
             probe(host, Disconnect.class);
             List<String> text = host.screenText();
-            assertTrue(text.stream().anyMatch(l -> l.matches("\\[draw] \\d+,\\d+ bf\\.message\\.disconnected\\.*")), text.toString());
+            assertEquals(2, text.stream().filter(l -> l.matches("\\[draw] \\d+,\\d+ Disconnected\\.*")).count(), "the screen's title and the overlay's: " + text);
             assertEquals(2, text.stream().filter(l -> l.contains(" Kicked for testing")).count(), "the screen's and the overlay's box: " + text);
         } finally {
             host.stop();

@@ -56,15 +56,15 @@ class ArmoryTest {
             // The gun skin's menu: inspect, then back to the armory.
             clickCard(host, "Desert Skin");
             assertEquals("bf.menu.item.ItemDropdown", host.screen());
-            assertTrue(shows(host, "bf.message.default.set") && shows(host, "Delete"), Screens.drawn(host).toString());
-            click(host, "bf.message.inspect");
+            assertTrue(shows(host, "Set Default") && shows(host, "Delete"), Screens.drawn(host).toString());
+            click(host, "Inspect");
             assertEquals("app.armory.InspectScreen", host.screen());
             host.act("click 15 28");
             assertEquals("app.armory.ArmoryScreen", host.screen());
             // Setting it as default tells the cloud and asks for the defaults again.
             int from = host.cloudLog().size();
             clickCard(host, "Desert Skin");
-            click(host, "bf.message.default.set");
+            click(host, "Set Default");
             assertTrue(Screens.cloudGot(host, "from lia: StatusPacket"), Screens.cloudSince(host, from).toString());
             assertTrue(Screens.cloudSince(host, from).contains("from lia: RequestPacket"));
             // The cloud's answer makes it the default, which its menu then offers to clear.
@@ -72,7 +72,7 @@ class ArmoryTest {
             Thread.sleep(100);
             host.act("tick 2");
             clickCard(host, "Desert Skin");
-            assertTrue(shows(host, "bf.message.default.clear"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Clear Default"), Screens.drawn(host).toString());
             host.act("click 1 230");
             assertEquals("app.armory.ArmoryScreen", host.screen());
             // Renaming sends the new name tag with the entry's id.
@@ -88,13 +88,13 @@ class ArmoryTest {
             // A booster's menu activates it.
             clickCard(host, "2x Booster");
             assertEquals("bf.menu.item.BoosterDropdown", host.screen());
-            click(host, "bf.message.activate");
+            click(host, "Activate");
             assertTrue(Screens.cloudGot(host, "from lia: KeyPacket"), Screens.cloudSince(host, from).toString());
             // Deleting asks first; yes removes the card.
             clickCard(host, "Desert Skin");
             click(host, "Delete");
             assertEquals("bf.gui.YesNoScreen", host.screen());
-            click(host, "bf.message.yes");
+            click(host, "Yes");
             assertFalse(shows(host, "Desert Skin"), Screens.drawn(host).toString());
         } finally {
             host.stop();
@@ -111,12 +111,12 @@ class ArmoryTest {
             assertEquals("bf.gui.YesNoScreen", host.screen());
             assertTrue(shows(host, "Old Key"), Screens.drawn(host).toString());
             // No returns to the armory; yes sends the case to the cloud and waits for its answer.
-            click(host, "bf.message.no");
+            click(host, "No");
             assertEquals("app.armory.ArmoryScreen", host.screen());
             clickCard(host, "Old Case");
             click(host, "Open Case");
             int from = host.cloudLog().size();
-            click(host, "bf.message.yes");
+            click(host, "Yes");
             assertEquals("app.armory.CaseOpenScreen", host.screen());
             assertTrue(Screens.cloudGot(host, "from lia: LabelPacket"), Screens.cloudSince(host, from).toString());
             // The button is gone while it waits for the result.

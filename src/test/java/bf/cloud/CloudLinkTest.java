@@ -58,12 +58,12 @@ class CloudLinkTest {
             host.act("key 256");
 
             // Lobby requests: the armory asks for the equipped items; the news come from the web setting.
-            host.act("click 240 14");
+            host.act("click 215 14");
             host.act("tick 5");
             assertLogged(host, "from erin: RequestPacket");
             assertLogged(host, "to erin: ItemSyncPacket");
             host.act("key 256");
-            host.act("click 330 14");
+            host.act("click 243 14");
             host.act("tick 10");
             assertLogged(host, "web /texts/news.txt");
             // The news are fetched on a thread of their own: give them a few more ticks.

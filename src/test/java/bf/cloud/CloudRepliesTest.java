@@ -27,7 +27,7 @@ class CloudRepliesTest {
                 Thread.sleep(20);
             }
             assertEquals("bf.gui.PopupScreen", host.screen());
-            assertTrue(shows(host, "bf.cloud.popup.discord.title") && shows(host, "#verify"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Discord Verification") && shows(host, "#verify"), Screens.drawn(host).toString());
             // The command to paste in the Discord server's #verify channel waits in the clipboard.
             Object keyboard = Screens.minecraft(host).getClass().getField("f_91068_").get(Screens.minecraft(host));
             String clipboard = (String) keyboard.getClass().getField("clipboard").get(keyboard);

@@ -24,10 +24,10 @@ class PopupTest {
     void popupsOverTheLobby() throws Exception {
         Host host = Screens.lobby("nia");
         try {
-            popup(host, "Rules", "Please read the rules", "RULES");
+            popup(host, "House rules", "Please read the rules", "RULES");
             assertEquals("bf.gui.PopupScreen", host.screen());
-            assertTrue(shows(host, "Rules") && shows(host, "Please read the rules"), Screens.drawn(host).toString());
-            click(host, "bf.cloud.popup.rules.button");
+            assertTrue(shows(host, "House rules") && shows(host, "Please read the rules"), Screens.drawn(host).toString());
+            click(host, "Rules");
             assertEquals("bf.rules.RulesScreen", host.screen());
             boolean read = false;
             for (int i = 0; i < 60 && !read; i++) {
@@ -40,13 +40,13 @@ class PopupTest {
             // Back to the popup, and okay back to the lobby.
             host.act("click 15 28");
             assertEquals("bf.gui.PopupScreen", host.screen());
-            click(host, "bf.message.okay");
+            click(host, "Okay");
             assertEquals("bf.menu.LobbyMenu", host.screen());
 
-            popup(host, "Update", "A new version is out", "UPDATE");
-            click(host, "bf.cloud.popup.update.button");
-            popup(host, "Discord", "Link your account", "DISCORD_LINK");
-            click(host, "bf.cloud.popup.discord.button");
+            popup(host, "New version", "A new version is out", "UPDATE");
+            click(host, "Update");
+            popup(host, "Account link", "Link your account", "DISCORD_LINK");
+            click(host, "Discord");
             assertTrue(host.output().contains("[os] open https://www.game-site.example/") && host.output().contains("[os] open https://discord.game-site.example/"),
                     host.output().toString());
         } finally {

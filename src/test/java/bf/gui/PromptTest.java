@@ -52,25 +52,25 @@ class PromptTest {
     void pauseMenuPromptsRefuseWrongNamesAndSendTheRightOnes() throws Exception {
         Host host = inMatchPauseMenu();
         try {
-            assertFalse(shows(host, "bf.menu.button.punish"));
-            click(host, "bf.menu.button.votekick");
+            assertFalse(shows(host, "Punish"));
+            click(host, "Vote Kick");
             assertEquals("app.screen.VoteKickPrompt", host.screen());
             enter(host, "");
-            assertTrue(shows(host, "bf.textprompt.empty"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Please enter something."), Screens.drawn(host).toString());
             enter(host, "carolx");
-            assertTrue(shows(host, "bf.textprompt.username.error"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "You can't enter your own name."), Screens.drawn(host).toString());
             enter(host, "da ve");
-            assertTrue(shows(host, "bf.textprompt.characters.invalid"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Only letters, digits and _ are allowed."), Screens.drawn(host).toString());
             enter(host, "da-ve");
-            assertTrue(shows(host, "bf.textprompt.characters.invalid"));
+            assertTrue(shows(host, "Only letters, digits and _ are allowed."));
             assertFalse(host.packets("dave").contains("NotificationPacket"));
             // A team mate's name is sent: the server asks the team to vote, and the prompt returns to the menu.
             enter(host, "dave");
             assertEquals("bf.ingame.MatchPauseScreen", host.screen());
             assertTrue(host.packets("dave").contains("NotificationPacket"), host.packets("dave").toString());
             // Close leaves the prompt without sending.
-            click(host, "bf.menu.button.votekick");
-            click(host, "bf.menu.button.close");
+            click(host, "Vote Kick");
+            click(host, "Close");
             assertEquals("bf.ingame.MatchPauseScreen", host.screen());
 
             // Staff get the punish prompt. The cloud gives carol the staff permission (no packet of
@@ -80,10 +80,10 @@ class PromptTest {
             ((List<String>) group.getClass().getField("permissionNodes").get(group)).add("staff.ingame.admin");
             host.act("key 256");
             host.act("key 256");
-            click(host, "bf.menu.button.punish");
+            click(host, "Punish");
             assertEquals("bf.punish.PunishScreen", host.screen());
             enter(host, "da ve");
-            assertTrue(shows(host, "bf.textprompt.characters.invalid"));
+            assertTrue(shows(host, "Only letters, digits and _ are allowed."));
             int from = host.cloudLog().size();
             enter(host, "bob");
             assertEquals("bf.staff.StaffPunishMenu", host.screen());
@@ -108,15 +108,15 @@ class PromptTest {
 
             Screens.open(host, make(host, "bf.screen.ClanTagPrompt", lobby));
             enter(host, "a b");
-            assertTrue(shows(host, "bf.textprompt.characters.invalid"));
+            assertTrue(shows(host, "Only letters, digits and _ are allowed."));
             enter(host, "Elite_1");
             assertTrue(Screens.cloudGot(host, "from carol: NamePacket"), Screens.cloudSince(host, from).toString());
 
             Screens.open(host, make(host, "bf.screen.AddFriendPrompt", lobby));
             enter(host, "");
-            assertTrue(shows(host, "bf.textprompt.empty"));
+            assertTrue(shows(host, "Please enter something."));
             enter(host, "carol");
-            assertTrue(shows(host, "bf.textprompt.username.error"));
+            assertTrue(shows(host, "You can't enter your own name."));
             enter(host, "lee");
             assertTrue(Screens.cloudGot(host, "from carol: PlayerStringPacket"), Screens.cloudSince(host, from).toString());
             assertEquals("bf.menu.LobbyMenu", host.screen());

@@ -75,8 +75,8 @@ class GunFiringTest {
             host.act("move alice 3.4 64 0.5");
             host.act("move bob 3.4 64 0.5");
             host.act("tick 40");
-            assertTrue(host.received("alice").contains("bf.message.gamemode.ammobag.refill"), host.received("alice").toString());
-            assertTrue(host.received("bob").contains("bf.message.gamemode.medicalbag.heal"), host.received("bob").toString());
+            assertTrue(host.received("alice").contains("Ammo refilled."), host.received("alice").toString());
+            assertTrue(host.received("bob").contains("A medical bag healed you."), host.received("bob").toString());
         } finally {
             host.stop();
         }

@@ -24,7 +24,7 @@ class BootTest {
             host.act("tick 400");
             assertEquals(List.of("bf.intro.SoldafenFadeScreen", "bf.intro.StudioIntroScreen", "bf.menu.LobbyMenu"), host.screens());
             // The lobby: the player's own card, the menu's title and a splash line.
-            assertTrue(shows(host, "ida") && shows(host, "bf.menu.lobby.title") && shows(host, "Welcome back, soldier!"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "ida") && shows(host, "Find a match and play") && shows(host, "Welcome back, soldier!"), Screens.drawn(host).toString());
             // Leaving the lobby shows the title screen, which the lobby replaces again (the intro ran once).
             host.act("key 256");
             assertEquals("bf.menu.LobbyMenu", host.screen());
@@ -38,9 +38,9 @@ class BootTest {
     void skipEndsEachIntro() throws Exception {
         Host host = Host.start(Dist.CLIENT, "ida");
         try {
-            click(host, "bf.message.skip");
+            click(host, "Skip");
             assertEquals("bf.intro.StudioIntroScreen", host.screen());
-            click(host, "bf.message.skip");
+            click(host, "Skip");
             assertEquals("bf.menu.LobbyMenu", host.screen());
         } finally {
             host.stop();
@@ -58,14 +58,14 @@ class BootTest {
             host.act("key 256");
             host.act("tick");
             assertEquals("bf.screen.ConnectingScreen", host.screen());
-            assertTrue(shows(host, "bf.menu.login.message.connecting"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Connecting"), Screens.drawn(host).toString());
             // Proceed is disabled while the link is down.
-            click(host, "bf.menu.login.button.proceed");
+            click(host, "Continue");
             assertEquals("bf.screen.ConnectingScreen", host.screen());
             // The link comes back after its reconnect delay; proceed opens the lobby.
             host.act("tick 600");
             assertEquals(true, invoke(link, "isConnected"));
-            click(host, "bf.menu.login.button.proceed");
+            click(host, "Continue");
             assertEquals("bf.menu.LobbyMenu", host.screen());
         } finally {
             host.stop();

@@ -65,7 +65,7 @@ class EquipmentTest {
             host.act("look alice dave");
             host.act("press use");
             assertTrue(host.output().contains(syringe + "dave: SUCCESS"), String.join("\n", host.output()));
-            assertTrue(host.received("dave").contains("bf.message.gamemode.medicalsyringe.heal alice"), host.received("dave").toString());
+            assertTrue(host.received("dave").contains("alice healed you."), host.received("dave").toString());
             host.act("tick 20");
             host.act("attack carol dave");
             assertTrue(host.output().contains("[attack] carol hits dave: health 20.0 -> 19.0"));

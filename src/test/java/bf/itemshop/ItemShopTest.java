@@ -40,27 +40,27 @@ class ItemShopTest {
             assertTrue(shows(host, "Set Quantity (Max 3)"), Screens.drawn(host).toString());
             enter(host, "9");
             assertEquals("bf.itemshop.CategoryScreen", host.screen());
-            assertTrue(shows(host, "bf.menu.itemshop.cart 3 15e"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Cart: 3 items, 15e"), Screens.drawn(host).toString());
             // Something that is not a number adds nothing.
             click(host, "2x Booster");
             enter(host, "ab");
-            assertTrue(shows(host, "bf.menu.itemshop.cart 3 15e"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Cart: 3 items, 15e"), Screens.drawn(host).toString());
 
             // Checkout: buying asks first, then sends the purchase to the cloud and returns to the shop.
-            click(host, "bf.menu.itemshop.checkout");
+            click(host, "Checkout");
             assertEquals("bf.itemshop.CheckoutScreen", host.screen());
             assertTrue(shows(host, "2x Booster"), Screens.drawn(host).toString());
-            click(host, "checkout.buynow");
+            click(host, "Buy Now");
             assertEquals("bf.gui.YesNoScreen", host.screen());
             int from = host.cloudLog().size();
-            click(host, "bf.message.yes");
+            click(host, "Yes");
             assertTrue(Screens.cloudGot(host, "max buys 3 of item 6 in category 1"), Screens.cloudSince(host, from).toString());
             assertEquals("bf.itemshop.CategoryScreen", host.screen());
             // Clearing the cart asks first too.
-            click(host, "bf.menu.itemshop.checkout");
-            click(host, "checkout.clearcart");
-            click(host, "bf.message.yes");
-            assertTrue(shows(host, "bf.menu.itemshop.cart.none") && shows(host, "bf.menu.itemshop.cart 0 0e"), Screens.drawn(host).toString());
+            click(host, "Checkout");
+            click(host, "Clear Cart");
+            click(host, "Yes");
+            assertTrue(shows(host, "Your cart is empty.") && shows(host, "Cart: 0 items, 0e"), Screens.drawn(host).toString());
         } finally {
             host.stop();
         }

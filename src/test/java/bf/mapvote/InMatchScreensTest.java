@@ -35,7 +35,7 @@ class InMatchScreensTest {
             }
             // Placed in a team, the player picks a class; the choice closes the screen.
             assertEquals("app.loadout.EquipmentSelectScreen", host.screen());
-            assertTrue(shows(host, "bf.screen.ingame.classselect") && shows(host, "sniper"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Class Select") && shows(host, "sniper"), Screens.drawn(host).toString());
             click(host, "rifleman");
             assertNull(host.screen());
 
@@ -50,7 +50,7 @@ class InMatchScreensTest {
                 host.act("tick");
             }
             assertEquals("bf.mapvote.MapVoteScreen", host.screen());
-            assertTrue(shows(host, "bf.message.map.vote.title") && shows(host, "bf.message.map.vote.potm.title"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Vote for the next map") && shows(host, "Players of the Match"), Screens.drawn(host).toString());
 
             // The first tile: its name, then its vote count to the right.
             String tile = Screens.drawn(host).stream().filter(l -> l.matches("\\d+,\\d+ (TDM|DOM) .*")).findFirst().orElseThrow();

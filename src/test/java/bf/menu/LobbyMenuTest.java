@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import bf.screen.Screens;
 import host.Host;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
 
@@ -36,6 +37,11 @@ class LobbyMenuTest {
             menus.put("STORE", "bf.menu.StoreScreen");
             menus.put("BATTLE PASS", "bf.menu.BattlePassMenu");
             menus.put("LOBBY", "bf.menu.LobbyMenu");
+            // The bar is laid out by its translated labels' widths: each one lies whole on the 427-wide screen.
+            for (String label : List.of("LOBBY", "EVENTS", "ITEM SHOP", "ARMORY", "NEWS", "STORE", "BATTLE PASS")) {
+                int x = Screens.drawn(host).stream().filter(l -> l.endsWith(",12 " + label)).mapToInt(l -> Integer.parseInt(l.split(",")[0])).findFirst().orElse(-1);
+                assertTrue(x >= 0 && x + label.length() * 6 <= 427, label + " at " + x + ": " + Screens.drawn(host));
+            }
             for (Map.Entry<String, String> menu : menus.entrySet()) {
                 clickNav(host, menu.getKey());
                 assertEquals(menu.getValue(), host.screen());
@@ -43,7 +49,7 @@ class LobbyMenuTest {
             // The item shop has no navigation of its own: Escape leads back to the lobby.
             clickNav(host, "ITEM SHOP");
             assertEquals("bf.itemshop.CategoryScreen", host.screen());
-            assertTrue(shows(host, "bf.menu.itemshop.cart"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Cart: 0 items"), Screens.drawn(host).toString());
             host.act("key 256");
             assertEquals("bf.menu.LobbyMenu", host.screen());
             // So does the armory's.
@@ -64,7 +70,7 @@ class LobbyMenuTest {
             assertTrue(showsSoon(host, "Cloud stand-in news"), Screens.drawn(host).toString());
             assertTrue(host.cloudLog().contains("web /texts/news.txt"));
             clickNav(host, "EVENTS");
-            assertTrue(showsSoon(host, "bf.menu.events.none"), Screens.drawn(host).toString());
+            assertTrue(showsSoon(host, "No events right now."), Screens.drawn(host).toString());
             // A store card opens its page in the browser.
             clickNav(host, "STORE");
             click(host, "3x Booster");
@@ -95,7 +101,7 @@ class LobbyMenuTest {
             // The first one opens the settings over the lobby; back returns to it.
             host.act("click 404 58");
             assertEquals("bf.settings.SettingsScreen", host.screen());
-            click(host, "bf.menu.button.back");
+            click(host, "Back");
             assertEquals("bf.menu.LobbyMenu", host.screen());
         } finally {
             host.stop();
@@ -106,15 +112,15 @@ class LobbyMenuTest {
     void rankUpOverlayShowsUntilEscape() throws Exception {
         Host host = Screens.lobby("jay");
         try {
-            assertTrue(!shows(host, "bf.rankup.title"));
+            assertTrue(!shows(host, "Rank Up!"));
             // What the cloud's RefreshPacket does on a rank up (the stand-in sends none).
             Screens.call(host, "bf.screen.BaseMenuScreen$RankUpOverlay", "reset");
             host.act("tick 5");
-            assertTrue(shows(host, "bf.rankup.title") && shows(host, "bf.rankup.message Recruit"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Rank Up!") && shows(host, "You are now Recruit"), Screens.drawn(host).toString());
             // Escape dismisses it; it fades out frame by frame.
             host.act("key 256");
             for (int i = 0; i < 60; i++) host.screenText();
-            assertTrue(!shows(host, "bf.rankup.title"), Screens.drawn(host).toString());
+            assertTrue(!shows(host, "Rank Up!"), Screens.drawn(host).toString());
         } finally {
             host.stop();
         }

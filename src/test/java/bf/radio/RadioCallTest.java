@@ -40,9 +40,9 @@ class RadioCallTest {
             host.act("use ray");
             host.act("tick 1");
             assertEquals("app.screen.RadioScreen", host.screen());
-            List<String> stations = host.screenText().stream().filter(l -> l.contains("radio.command")).toList();
+            List<String> stations = host.screenText().stream().filter(l -> l.matches("\\[draw] \\d+,\\d+ (Airstrike|Precision|Troops|MG Troops)")).toList();
             assertEquals(4, stations.size(), stations.toString());
-            assertTrue(stations.get(1).startsWith("[draw] 26,184 bf.message.gamemode.radio.command.airstrike.precision"), stations.toString());
+            assertTrue(stations.get(1).startsWith("[draw] 158,184 Precision"), stations.toString());
 
             host.act("click 185 188");
             assertTrue(host.packets("bob").contains("ChatEntryPacket"), "the match sees the station's marker");

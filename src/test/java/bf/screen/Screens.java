@@ -44,7 +44,7 @@ public final class Screens {
 
     /** Clicks a menu of the lobby's navigation, whose half-size label starts at its button's middle. */
     public static void clickNav(Host host, String menu) {
-        clickAt(host, "NAV.TEXT." + menu, false);
+        clickAt(host, menu, false);
     }
 
     private static void clickAt(Host host, String text, boolean middle) {

@@ -33,22 +33,22 @@ class SettingsTest {
         Host host = settings("kim");
         try {
             Map<String, String> pages = new LinkedHashMap<>();
-            pages.put("settings.notifications", "bf.settings.NotificationSettingsScreen");
-            pages.put("settings.privacy", "bf.settings.PrivacySettingsScreen");
-            pages.put("settings.account.security", "bf.settings.AccountSecurityScreen");
-            pages.put("settings.crosshair", "bf.settings.CrosshairSettingsScreen");
-            pages.put("settings.vc", "bf.settings.VoiceChatSettingsScreen");
+            pages.put("Notifications", "bf.settings.NotificationSettingsScreen");
+            pages.put("Privacy", "bf.settings.PrivacySettingsScreen");
+            pages.put("Account Security", "bf.settings.AccountSecurityScreen");
+            pages.put("Crosshair", "bf.settings.CrosshairSettingsScreen");
+            pages.put("Voice Chat", "bf.settings.VoiceChatSettingsScreen");
             for (Map.Entry<String, String> page : pages.entrySet()) {
                 click(host, page.getKey());
                 assertEquals(page.getValue(), host.screen());
-                click(host, "bf.menu.button.back");
+                click(host, "Back");
                 assertEquals("bf.settings.SettingsScreen", host.screen());
             }
-            click(host, "settings.minecraft");
+            click(host, "Minecraft Settings");
             assertEquals("net.minecraft.client.gui.screens.OptionsScreen", host.screen());
             host.act("key 256");
             host.act("click 404 58");
-            click(host, "settings.mods");
+            click(host, "Mods");
             assertEquals("net.minecraftforge.client.gui.ModListScreen", host.screen());
         } finally {
             host.stop();
@@ -59,19 +59,19 @@ class SettingsTest {
     void cloudTogglesAreSentAndShown() throws Exception {
         Host host = settings("kim");
         try {
-            click(host, "settings.privacy");
-            assertTrue(shows(host, "privacy.profile false"), Screens.drawn(host).toString());
+            click(host, "Privacy");
+            assertTrue(shows(host, "Hide Profile: false"), Screens.drawn(host).toString());
             int from = host.cloudLog().size();
-            click(host, "privacy.profile");
+            click(host, "Hide Profile");
             assertTrue(Screens.cloudGot(host, "from kim: IntPacket"), Screens.cloudSince(host, from).toString());
-            assertTrue(shows(host, "privacy.profile true"));
-            click(host, "bf.menu.button.back");
-            click(host, "settings.notifications");
-            assertTrue(shows(host, "friend.poke true"));
+            assertTrue(shows(host, "Hide Profile: true"));
+            click(host, "Back");
+            click(host, "Notifications");
+            assertTrue(shows(host, "Pokes: true"));
             from = host.cloudLog().size();
-            click(host, "friend.poke");
+            click(host, "Pokes");
             assertTrue(Screens.cloudGot(host, "from kim: IntPacket"), Screens.cloudSince(host, from).toString());
-            assertTrue(shows(host, "friend.poke false"));
+            assertTrue(shows(host, "Pokes: false"));
             // Placeholders do nothing.
             click(host, "---");
             assertEquals("bf.settings.NotificationSettingsScreen", host.screen());
@@ -84,34 +84,34 @@ class SettingsTest {
     void localOptionsAreSavedForTheNextStart() throws Exception {
         Host host = settings("kim");
         try {
-            click(host, "settings.crosshair");
-            click(host, "crosshair.dot true");
-            assertTrue(shows(host, "crosshair.dot false"));
-            click(host, "crosshair.scope.sens %50");
-            assertTrue(!shows(host, "crosshair.scope.sens %50"), Screens.drawn(host).toString());
-            click(host, "bf.menu.button.back");
-            click(host, "settings.vc");
-            click(host, "vc.enable true");
-            click(host, "vc.vol.snd 100");
-            assertTrue(shows(host, "vc.enable false"));
-            assertTrue(!shows(host, "vc.vol.snd 100"), Screens.drawn(host).toString());
-            click(host, "bf.menu.button.back");
-            click(host, "settings.privacy");
-            click(host, "privacy.discordrp true");
+            click(host, "Crosshair");
+            click(host, "Dot: true");
+            assertTrue(shows(host, "Dot: false"));
+            click(host, "Scope Sensitivity: %50");
+            assertTrue(!shows(host, "Scope Sensitivity: %50"), Screens.drawn(host).toString());
+            click(host, "Back");
+            click(host, "Voice Chat");
+            click(host, "Voice Chat: true");
+            click(host, "Mic Volume: 100");
+            assertTrue(shows(host, "Voice Chat: false"));
+            assertTrue(!shows(host, "Mic Volume: 100"), Screens.drawn(host).toString());
+            click(host, "Back");
+            click(host, "Privacy");
+            click(host, "Discord Status: true");
         } finally {
             host.stop();
         }
         assertTrue(new File("bf/client/settings").exists());
         host = settings("kim");
         try {
-            click(host, "settings.crosshair");
-            assertTrue(shows(host, "crosshair.dot false"), Screens.drawn(host).toString());
-            click(host, "bf.menu.button.back");
-            click(host, "settings.vc");
-            assertTrue(shows(host, "vc.enable false"));
-            click(host, "bf.menu.button.back");
-            click(host, "settings.privacy");
-            assertTrue(shows(host, "privacy.discordrp false"));
+            click(host, "Crosshair");
+            assertTrue(shows(host, "Dot: false"), Screens.drawn(host).toString());
+            click(host, "Back");
+            click(host, "Voice Chat");
+            assertTrue(shows(host, "Voice Chat: false"));
+            click(host, "Back");
+            click(host, "Privacy");
+            assertTrue(shows(host, "Discord Status: false"));
         } finally {
             host.stop();
         }

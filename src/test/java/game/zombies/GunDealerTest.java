@@ -36,7 +36,7 @@ class GunDealerTest {
             host.act("look ray 3");
             host.act("press use");
             assertEquals("bf.gunstore.GunStoreScreen", host.screen());
-            assertTrue(host.screenText().containsAll(java.util.List.of("[draw] 141,10 bf.message.weapon.vendor", "[draw] 298,44 $0")), host.screenText().toString());
+            assertTrue(host.screenText().containsAll(java.util.List.of("[draw] 174,10 Weapon Vendor", "[draw] 298,44 $0")), host.screenText().toString());
             assertEquals(6, host.screenText().stream().filter(l -> l.startsWith("[draw] 78,")).count(), "the guns of the map's Allies side");
 
             host.act("click 100 55");

@@ -162,7 +162,7 @@ class ClientVisualsTest {
                     host.act("click " + (Integer.parseInt(at[0]) + 5) + " " + (Integer.parseInt(at[1]) - 20));
                     host.act("tick");
                 }
-            Screens.click(host, "bf.message.default.set");
+            Screens.click(host, "Set Default");
             assertTrue(Screens.cloudGot(host, "from jay: StatusPacket"), host.cloudLog().toString());
             // The armory asks the cloud for the defaults by the player's name when it opens.
             host.act("key 256");

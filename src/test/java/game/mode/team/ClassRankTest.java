@@ -26,14 +26,14 @@ class ClassRankTest {
                     "ray /game t6_rank Axis spawnadd", "ray /game t6_rank Allies spawnadd", "ray /game t6_rank cpoint add A", "queue ray dom", "tick 620"})
                 host.act(line);
             assertEquals("app.loadout.EquipmentSelectScreen", host.screen());
-            assertFalse(host.screenText().stream().anyMatch(l -> l.contains("required.rank")), "nothing hovered yet");
+            assertFalse(host.screenText().stream().anyMatch(l -> l.contains("Requires")), "nothing hovered yet");
 
             // The sniper is picked: the server refuses it, and the screen comes back with the sniper hovered.
             host.act("click 100 145");
             assertTrue(host.received("ray").contains("\u00a77You need to be \u00a7fSergeant\u00a77 or higher to be this class!"), host.received("ray").toString());
             host.act("tick 30");
             assertEquals("app.loadout.EquipmentSelectScreen", host.screen());
-            assertTrue(host.screenText().stream().anyMatch(l -> l.endsWith("bf.message.selected.required.rank Sergeant")), host.screenText().toString());
+            assertTrue(host.screenText().stream().anyMatch(l -> l.endsWith("Requires Sergeant")), host.screenText().toString());
         } finally {
             host.stop();
         }

@@ -123,7 +123,7 @@ class VoiceChatTest {
         until(() -> printed(bob, "[bf] alice is talking"));
         // Alice switches voice chat off: her microphone stops, bob hears nothing more of her.
         openVoiceSettings(alice);
-        Screens.click(alice, "vc.enable true");
+        Screens.click(alice, "Voice Chat: true");
         assertTrue(printed(alice, "[sound] bf:misc.vc.stop"), alice.output().toString());
         pause(800);
         loudestPlayed(bob);
@@ -135,7 +135,7 @@ class VoiceChatTest {
         assertEquals(0, loudestPlayed(bob), "nothing of alice played while her voice chat is off");
         // She switches it on: bob hears her talk again.
         openVoiceSettings(alice);
-        Screens.click(alice, "vc.enable false");
+        Screens.click(alice, "Voice Chat: false");
         assertTrue(printed(alice, "[sound] bf:misc.vc.start"), alice.output().toString());
         until(() -> count(bob, "[bf] alice is talking") == 2);
     }
@@ -146,8 +146,8 @@ class VoiceChatTest {
         until(() -> printed(bob, "[speaker] line 0 plays sound"));
         // The tone of alice's microphone peaks at 8000. She turns her send volume down to 25 while talking.
         openVoiceSettings(alice);
-        Screens.click(alice, "vc.vol.snd 100");
-        Screens.click(alice, "vc.vol.snd 75");
+        Screens.click(alice, "Mic Volume: 100");
+        Screens.click(alice, "Mic Volume: 75");
         pause(800);
         loudestPlayed(bob);
         pause(500);
@@ -155,8 +155,8 @@ class VoiceChatTest {
         assertTrue(loudest > 1000 && loudest < 3000, "a quarter of the tone: " + loudest);
         // Bob turns his receive volume down to 25 as well: a sixteenth.
         openVoiceSettings(bob);
-        Screens.click(bob, "vc.vol.rec 100");
-        Screens.click(bob, "vc.vol.rec 75");
+        Screens.click(bob, "Incoming Volume: 100");
+        Screens.click(bob, "Incoming Volume: 75");
         pause(800);
         loudestPlayed(bob);
         pause(500);
