@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Collections;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -26,7 +27,7 @@ public class ModLoader {
      * Set FMLEnvironment.dist first. As Forge does, each mod descriptor (META-INF/mods.toml) on the class path is read: each mod
      * it names is listed with the descriptor's file, its event subscribers registered and its class (the one annotated @Mod with
      * its id, found in that file) constructed; then the registry events (filling the object holders), entity attributes, common
-     * setup and, on a client, particle providers and client setup.
+     * setup and, on a client, particle providers, client setup and the client's resource reload.
      */
     public static void load() throws Exception {
         ClassLoader loader = ModLoader.class.getClassLoader();
@@ -55,6 +56,8 @@ public class ModLoader {
         if (FMLEnvironment.dist.isClient()) {
             modBus.post(new ParticleFactoryRegisterEvent());
             modBus.post(new FMLClientSetupEvent());
+            // The client's resource reload that loading ends with: the mods' resources (their language files) are read.
+            Minecraft.m_91087_().m_91391_();
         }
     }
 }

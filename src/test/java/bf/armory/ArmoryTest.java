@@ -57,21 +57,21 @@ class ArmoryTest {
             // The gun skin's menu: inspect, then back to the armory.
             clickCard(host, "Desert Skin");
             assertEquals("bf.menu.item.ItemDropdown", host.screen());
-            assertTrue(shows(host, "bf.message.default.set") && shows(host, "Delete"), Screens.drawn(host).toString());
-            click(host, "bf.message.inspect");
+            assertTrue(shows(host, "Set Default") && shows(host, "Delete"), Screens.drawn(host).toString());
+            click(host, "Inspect");
             assertEquals("app.armory.InspectScreen", host.screen());
             host.act("click 15 28");
             assertEquals("app.armory.ArmoryScreen", host.screen());
             // Setting it as default tells the cloud and asks for the defaults again.
             int from = host.cloudLog().size();
             clickCard(host, "Desert Skin");
-            click(host, "bf.message.default.set");
+            click(host, "Set Default");
             assertTrue(Screens.cloudGot(host, "from lia: StatusPacket"), Screens.cloudSince(host, from).toString());
             assertTrue(Screens.cloudSince(host, from).contains("from lia: RequestPacket"));
             // The cloud's answer makes it the default, which its menu then offers to clear.
             took(host, from, "to lia: ItemSyncPacket");
             clickCard(host, "Desert Skin");
-            assertTrue(shows(host, "bf.message.default.clear"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Clear Default"), Screens.drawn(host).toString());
             host.act("click 1 230");
             assertEquals("app.armory.ArmoryScreen", host.screen());
             // Renaming sends the new name tag with the entry's id; the cloud sends the entry back, and its card shows the name.
@@ -91,14 +91,14 @@ class ArmoryTest {
             clickCard(host, "Desert Skin");
             click(host, "Clear Name");
             from = host.cloudLog().size();
-            click(host, "bf.message.yes");
+            click(host, "Yes");
             took(host, from, "to lia: StackListPacket");
             assertFalse(shows(host, "\"Sandy\""), Screens.drawn(host).toString());
             // A booster's menu activates it: it becomes the default booster, whose menu then offers to clear it.
             clickCard(host, "2x Booster");
             assertEquals("bf.menu.item.BoosterDropdown", host.screen());
             from = host.cloudLog().size();
-            click(host, "bf.message.activate");
+            click(host, "Activate");
             took(host, from, "to lia: ItemSyncPacket");
             assertTrue(Screens.cloudSince(host, from).contains("from lia: KeyPacket"), Screens.cloudSince(host, from).toString());
             clickCard(host, "2x Booster");
@@ -108,7 +108,7 @@ class ArmoryTest {
             clickCard(host, "Desert Skin");
             click(host, "Delete");
             assertEquals("bf.gui.YesNoScreen", host.screen());
-            click(host, "bf.message.yes");
+            click(host, "Yes");
             assertFalse(shows(host, "Desert Skin"), Screens.drawn(host).toString());
         } finally {
             host.stop();
@@ -125,12 +125,12 @@ class ArmoryTest {
             assertEquals("bf.gui.YesNoScreen", host.screen());
             assertTrue(shows(host, "Old Key"), Screens.drawn(host).toString());
             // No returns to the armory; yes sends the case to the cloud and waits for its answer.
-            click(host, "bf.message.no");
+            click(host, "No");
             assertEquals("app.armory.ArmoryScreen", host.screen());
             clickCard(host, "Old Case");
             click(host, "Open Case");
             int from = host.cloudLog().size();
-            click(host, "bf.message.yes");
+            click(host, "Yes");
             assertEquals("app.armory.CaseOpenScreen", host.screen());
             assertTrue(Screens.cloudGot(host, "from lia: LabelPacket"), Screens.cloudSince(host, from).toString());
             // The button is gone while it waits for the result.

@@ -35,14 +35,14 @@ class CloudRepliesTest {
             host.act("cloud erin sound gui.newmessage");
             // The lobby's search ends; the lobby opens over the armory.
             Screens.call(host, "bf.menu.LobbyMenu", "setSearching", true);
-            assertTrue(shows(host, "bf.menu.lobby.searching"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Searching for a match"), Screens.drawn(host).toString());
             host.act("cloud erin close");
             Screens.clickNav(host, "ARMORY");
             host.act("cloud erin menu");
             Thread.sleep(100);
             host.act("tick");
             assertEquals("bf.menu.LobbyMenu", host.screen());
-            assertFalse(shows(host, "bf.menu.lobby.searching"), Screens.drawn(host).toString());
+            assertFalse(shows(host, "Searching for a match"), Screens.drawn(host).toString());
             assertTrue(host.output().contains("[chat] Cloud: bf.message.welcome erin") && host.output().contains("[sound] bf:gui.newmessage"), host.output().toString());
 
             // With the link down the lobby waits on the connecting screen, whose button stays off until the link is back.
@@ -53,13 +53,13 @@ class CloudRepliesTest {
             host.act("key 256");
             host.act("tick");
             assertEquals("bf.screen.ConnectingScreen", host.screen());
-            Screens.click(host, "bf.menu.login.button.proceed");
+            Screens.click(host, "Continue");
             assertEquals("bf.screen.ConnectingScreen", host.screen());
             host.act("cloud up");
             host.act("tick 600");
             assertTrue(Screens.cloudGot(host, "to erin: MenuSyncPacket"), host.cloudLog().toString());
             host.act("tick");
-            Screens.click(host, "bf.menu.login.button.proceed");
+            Screens.click(host, "Continue");
             assertEquals("bf.menu.LobbyMenu", host.screen());
         } finally {
             host.stop();
@@ -82,7 +82,7 @@ class CloudRepliesTest {
             }
             assertTrue(Screens.cloudGot(host, "to lia: RefreshPacket"), host.cloudLog().toString());
             host.act("cloud lia menu");
-            assertTrue(showsSoon(host, "bf.rankup.message Private"), Screens.drawn(host).toString());
+            assertTrue(showsSoon(host, "You are now Private"), Screens.drawn(host).toString());
         } finally {
             host.stop();
             System.clearProperty("bf.mm.id");
@@ -104,7 +104,7 @@ class CloudRepliesTest {
                 Thread.sleep(20);
             }
             assertEquals("bf.gui.PopupScreen", host.screen());
-            assertTrue(shows(host, "bf.cloud.popup.discord.title") && shows(host, "#verify"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Discord Verification") && shows(host, "#verify"), Screens.drawn(host).toString());
             // The command to paste in the Discord server's #verify channel waits in the clipboard.
             Object keyboard = Screens.minecraft(host).getClass().getField("f_91068_").get(Screens.minecraft(host));
             String clipboard = (String) keyboard.getClass().getField("clipboard").get(keyboard);

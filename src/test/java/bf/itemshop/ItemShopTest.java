@@ -28,12 +28,12 @@ class ItemShopTest {
     }
 
     private static void buy(Host host) {
-        click(host, "bf.menu.itemshop.checkout");
+        click(host, "Checkout");
         assertEquals("bf.itemshop.CheckoutScreen", host.screen());
         assertTrue(shows(host, "2x Booster"), Screens.drawn(host).toString());
-        click(host, "checkout.buynow");
+        click(host, "Buy Now");
         assertEquals("bf.gui.YesNoScreen", host.screen());
-        click(host, "bf.message.yes");
+        click(host, "Yes");
         assertEquals("bf.itemshop.CategoryScreen", host.screen());
     }
 
@@ -63,11 +63,11 @@ class ItemShopTest {
             assertTrue(shows(host, "Set Quantity (Max 3)"), Screens.drawn(host).toString());
             enter(host, "9");
             assertEquals("bf.itemshop.CategoryScreen", host.screen());
-            assertTrue(shows(host, "bf.menu.itemshop.cart 3 15e"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Cart: 3 items, 15e"), Screens.drawn(host).toString());
             // Something that is not a number adds nothing.
             click(host, "2x Booster");
             enter(host, "ab");
-            assertTrue(shows(host, "bf.menu.itemshop.cart 3 15e"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Cart: 3 items, 15e"), Screens.drawn(host).toString());
 
             // Checkout: buying asks first, then sends the purchase to the cloud and returns to the shop.
             // It is paid with emeralds, which max has none of: the cloud refuses it and the cart stays.
@@ -77,15 +77,15 @@ class ItemShopTest {
             Thread.sleep(100);
             host.act("tick");
             assertTrue(shows(host, "Purchase refused") && shows(host, "It costs 15 emeralds; you have 0."), Screens.drawn(host).toString());
-            click(host, "bf.message.okay");
+            click(host, "Okay");
             assertEquals("bf.itemshop.CategoryScreen", host.screen());
-            assertTrue(shows(host, "bf.menu.itemshop.cart 3 15e"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Cart: 3 items, 15e"), Screens.drawn(host).toString());
             // With the emeralds (as a match server reports them) the boosters reach the armory and the cart is emptied.
             stats(host).put("emeralds", 20);
             int from = host.cloudLog().size();
             buy(host);
             took(host, from, "to max: MapListPacket");
-            assertTrue(shows(host, "bf.menu.itemshop.cart 0 0e"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Cart: 0 items, 0e"), Screens.drawn(host).toString());
             assertEquals(5, stats(host).get("emeralds"));
             host.act("key 256");
             from = host.cloudLog().size();
@@ -97,10 +97,10 @@ class ItemShopTest {
             click(host, "2x Booster");
             enter(host, "1");
             // Clearing the cart asks first too.
-            click(host, "bf.menu.itemshop.checkout");
-            click(host, "checkout.clearcart");
-            click(host, "bf.message.yes");
-            assertTrue(shows(host, "bf.menu.itemshop.cart.none") && shows(host, "bf.menu.itemshop.cart 0 0e"), Screens.drawn(host).toString());
+            click(host, "Checkout");
+            click(host, "Clear Cart");
+            click(host, "Yes");
+            assertTrue(shows(host, "Your cart is empty.") && shows(host, "Cart: 0 items, 0e"), Screens.drawn(host).toString());
         } finally {
             host.stop();
         }
