@@ -24,9 +24,9 @@ class PopupTest {
     void popupsOverTheLobby() throws Exception {
         Host host = Screens.lobby("nia");
         try {
-            popup(host, "House rules", "Please read the rules", "RULES");
+            popup(host, "Notice", "Please read the rules", "RULES");
             assertEquals("bf.gui.PopupScreen", host.screen());
-            assertTrue(shows(host, "House rules") && shows(host, "Please read the rules"), Screens.drawn(host).toString());
+            assertTrue(shows(host, "Notice") && shows(host, "Please read the rules"), Screens.drawn(host).toString());
             click(host, "Rules");
             assertEquals("bf.rules.RulesScreen", host.screen());
             boolean read = false;
@@ -43,9 +43,9 @@ class PopupTest {
             click(host, "Okay");
             assertEquals("bf.menu.LobbyMenu", host.screen());
 
-            popup(host, "New version", "A new version is out", "UPDATE");
+            popup(host, "Release", "A new version is out", "UPDATE");
             click(host, "Update");
-            popup(host, "Account link", "Link your account", "DISCORD_LINK");
+            popup(host, "Linking", "Link your account", "DISCORD_LINK");
             click(host, "Discord");
             assertTrue(host.output().contains("[os] open https://www.game-site.example/") && host.output().contains("[os] open https://discord.game-site.example/"),
                     host.output().toString());
