@@ -1,13 +1,10 @@
 // Host example: the game one Host runs in its own class loader; it plays the host's part: the cloud stand-in, the mod loaded through the Forge stand-in, the server and, on a client, Minecraft.
 package host;
 
-import app.gamemode.Match;
-import app.network.GameSyncPacket;
 import app.network.MatchmakingRequestPacket;
 import app.network.PacketHandler;
 import cloudserver.CloudServer;
 import com.cyvovia.soldafen.SoldaFen;
-import com.cyvovia.soldafen.common.player.PlayerDataCache;
 import com.mojang.authlib.GameProfile;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -23,6 +20,8 @@ import java.util.UUID;
 import net.minecraft.Util;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.User;
+import net.minecraft.client.gui.screens.DisconnectedScreen;
+import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.PlayerInfo;
@@ -31,13 +30,16 @@ import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.TextComponent;
+import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -45,8 +47,10 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
@@ -174,16 +178,18 @@ public class Game implements Host {
 
     @Override public void leave(String name) {
         ServerPlayer player = online(name);
-        if (isLocal(name)) {
-            MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedOutEvent(mc.f_91074_, NetworkRegistry.localConnection));
-            mc.f_91074_ = null;
-            mc.m_91156_(null);
-            mc.m_91152_(null);
-        }
+        if (isLocal(name)) leaveWorld(null);
         server.m_6846_().m_11286_(player);
-        player.m_142687_(Entity.RemovalReason.UNLOADED_WITH_PLAYER);
         if (player == NetworkRegistry.localPlayer) NetworkRegistry.localPlayer = null;
         if (mc != null && mc.f_91074_ != null) mc.f_91074_.f_108617_.players.remove(player.m_20148_());
+    }
+
+    /** The client leaves its world (the logged-out event, no player, no level) for the screen given (null: the title screen). */
+    private void leaveWorld(net.minecraft.client.gui.screens.Screen next) {
+        MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedOutEvent(mc.f_91074_, NetworkRegistry.localConnection));
+        mc.f_91074_ = null;
+        mc.m_91156_(null);
+        mc.m_91152_(next);
     }
 
     /** What a player typed reaches the server: a command runs as the player, chat goes to everyone. */
@@ -230,21 +236,37 @@ public class Game implements Host {
         System.out.println("[use] " + name + " uses " + held + ": " + player.m_21205_().m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).m_19089_());
     }
 
+    /**
+     * The player faces the block at x y z and right-clicks it with the held item, as the server's use of an item on a block does: Forge's
+     * RightClickBlock first (cancelled, its result stands), then the block's use, then the item's use on the block (a block item places
+     * its block there if it is air, else against the face clicked). Neither taking it nor failing, the held item is used as by use
+     * (and, for the client's own player, on the client as well).
+     */
+    @Override public void useOn(String name, int x, int y, int z) {
+        ServerPlayer player = online(name);
+        BlockPos pos = new BlockPos(x, y, z);
+        Vec3 middle = new Vec3(x + 0.5, y + 0.5, z + 0.5);
+        Player looker = isLocal(name) ? mc.f_91074_ : player;
+        looker.m_7618_(EntityAnchorArgument.Anchor.EYES, middle);
+        player.m_19915_(looker.m_146908_(), looker.m_146909_());
+        Vec3 toEye = player.m_146892_().m_82546_(middle);
+        BlockHitResult hit = new BlockHitResult(middle, Direction.m_122366_(toEye.f_82479_, toEye.f_82480_, toEye.f_82481_), pos, false);
+        String held = player.m_21205_().m_41619_() ? "an empty hand" : player.m_21205_().toString(), block = level.m_8055_(pos).toString();
+        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, level, InteractionHand.MAIN_HAND, pos);
+        InteractionResult result = MinecraftForge.EVENT_BUS.post(event) ? event.getCancellationResult() : level.m_8055_(pos).m_60664_(level, player, InteractionHand.MAIN_HAND, hit);
+        if (!event.isCanceled() && !result.m_19077_() && !player.m_21205_().m_41619_())
+            result = player.m_21205_().m_41661_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, player.m_21205_(), hit));
+        System.out.println("[use] " + name + " uses " + held + " on " + block + " at " + x + " " + y + " " + z + ": " + result + (event.isCanceled() ? " (cancelled)" : ""));
+        if (result.m_19077_() || result == InteractionResult.FAIL || player.m_21205_().m_41619_()) return;
+        use(name);
+        if (isLocal(name)) System.out.println("[use] client: " + mc.f_91074_.m_21205_().m_41720_().m_7203_(mc.f_91073_, mc.f_91074_, InteractionHand.MAIN_HAND).m_19089_());
+    }
+
     @Override public void ticks(int n) {
         for (int i = 0; i < n; i++) {
             server.m_5705_(() -> true);
             syncClient();
-            // The matches a client plays in run on a dedicated server: its tick runs the games, its player tick has each player's
-            // game update that player and syncs it to the player every 5 ticks. A client's integrated server has none of these
-            // handlers, so on a client the host plays that part.
             if (mc != null) {
-                SoldaFen.getGameManager().tick(server);
-                for (ServerPlayer p : server.m_6846_().m_11314_()) {
-                    Match<?, ?, ?> game = SoldaFen.getGameManager().getGameFor(p);
-                    if (game != null) game.getGamemode().updatePlayer(p, PlayerDataCache.getPlayerData(p));
-                }
-                Match<?, ?, ?> match = NetworkRegistry.localPlayer == null ? null : SoldaFen.getGameManager().getGameFor(NetworkRegistry.localPlayer);
-                if (match != null && server.m_129921_() % 5 == 0) PacketHandler.sendToPlayer(new GameSyncPacket(match), NetworkRegistry.localPlayer);
                 mc.runTick();
                 mc.renderFrame(mouseX, mouseY);
             }
@@ -259,6 +281,13 @@ public class Game implements Host {
     private void syncClient() {
         ServerPlayer self = NetworkRegistry.localPlayer;
         if (mc == null || mc.f_91074_ == null || self == null) return;
+        // The server disconnected the client's player: the client leaves its world and shows why; others it dropped leave the tab list.
+        if (!server.m_6846_().m_11314_().contains(self)) {
+            leaveWorld(new DisconnectedScreen(new TitleScreen(), new TranslatableComponent("disconnect.lost"), self.f_8906_.disconnectReason));
+            NetworkRegistry.localPlayer = null;
+            return;
+        }
+        mc.f_91074_.f_108617_.players.keySet().removeIf(id -> server.m_6846_().m_11259_(id) == null);
         ClientLevel clientLevel = mc.f_91073_;
         if (clientLevel.blockVersion != level.blockVersion) clientLevel.copyBlocksFrom(level);
         // The client moves its own player: where it went reaches the server, unless the server put the player elsewhere since.

@@ -17,7 +17,7 @@ import net.minecraftforge.api.distmarker.Dist;
 public interface Host {
     /** The actions a typed line can hold. On a client, the client's own name joins as the local player. */
     List<String> ACTIONS = List.of("join <name> [op]", "queue <name> <mode> [map]", "vote <name> <map> <mode>", "class <name> <class>", "leave <name>", "<name> /<command>", "<name> <chat text>", "console <command>",
-            "attack <name> <target name or entity id>", "use <name>", "give <name> <item id>", "look <name> <target name or entity id>", "move <name> <x> <y> <z>", "press <attack|use> [ticks] (client)", "tick [n]", "key <GLFW key code> (client)", "click <x> <y> (client)",
+            "attack <name> <target name or entity id>", "use <name> [<x> <y> <z>]", "give <name> <item id>", "look <name> <target name or entity id>", "move <name> <x> <y> <z>", "press <attack|use> [ticks] (client)", "tick [n]", "key <GLFW key code> (client)", "click <x> <y> (client)",
             "type <text> (client)", "hide <name> (client)", "screen (client)", "stop");
 
     /** A wrong action line: answered with the usage. */
@@ -73,6 +73,8 @@ public interface Host {
     void console(String command);
     void attack(String attacker, String target);
     void use(String name);
+    /** The player right-clicks the block at x y z with the held item (a block item places its block there if it is air). */
+    void useOn(String name, int x, int y, int z);
     /** An operator gives the player one of the item (as Minecraft's /give does). */
     void give(String name, String item);
     /** The player turns to face the target. */
@@ -121,7 +123,7 @@ public interface Host {
                 case "leave" -> leave(arg(w, 1));
                 case "console" -> { arg(w, 1); console(rest); }
                 case "attack" -> attack(arg(w, 1), arg(w, 2));
-                case "use" -> use(arg(w, 1));
+                case "use" -> { if (w.length > 2) useOn(arg(w, 1), number(arg(w, 2)), number(arg(w, 3)), number(arg(w, 4))); else use(arg(w, 1)); }
                 case "give" -> give(arg(w, 1), arg(w, 2));
                 case "look" -> look(arg(w, 1), arg(w, 2));
                 case "move" -> move(arg(w, 1), decimal(arg(w, 2)), decimal(arg(w, 3)), decimal(arg(w, 4)));

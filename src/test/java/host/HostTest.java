@@ -36,6 +36,11 @@ class HostTest {
             assertTrue(host.packets("alice").contains("PlayerStatePacket"), host.packets("alice").toString());
             host.act("attack alice bob");
             assertTrue(printed(host, "[attack] alice hits bob: health 20.0 -> 19.0"));
+            // A player the server disconnects (matchmaking found no game for him) is logged out.
+            host.act("join erin");
+            host.act("queue erin nomode");
+            host.act("erin hi");
+            assertTrue(printed(host, "[disconnect erin] bf.message.disconnect.mm.error") && printed(host, "[host] no player erin on the server"));
 
             int before = host.output().size();
             assertTrue(host.act("jump alice"));
@@ -72,9 +77,9 @@ class HostTest {
             host.act("dave hi");
             assertTrue(host.received("carol").get(0).startsWith("Games ("), host.received("carol").toString());
             assertTrue(printed(host, "[chat] carol: <dave> hi"));
-            // Server-only handlers are not registered on a client.
+            // The integrated server runs the mod's server handlers as a dedicated server does: the player tick sends each player its state.
             host.act("tick 3");
-            assertFalse(host.packets("carol").contains("PlayerStatePacket"));
+            assertTrue(host.packets("carol").contains("PlayerStatePacket"), host.packets("carol").toString());
 
             int before = host.output().size();
             assertTrue(host.act("click 10"));

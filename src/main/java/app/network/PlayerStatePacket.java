@@ -59,7 +59,8 @@ public final class PlayerStatePacket {
 
             if (hasBounds) {
                 player.m_6021_(msg.bounds.f_82479_, msg.bounds.f_82480_, msg.bounds.f_82481_);
-                if (player.m_21223_() > 0) PlayerDataCache.getPlayerData(minecraft).setPreviousTeam(msg.bounds);
+                // On a local server the client shares the server's player data, which keeps its own point.
+                if (player.m_21223_() > 0 && !minecraft.m_91091_()) PlayerDataCache.getPlayerData(minecraft).setPreviousTeam(msg.bounds);
             }
         }
     }

@@ -45,7 +45,9 @@ class ClientMatchTest {
         try {
             host.act("tick 20");
             host.act("key 256");
-            // Before the game: the map's banner, the wait for players with its count, the timer and the scoreboard.
+            // Before the game: the map's banner, the wait for players with its count, the timer and, while Tab is held, the scoreboard.
+            assertFalse(drawn(host.screenText(), "\\d+,\\d+ Team Deathmatch"));
+            host.act("key 258");
             List<String> pregame = host.screenText();
             for (String regex : List.of("\\d+,\\d+ Hacksaw", "\\d+,\\d+ bf\\.message\\.map\\.authors BuilderElm", "\\d+,\\d+ bf\\.message\\.match\\.title\\.waiting",
                     "\\d+,\\d+ 2 / 16", "\\d+,4 0:1\\d", "\\d+,\\d+ Team Deathmatch", "\\d+,\\d+ bf\\.message\\.scoreboard\\.map HACKSAW", "53,\\d+ bob", "53,\\d+ carol"))
@@ -57,8 +59,9 @@ class ClientMatchTest {
                 host.act("attack bob carol");
                 host.act("tick 10");
             }
+            host.act("key 258");
             List<String> game = host.screenText();
-            // The dead player's popup, bob's kill and Allies' point.
+            // The dead player's popup, bob's kill (on the scoreboard) and Allies' point.
             assertTrue(drawn(game, "\\d+,\\d+ bf\\.popup\\.message\\.deaths 1"), game.toString());
             assertTrue(drawn(game, "\\d+,58 1") && drawn(game, "220,17 1"), game.toString());
             assertFalse(drawn(game, "\\d+,\\d+ bf\\.message\\.match\\.title\\.waiting"), game.toString());

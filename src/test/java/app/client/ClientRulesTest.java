@@ -44,6 +44,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderLivingEvent;
+import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -92,6 +93,26 @@ class ClientRulesTest {
             host.act("join carol op");
             host.act("tick 2");
             assertEquals("near shown, far hidden", probe(host, Culling.class));
+            // The render chunks follow the camera.
+            host.act("move carol 1000 64 1000");
+            host.act("tick 2");
+            assertEquals("near hidden, far shown", probe(host, Culling.class));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    void theIntegratedServerPutsTheClientsPlayerAtItsTeamSpawnAndThenLetsItMove() throws Exception {
+        Host host = Host.start(Dist.CLIENT, "carol");
+        try {
+            for (String line : List.of("join carol op", "carol /game create tdm meadows", "carol /game meadows map hacksaw", "carol /game meadows lobby",
+                    "move carol 10 64 10", "carol /game meadows Axis spawnadd", "move carol 0.5 64 0.5", "join bob", "queue bob tdm hacksaw", "queue carol tdm hacksaw", "tick 340"))
+                host.act(line);
+            assertEquals("(10.0, 64.0, 10.0)", probe(host, Place.class));
+            host.act("move carol 5 64 5");
+            host.act("tick 3");
+            assertEquals("(5.0, 64.0, 5.0)", probe(host, Place.class));
         } finally {
             host.stop();
         }
@@ -238,6 +259,14 @@ class ClientRulesTest {
             RenderLivingEvent.Pre event = new RenderLivingEvent.Pre(player, null, 0.0F, new PoseStack(), null, 0);
             handler.onRenderLivingPre(event);
             return event.isCanceled() ? "hidden" : "shown";
+        }
+    }
+
+    /** Where the integrated server has the client's player. */
+    public static final class Place implements Supplier<String> {
+        @Override
+        public String get() {
+            return NetworkRegistry.localPlayer.m_20182_().toString();
         }
     }
 

@@ -30,8 +30,9 @@ class GunFiringTest {
     void aPlayerShootsAnotherRunsDryAndReloads() throws Exception {
         Host host = Host.start(Dist.CLIENT, "alice");
         try {
+            // The game starts after the pre-game, whose last seconds hold the players where they stand.
             for (String line : new String[] {"join alice op", "alice /game create gg gun_t", "alice /game gun_t map hacksaw", "alice /game gun_t lobby",
-                    "join bob", "queue bob gg", "queue alice gg", "move bob 10.5 64 0.5", "tick 160"})
+                    "join bob", "queue bob gg", "queue alice gg", "tick 700", "move bob 10.5 64 0.5", "tick 1"})
                 host.act(line);
 
             // Two aimed shots hit bob's body: the colt's body damage is 5 each.

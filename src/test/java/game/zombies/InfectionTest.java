@@ -76,6 +76,19 @@ class InfectionTest {
     }
 
     @Test
+    void anOperatorPlacesADoorThatAPlayerOpensByUsingIt() throws Exception {
+        Host host = Host.start(Dist.DEDICATED_SERVER);
+        try {
+            for (String line : List.of("join alice op", "give alice minecraft:iron_door", "use alice 0 64 0", "alice /game create inf inf_t", "alice /game inf_t map nezhit",
+                    "alice /game inf_t lobby", "alice /game inf_t spawnadd", "alice /game inf_t door add cellar 0", "queue alice inf", "tick 320", "use alice 0 64 0"))
+                host.act(line);
+            assertTrue(host.received("alice").containsAll(List.of("New zombie door cellar created.", "\u00a7ealice opened cellar!")), host.received("alice").toString());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
     void doorsAreBoughtWithPointsFromKills() {
         ServerLevel level = new ServerLevel(new MinecraftServer());
         InfectionGame game = new InfectionGame();

@@ -40,6 +40,8 @@ public final class ItemStack {
     public int m_41613_() { return m_41619_() ? 0 : count; }
     public void m_41764_(int c) { count = c; }
     public void m_41774_(int n) { count -= n; }
+    /** useOn */
+    public net.minecraft.world.InteractionResult m_41661_(net.minecraft.world.item.context.UseOnContext context) { return m_41720_().m_6225_(context); }
     public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128431_().isEmpty(); }
     public CompoundTag m_41783_() { return tag; }
     public void m_41751_(CompoundTag t) { tag = t; }

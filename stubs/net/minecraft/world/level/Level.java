@@ -21,6 +21,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -71,14 +72,29 @@ public abstract class Level implements LevelAccessor {
     @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
     @Override public FluidState m_6425_(BlockPos pos) { return m_8055_(pos).m_60819_(); }
     @Override public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
-    /** Counts block changes, so that the host's client copy of a level knows when to take the blocks again. */
+    /** Counts block changes, so that the host's client copy of a level knows when to take the blocks again (with block entities of its own). */
     public int blockVersion;
-    public void copyBlocksFrom(Level other) { blocks.clear(); blocks.putAll(other.blocks); blockVersion = other.blockVersion; }
+    public void copyBlocksFrom(Level other) {
+        blocks.clear(); blocks.putAll(other.blocks); blockVersion = other.blockVersion;
+        blockEntities.keySet().removeIf(pos -> !blocks.containsKey(pos));
+        blocks.forEach(this::updateBlockEntity);
+    }
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         blockVersion++;
         if (state.m_60795_()) blocks.remove(pos); else blocks.put(pos, state);
+        updateBlockEntity(pos, state);
         return true;
     }
+    /** As a chunk does when a block is set: the block entity of another block goes, an entity block gets its new one. */
+    private void updateBlockEntity(BlockPos pos, BlockState state) {
+        BlockEntity old = blockEntities.get(pos);
+        if (old != null && old.m_58900_().m_60734_() == state.m_60734_()) return;
+        blockEntities.remove(pos);
+        BlockEntity made = state.m_60734_() instanceof EntityBlock block ? block.m_142194_(pos, state) : null;
+        if (made != null) { made.m_142339_(this); blockEntities.put(pos, made); }
+    }
+    /** The loaded block entities. */
+    public Iterable<BlockEntity> blockEntities() { return List.copyOf(blockEntities.values()); }
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
     public void m_151523_(BlockEntity be) { blockEntities.put(be.m_58899_(), be); }
     public boolean m_46961_(BlockPos pos, boolean drop) {

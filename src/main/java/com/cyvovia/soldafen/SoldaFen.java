@@ -202,15 +202,18 @@ public class SoldaFen {
             listen(modBus, FMLClientSetupEvent.class, event -> this.clientSetup());
             listen(modBus, EventPriority.LOWEST, ParticleFactoryRegisterEvent.class, SoldaFenRegistry::registerParticles);
             registerClientHandlers(forgeBus);
-        } else {
-            listen(forgeBus, CommandEvent.class, new GamemodeCommandHandler()::onCommand);
-            listen(forgeBus, PlayerEvent.PlayerLoggedInEvent.class, new PlayerLoginHandler()::onPlayerLoggedIn);
-            listen(forgeBus, PlayerEvent.PlayerLoggedOutEvent.class, new PlayerLogoutHandler()::onPlayerLoggedOut);
-            listen(forgeBus, PlayerEvent.SaveToFile.class, new PlayerSaveHandler()::onSaveToFile);
-            listen(forgeBus, TickEvent.PlayerTickEvent.class, new PlayerTickHandler()::onPlayerTick);
-            listen(forgeBus, PlayerInteractEvent.RightClickBlock.class, new RightClickBlockHandler()::onRightClickBlock);
-            listen(forgeBus, TickEvent.ServerTickEvent.class, new ServerTickHandler()::onServerTick);
         }
+        // The server's part of the matches: a dedicated server's and, on a client, its integrated server's, which runs them the
+        // same way. Of the events both sides post, only the server's reach these handlers.
+        listen(forgeBus, CommandEvent.class, new GamemodeCommandHandler()::onCommand);
+        listen(forgeBus, PlayerEvent.PlayerLoggedInEvent.class, new PlayerLoginHandler()::onPlayerLoggedIn);
+        listen(forgeBus, PlayerEvent.PlayerLoggedOutEvent.class, new PlayerLogoutHandler()::onPlayerLoggedOut);
+        listen(forgeBus, PlayerEvent.SaveToFile.class, new PlayerSaveHandler()::onSaveToFile);
+        PlayerTickHandler playerTick = new PlayerTickHandler();
+        listen(forgeBus, TickEvent.PlayerTickEvent.class, event -> { if (event.player instanceof ServerPlayer) playerTick.onPlayerTick(event); });
+        RightClickBlockHandler rightClickBlock = new RightClickBlockHandler();
+        listen(forgeBus, PlayerInteractEvent.RightClickBlock.class, event -> { if (!event.getWorld().m_5776_()) rightClickBlock.onRightClickBlock(event); });
+        listen(forgeBus, TickEvent.ServerTickEvent.class, new ServerTickHandler()::onServerTick);
     }
 
     private void commonSetup() {
@@ -373,9 +376,9 @@ public class SoldaFen {
         return gameManager;
     }
 
-    /** The matchmaking server's manager; null where this is not a dedicated server. */
+    /** The matchmaking manager of the server here (on a client, of its integrated server). */
     public static MatchManager getServerManager() {
-        return isServerSide() ? MatchManager.getInstance() : null;
+        return MatchManager.getInstance();
     }
 
     public static ClientContext getClientManager() {

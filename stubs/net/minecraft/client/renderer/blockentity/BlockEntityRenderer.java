@@ -7,4 +7,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 public interface BlockEntityRenderer<T extends net.minecraft.world.level.block.entity.BlockEntity> {
     void m_6922_(T blockEntity, float partialTick, PoseStack stack, MultiBufferSource buffers, int light, int overlay);
     default boolean m_5932_(T blockEntity) { return false; }
+    /** getViewDistance: drawn only within this many blocks of the camera. */
+    default int m_142163_() { return 64; }
 }

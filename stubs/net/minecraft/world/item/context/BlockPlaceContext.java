@@ -10,9 +10,9 @@ import net.minecraft.world.phys.Vec3;
 
 public class BlockPlaceContext extends UseOnContext {
     public BlockPlaceContext(UseOnContext ctx) { super(ctx.level, ctx.player, ctx.hand, ctx.stack, ctx.hit); }
-    /** The clicked block is never replaced here, so the new block goes against the clicked face. */
-    public boolean m_7058_() { return false; }
-    @Override public BlockPos m_8083_() { return super.m_8083_().m_141952_(m_43719_().m_122436_()); }
+    /** replaceClicked: only air is replaced here, so a click on air places the block there, else against the clicked face. */
+    public boolean m_7058_() { return m_43725_().m_8055_(super.m_8083_()).m_60795_(); }
+    @Override public BlockPos m_8083_() { return m_7058_() ? super.m_8083_() : super.m_8083_().m_141952_(m_43719_().m_122436_()); }
     /** All directions, the one the player looks along most first. */
     public Direction[] m_6232_() {
         if (m_43723_() == null) return Direction.values();

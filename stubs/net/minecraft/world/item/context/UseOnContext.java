@@ -21,6 +21,7 @@ public class UseOnContext {
     }
     public Level m_43725_() { return level; }
     public Player m_43723_() { return player; }
+    public ItemStack m_43722_() { return stack; }
     public BlockPos m_8083_() { return hit.m_82425_(); }
     public Direction m_43719_() { return hit.m_82434_(); }
 }

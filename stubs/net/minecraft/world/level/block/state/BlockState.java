@@ -51,6 +51,10 @@ public class BlockState {
     public boolean m_60710_(LevelAccessor level, BlockPos pos) { return block.m_7898_(this, level, pos); }
     public BlockState m_60717_(Rotation rotation) { return block.m_6843_(this, rotation); }
     public void m_60682_(Level level, BlockPos pos, Entity entity) { block.m_7892_(this, level, pos, entity); }
+    /** use: the block's right-click use. */
+    public net.minecraft.world.InteractionResult m_60664_(Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
+        return block.m_6227_(this, level, hit.m_82425_(), player, hand, hit);
+    }
 
     @Override public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
     @Override public int hashCode() { return System.identityHashCode(block) * 31 + values.hashCode(); }
