@@ -104,6 +104,9 @@ public class Game implements Host {
         // Client handlers are built in the mod's constructor, so Minecraft comes first.
         mc = dist.isClient() ? new Minecraft(new User(clientUser, uuid(clientUser))) : null;
         ModLoader.load();
+        // The mod runs its matches on a dedicated server only; on a client the host plays that server's part: the integrated
+        // server runs the mod's dedicated-server handlers as that server does.
+        if (mc != null) SoldaFen.registerServerHandlers(MinecraftForge.EVENT_BUS);
         server = new MinecraftServer();
         level = new ServerLevel(server);
         for (int x = -32; x < 32; x++) for (int z = -32; z < 32; z++) level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());

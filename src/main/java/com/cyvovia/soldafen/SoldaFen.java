@@ -158,6 +158,7 @@ public class SoldaFen {
 
     private static MinecraftServer minecraftServer;
     private static GameManager gameManager;
+    private static MatchManager serverManager;
 
     public SoldaFen() {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -202,9 +203,17 @@ public class SoldaFen {
             listen(modBus, FMLClientSetupEvent.class, event -> this.clientSetup());
             listen(modBus, EventPriority.LOWEST, ParticleFactoryRegisterEvent.class, SoldaFenRegistry::registerParticles);
             registerClientHandlers(forgeBus);
+        } else {
+            registerServerHandlers(forgeBus);
         }
-        // The server's part of the matches: a dedicated server's and, on a client, its integrated server's, which runs them the
-        // same way. Of the events both sides post, only the server's reach these handlers.
+    }
+
+    /**
+     * The dedicated server's part of the matches. A client host's integrated server, which plays that
+     * part, registers them too; only the server's player ticks and block clicks reach them there.
+     */
+    public static void registerServerHandlers(IEventBus forgeBus) {
+        serverManager = MatchManager.getInstance();
         listen(forgeBus, CommandEvent.class, new GamemodeCommandHandler()::onCommand);
         listen(forgeBus, PlayerEvent.PlayerLoggedInEvent.class, new PlayerLoginHandler()::onPlayerLoggedIn);
         listen(forgeBus, PlayerEvent.PlayerLoggedOutEvent.class, new PlayerLogoutHandler()::onPlayerLoggedOut);
@@ -379,9 +388,9 @@ public class SoldaFen {
         return gameManager;
     }
 
-    /** The matchmaking manager of the server here (on a client, of its integrated server). */
+    /** The matchmaking server's manager; null where no server runs the dedicated server's handlers. */
     public static MatchManager getServerManager() {
-        return MatchManager.getInstance();
+        return serverManager;
     }
 
     public static ClientContext getClientManager() {

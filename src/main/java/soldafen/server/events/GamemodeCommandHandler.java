@@ -14,11 +14,14 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.CommandEvent;
 
 /**
- * EventHandler for managing gamemode command execution on the server.
+ * EventHandler for managing gamemode command execution on a dedicated server.
  */
+@OnlyIn(Dist.DEDICATED_SERVER)
 public final class GamemodeCommandHandler {
 
     /**

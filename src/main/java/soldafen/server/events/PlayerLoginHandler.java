@@ -9,11 +9,14 @@ import com.cyvovia.soldafen.common.player.PlayerDataCache;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.storage.ServerLevelData;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /**
- * Handles player login events on the server.
+ * Handles player login events on a dedicated server.
  */
+@OnlyIn(Dist.DEDICATED_SERVER)
 public class PlayerLoginHandler {
 
     /**

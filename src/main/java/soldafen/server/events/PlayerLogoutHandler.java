@@ -8,11 +8,14 @@ import com.cyvovia.soldafen.SoldaFen;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /**
- * Handles player logout events on the server.
+ * Handles player logout events on a dedicated server.
  */
+@OnlyIn(Dist.DEDICATED_SERVER)
 public class PlayerLogoutHandler {
 
     /**
@@ -23,8 +26,8 @@ public class PlayerLogoutHandler {
      */
     public void onPlayerLoggedOut(final PlayerEvent.PlayerLoggedOutEvent event) {
         final MatchManager mm = SoldaFen.getServerManager();
-        // The cast assumes every logged-out player is a ServerPlayer, as every player a server logs
-        // out is.
+        // The cast assumes every logged-out player is a ServerPlayer, as on the dedicated server
+        // this class is limited to.
         final ServerPlayer player = (ServerPlayer) event.getPlayer();
 
         // Retrieve the player's game and remove them from it if they are in one.

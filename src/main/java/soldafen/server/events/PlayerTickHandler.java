@@ -30,8 +30,11 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.TickEvent;
 
+@OnlyIn(Dist.DEDICATED_SERVER)
 public final class PlayerTickHandler {
 
     public void onPlayerTick(final TickEvent.PlayerTickEvent event) {

@@ -7,11 +7,14 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.AirBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 /**
- * Handles right-click block events on the server.
+ * Handles right-click block events on a dedicated server.
  */
+@OnlyIn(Dist.DEDICATED_SERVER)
 public final class RightClickBlockHandler {
 
     /**

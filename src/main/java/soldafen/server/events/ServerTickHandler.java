@@ -3,11 +3,14 @@ package soldafen.server.events;
 import com.cyvovia.soldafen.SoldaFen;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.TickEvent;
 
 /**
- * Handles server tick events on the server.
+ * Handles server tick events on a dedicated server.
  */
+@OnlyIn(Dist.DEDICATED_SERVER)
 public final class ServerTickHandler {
 
     /**
