@@ -105,10 +105,8 @@ public final class CloudServer {
         public final Set<String> friendRequests = new LinkedHashSet<>();
         public final List<String> pokes = new ArrayList<>();
         public final Set<String> defaultItems = new LinkedHashSet<>();
-        public final Set<String> openedCases = new LinkedHashSet<>();
         public final Set<Integer> achievements = new LinkedHashSet<>();
         public final Map<String, Integer> stats = new LinkedHashMap<>();
-        public int purchases;
         /** The armory: stacks as the client reads them (CoinStack.load), each describing its item. */
         public final List<FDSTagCompound> inventory = new ArrayList<>();
         private int nextEntry = 1;
@@ -414,9 +412,7 @@ public final class CloudServer {
             stack.setBoolean("flagged", !name.isEmpty());
             this.sendStacks(session, List.of(stack));
         } else if (type == LabelPacket.class) {
-            String entry = in.readUTF();
-            profile.openedCases.add(entry);
-            this.openCase(session, profile, entry);
+            this.openCase(session, profile, in.readUTF());
         } else if (type == bf.maps.MapListPacket.class) {
             this.buy(session, profile, in);
         } else if (type == ServerListPacket.class) {
@@ -460,7 +456,6 @@ public final class CloudServer {
             return;
         }
         profile.stats.put("emeralds", emeralds - cost);
-        profile.purchases++;
         List<FDSTagCompound> bought = new ArrayList<>();
         for (int item : items) bought.add(profile.give(item));
         this.sendStacks(session, bought);
