@@ -280,6 +280,8 @@ public final class CloudServer {
                 "menu", OpenCloudMenuPacket.class, "close", CloseScreenPacket.class).get(kind);
         boolean sent = false;
         if (body != null) for (Session s : this.sessions) if (!s.matchServer && s.username.equals(player)) { this.send(s, type, body); sent = true; }
+        // Closing ends the party's search.
+        if (sent && kind.equals("close")) this.getProfile(player).queueMode = "";
         return sent;
     }
 

@@ -33,7 +33,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.TextComponent;
-import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -68,7 +67,8 @@ import voicerelay.VoicePlugin;
 public class Game implements Host {
     private final PrintStream console = System.out;
     private final List<String> output = Collections.synchronizedList(new ArrayList<>());
-    private final CloudServer cloud = new CloudServer(0);
+    /** The cloud stand-in this host started, or null where bf.cloud.port names one already running (another host's). */
+    private final CloudServer cloud = System.getProperty("bf.cloud.port") == null ? new CloudServer(0) : null;
     private final Minecraft mc;
     private final MinecraftServer server;
     private final ServerLevel level;
@@ -95,11 +95,14 @@ public class Game implements Host {
                 else { output.add(line.toString(StandardCharsets.UTF_8)); line.reset(); }
             }
         }, true, StandardCharsets.UTF_8));
-        cloud.start();
         System.setProperty("bf.cloud.host", InetAddress.getLoopbackAddress().getHostAddress());
-        System.setProperty("bf.cloud.port", Integer.toString(cloud.getPort()));
-        for (String page : new String[] {"news", "events", "rules"}) System.setProperty("bf.url." + page, cloud.getWebAddress() + "/texts/" + page + ".txt");
-        System.setProperty("bf.url.releases", cloud.getWebAddress() + "/releases");
+        if (cloud != null) {
+            cloud.start();
+            System.out.println("[host] cloud stand-in listening on port " + cloud.getPort());
+            System.setProperty("bf.cloud.port", Integer.toString(cloud.getPort()));
+            for (String page : new String[] {"news", "events", "rules"}) System.setProperty("bf.url." + page, cloud.getWebAddress() + "/texts/" + page + ".txt");
+            System.setProperty("bf.url.releases", cloud.getWebAddress() + "/releases");
+        }
         FMLEnvironment.dist = dist;
         // Client handlers are built in the mod's constructor, so Minecraft comes first.
         mc = dist.isClient() ? new Minecraft(new User(clientUser, uuid(clientUser))) : null;
@@ -286,7 +289,7 @@ public class Game implements Host {
         if (mc == null || mc.f_91074_ == null || self == null) return;
         // The server disconnected the client's player: the client leaves its world and shows why; others it dropped leave the tab list.
         if (!server.m_6846_().m_11314_().contains(self)) {
-            leaveWorld(new DisconnectedScreen(new TitleScreen(), new TranslatableComponent("disconnect.lost"), self.f_8906_.disconnectReason));
+            leaveWorld(new DisconnectedScreen(new TitleScreen(), new TextComponent("Connection Lost"), self.f_8906_.disconnectReason));
             NetworkRegistry.localPlayer = null;
             return;
         }
@@ -416,10 +419,11 @@ public class Game implements Host {
         return joined.containsKey(name) ? joined.get(name).f_8906_.sent.stream().map(p -> p.getClass().getSimpleName()).toList() : List.of();
     }
 
-    @Override public List<String> cloudLog() { return List.copyOf(cloud.getLog()); }
+    @Override public List<String> cloudLog() { return cloud == null ? List.of() : List.copyOf(cloud.getLog()); }
 
     @Override public void cloud(String line) {
         List<String> words = List.of(line.split("\\s+"));
+        if (cloud == null) throw new WrongLine("cloud: the cloud stand-in at port " + System.getProperty("bf.cloud.port") + " runs in the host that started it");
         try {
             if (line.equals("down") || line.equals("up")) cloud.setLinkUp(line.equals("up"));
             else if (!cloud.message(words.get(0), words.subList(1, words.size()))) throw new WrongLine("cloud: no client of " + words.get(0) + " linked, or no such message");
@@ -438,7 +442,11 @@ public class Game implements Host {
             // The game closes: threads of its own classes are interrupted.
             for (Thread thread : Thread.getAllStackTraces().keySet()) if (thread.getClass().getClassLoader() == getClass().getClassLoader()) thread.interrupt();
             voice.close();
-            cloud.stop();
+            if (cloud != null) {
+                cloud.stop();
+                // The next host in this JVM starts a cloud stand-in of its own again.
+                for (String setting : new String[] {"bf.cloud.port", "bf.url.news", "bf.url.events", "bf.url.rules", "bf.url.releases"}) System.clearProperty(setting);
+            }
         } catch (java.io.IOException e) {
             System.out.println("[host] cloud stand-in: " + e);
         } finally {

@@ -373,12 +373,12 @@ public abstract class Match<G extends Gamemode<?>, C extends GameCommand<?>, H e
     }
 
     /**
-     * Counts the match as played and gives emeralds to every listed player who played long enough.
+     * Gives emeralds to every listed player who played long enough. The game itself is counted as
+     * played when the player leaves it (Gamemode.removePlayer).
      */
     public void grantCompletionRewards(int emeralds, List<String> players) {
         for (String player : players) {
             if (GameUtils.getStat(this, player, Gamemode.playTime) > 10 * 60) {
-                GameUtils.incrementStat(this, player, Gamemode.gamesPlayed);
                 GameUtils.incrementStat(this, player, Gamemode.emeralds, emeralds);
             }
         }

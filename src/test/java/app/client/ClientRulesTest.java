@@ -9,6 +9,7 @@ import app.gamemode.GameManager;
 import app.gamemode.GameModeHud;
 import app.tick.VisibleEntityTracker;
 import app.tick.WeaponSpeedTick;
+import bf.screen.Screens;
 import com.cyvovia.soldafen.SoldaFen;
 import com.cyvovia.soldafen.common.registry.ModEntities;
 import com.cyvovia.soldafen.common.registry.ModParticles;
@@ -22,8 +23,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.Supplier;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.DisconnectedScreen;
-import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.client.renderer.GameRenderer;
@@ -32,7 +31,6 @@ import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -169,17 +167,24 @@ class ClientRulesTest {
     }
 
     @Test
-    void soundsAreFilteredAndTheDisconnectReasonIsShown() throws Exception {
+    void soundsAreFilteredAndARefusedClientIsShownWhyAndClosesToTheLobby() throws Exception {
         Host host = Host.start(Dist.CLIENT, "carol");
         try {
+            // From the lobby (past the intro) into the integrated server.
+            host.act("tick 700");
             host.act("join carol op");
             host.act("tick 2");
             // Music outside the mod's namespace and the vanilla explosion are stopped; quiet footsteps are raised.
             assertEquals("minecraft music false, bf music true, explosion false, step 0.375", probe(host, Sounds.class));
-            probe(host, Disconnect.class);
+            // Matchmaking finds no game: the disconnected screen, under the mod's overlay, shows why.
+            host.act("queue carol nomode");
+            host.act("tick 2");
             List<String> text = host.screenText();
-            assertEquals(2, text.stream().filter(l -> l.matches("\\[draw] \\d+,\\d+ Disconnected\\.*")).count(), "the screen's title and the overlay's: " + text);
-            assertEquals(2, text.stream().filter(l -> l.contains(" Kicked for testing")).count(), "the screen's and the overlay's box: " + text);
+            assertTrue(Screens.shows(host, "Connection Lost") && Screens.shows(host, "Disconnected"), text.toString());
+            assertEquals(2, text.stream().filter(l -> l.contains(" Matchmaking failed.")).count(), "the screen's and the overlay's box: " + text);
+            // The overlay's Close lies over the screen's back button.
+            Screens.click(host, "Close");
+            assertEquals("bf.menu.LobbyMenu", host.screen());
         } finally {
             host.stop();
         }
@@ -333,15 +338,6 @@ class ClientRulesTest {
             for (SimpleSoundInstance sound : List.of(vanilla, mod, explosion, step)) sounds.m_120367_(sound);
             return "minecraft music " + sounds.m_120403_(vanilla) + ", bf music " + sounds.m_120403_(mod) + ", explosion " + sounds.m_120403_(explosion)
                     + ", step " + step.m_7769_();
-        }
-    }
-
-    /** The client is shown the screen of a lost connection. */
-    public static final class Disconnect implements Supplier<String> {
-        @Override
-        public String get() {
-            Minecraft.m_91087_().m_91152_(new DisconnectedScreen(new TitleScreen(), new TextComponent("Disconnected"), new TextComponent("Kicked for testing")));
-            return "";
         }
     }
 }

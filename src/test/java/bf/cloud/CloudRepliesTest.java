@@ -33,9 +33,11 @@ class CloudRepliesTest {
             // A chat line (a translation key with its argument) and a sound.
             host.act("cloud erin chat bf.message.welcome erin");
             host.act("cloud erin sound gui.newmessage");
-            // The lobby's search ends; the lobby opens over the armory.
-            Screens.call(host, "bf.menu.LobbyMenu", "setSearching", true);
-            assertTrue(shows(host, "Searching for a match"), Screens.drawn(host).toString());
+            // The search asked for in the lobby chat shows, until the cloud ends it; the lobby opens over the armory.
+            host.act("click 50 225");
+            host.act("type /queue tdm");
+            host.act("key 257");
+            assertTrue(showsSoon(host, "Searching for a match"), Screens.drawn(host).toString());
             host.act("cloud erin close");
             Screens.clickNav(host, "ARMORY");
             host.act("cloud erin menu");

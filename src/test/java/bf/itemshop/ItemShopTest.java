@@ -9,8 +9,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bf.screen.Screens;
 import host.Host;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
+import net.minecraftforge.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -18,6 +21,7 @@ import org.junit.jupiter.api.Test;
  * and checkout sending it. The cloud stand-in sells one category, boosters, for emeralds.
  */
 class ItemShopTest {
+    private static final String GAME = "shop_tdm";
 
     private static void enter(Host host, String text) {
         host.act("click 213 120");
@@ -80,13 +84,30 @@ class ItemShopTest {
             click(host, "Okay");
             assertEquals("bf.itemshop.CategoryScreen", host.screen());
             assertTrue(shows(host, "Cart: 3 items, 15e"), Screens.drawn(host).toString());
-            // With the emeralds (as a match server reports them) the boosters reach the armory and the cart is emptied.
-            stats(host).put("emeralds", 20);
+            // Max plays a match on a matchmaking server host, which links to this host's cloud (its port is in bf.cloud.port)
+            // and reports the emeralds won: now the boosters reach the armory and the cart is emptied.
+            System.setProperty("bf.mm.id", "shop");
+            Host server = Host.start(Dist.DEDICATED_SERVER);
+            try {
+                server.act("join max op");
+                for (String line : List.of("create tdm " + GAME, GAME + " map hacksaw", GAME + " lobby"))
+                    server.act("max /game " + line);
+                server.act("join bob");
+                server.act("queue bob tdm");
+                server.act("queue max tdm");
+                server.act("tick 12500");
+            } finally {
+                server.stop();
+                System.clearProperty("bf.mm.id");
+                new File("bf/sgames/" + GAME).delete();
+            }
+            for (int i = 0; i < 40 && stats(host).getOrDefault("emeralds", 0) < 15; i++) Thread.sleep(50);
+            int emeralds = stats(host).get("emeralds");
             int from = host.cloudLog().size();
             buy(host);
             took(host, from, "to max: MapListPacket");
             assertTrue(shows(host, "Cart: 0 items, 0e"), Screens.drawn(host).toString());
-            assertEquals(5, stats(host).get("emeralds"));
+            assertEquals(emeralds - 15, stats(host).get("emeralds"));
             host.act("key 256");
             from = host.cloudLog().size();
             clickNav(host, "ARMORY");

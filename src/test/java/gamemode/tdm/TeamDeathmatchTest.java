@@ -8,6 +8,7 @@ import host.Host;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import net.minecraftforge.api.distmarker.Dist;
 import org.junit.jupiter.api.AfterEach;
@@ -96,7 +97,7 @@ class TeamDeathmatchTest {
     }
 
     @Test
-    void playersGetTheirAchievementFromAMatchmakingServer() throws Exception {
+    void playersGetTheirAchievementAndOneGameFromAMatchmakingServer() throws Exception {
         // The server's matchmaking manager is made on first use and reads its id then.
         System.setProperty("bf.mm.id", "t5");
         Host host = Host.start(Dist.DEDICATED_SERVER);
@@ -123,6 +124,13 @@ class TeamDeathmatchTest {
             }
             host.act("tick 100");
             assertTrue(printed(host, "[disconnect alice] bf.message.disconnect.mm.restarting"));
+            // Sent away, each player has played one game (the stats reach the cloud on the link's thread).
+            Thread.sleep(200);
+            for (String name : List.of("alice", "bob")) {
+                Object profile = cloud.getClass().getMethod("getProfile", String.class).invoke(cloud, name);
+                Map<?, ?> stats = (Map<?, ?>) profile.getClass().getField("stats").get(profile);
+                assertEquals(1, stats.get("games"), name);
+            }
         } finally {
             host.stop();
             System.clearProperty("bf.mm.id");
