@@ -128,7 +128,7 @@ public final class CaseOpenScreen extends BaseMenuScreen implements ToggleCallba
                 SimpleSoundInstance.m_119752_(ModSounds.SOUND_GUI_INVENTORY_CRATE_OPEN.get(), 1.0F)
         );
 
-        this.result = resultList.get(resultList.size() - 4);
+        this.result = resultList.get(0);
 
         this.animating = true;
         this.waitingForKey = false;
