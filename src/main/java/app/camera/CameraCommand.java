@@ -44,15 +44,23 @@ public final class CameraCommand extends ClientCommand {
                 case "speed":
                     if (args.length > 1) {
                         // Non-numeric input makes Double.parseDouble throw NumberFormatException,
-                        // which this method does not catch.
-                        cam.setSpeed(minecraft, Double.parseDouble(args[1]));
+                        // which is caught here and reported as an invalid speed.
+                        try {
+                            cam.setSpeed(minecraft, Double.parseDouble(args[1]));
+                        } catch (NumberFormatException e) {
+                            MessageSender.sendMessage(player, new TextComponent("Please provide a valid speed!"));
+                        }
                     } else {
                         MessageSender.sendMessage(player, new TextComponent("Please provide a valid speed!"));
                     }
                     return true;
                 case "zoomspeed":
                     if (args.length > 1) {
-                        cam.setZoomSpeed(minecraft, Double.parseDouble(args[1]));
+                        try {
+                            cam.setZoomSpeed(minecraft, Double.parseDouble(args[1]));
+                        } catch (NumberFormatException e) {
+                            MessageSender.sendMessage(player, new TextComponent("Please provide a valid speed!"));
+                        }
                     } else {
                         MessageSender.sendMessage(player, new TextComponent("Please provide a valid speed!"));
                     }
