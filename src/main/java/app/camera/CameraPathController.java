@@ -51,7 +51,7 @@ public class CameraPathController {
         final double finalDistanceToEnd = targetDistanceToEnd > 0d ? targetDistanceToEnd : distanceToTarget;
         // The yaw and pitch blend factor is _at's distance to _start over its distance to _end. If
         // _end equals _at, the distance to _start is used for both, giving 1.
-        final double distanceToTargetPercent = distanceToTarget / finalDistanceToEnd;
+        final double distanceToTargetPercent = finalDistanceToEnd > 0d ? distanceToTarget / finalDistanceToEnd : 1d;
         final double dx = _end.getX() - _start.getX();
         final double dy = _end.getY() - _start.getY();
         final double dz = _end.getZ() - _start.getZ();
