@@ -63,8 +63,7 @@ public final class CheatProcessCheck implements Check {
 			}
 
 			if (this.process != null) {
-				try {
-					BufferedReader reader = new BufferedReader(new InputStreamReader(this.process.getInputStream()));
+				try (BufferedReader reader = new BufferedReader(new InputStreamReader(this.process.getInputStream()))) {
 					String line;
 					while ((line = reader.readLine()) != null) {
 						String name = line.toLowerCase(Locale.ROOT);
@@ -78,6 +77,8 @@ public final class CheatProcessCheck implements Check {
 					reader.close();
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					this.process.destroy();
 				}
 			}
 		}
