@@ -39,9 +39,9 @@ public final class DllCheck implements Check {
 
 	private int ticksUntilCheck = CHECK_INTERVAL;
 
-	private boolean detected = false;
+	private volatile boolean detected = false;
 
-	private boolean scanning = false;
+	private volatile boolean scanning = false;
 
 	@Override
 	public boolean check(Minecraft instance, TimestampedLogger logger) {
@@ -54,12 +54,20 @@ public final class DllCheck implements Check {
 				new Thread(() -> {
 					try {
 						Process process = Runtime.getRuntime().exec("tasklist /M");
-						final List<String> newDlls = Arrays.stream(IOUtils.toString(
-								process.getInputStream(), StandardCharsets.UTF_8).split(" "))
-								.filter(dll -> dll.toLowerCase(Locale.ROOT).endsWith(".dll"))
-								.collect(Collectors.toList());
+						final List<String> newDlls;
+						try {
+							newDlls = Arrays.stream(IOUtils.toString(
+									process.getInputStream(), StandardCharsets.UTF_8).split("[\\s,]+"))
+									.filter(dll -> dll.toLowerCase(Locale.ROOT).endsWith(".dll"))
+									.collect(Collectors.toList());
+						} finally {
+							IOUtils.closeQuietly(process.getInputStream());
+							IOUtils.closeQuietly(process.getErrorStream());
+							IOUtils.closeQuietly(process.getOutputStream());
+							process.destroy();
+						}
 
-						if (newDlls.size() != this.loadedDlls.size() && !this.loadedDlls.containsAll(newDlls)) {
+						if (newDlls.size() != this.loadedDlls.size() || !this.loadedDlls.containsAll(newDlls)) {
 							for (final ProcessBundle bundle : BANNED_BUNDLES) {
 								if (newDlls.containsAll(bundle.getDlls())) {
 									logger.log("Detected illegal process bundle %s", bundle.getName());
