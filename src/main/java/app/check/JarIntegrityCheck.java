@@ -22,8 +22,7 @@ public class JarIntegrityCheck implements Check {
 	public boolean check(Minecraft instance, TimestampedLogger logger) {
 		File file = new File(ModList.get().getModFileById("bf").getFile().getFilePath().toUri());
 
-		try {
-			JarFile jarFile = new JarFile(file);
+		try (JarFile jarFile = new JarFile(file)) {
 			if (jarFile.getManifest() == null) {
 				logger.log("No manifest found in mod jar!");
 				return true;
