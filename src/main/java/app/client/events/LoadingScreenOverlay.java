@@ -135,10 +135,10 @@ public final class LoadingScreenOverlay extends BaseClientHandler {
                 buttonY = Math.min(halfScreenHeight + lines.size() * 9 / 2 + 9, screenHeight - 30);
 
                 // Each line takes 10 px, plus 2 px padding, so 3 lines give a 32-high box whose
-                // top is 32 above the centre.
+                // top is 32 above the centre. A taller box moves up so that it ends above the button.
                 int boxHeight = 10 * lines.size() + 2;
                 int boxX = halfScreenWidth - wrapWidth / 2;
-                int boxY = halfScreenHeight - 32;
+                int boxY = Math.min(halfScreenHeight - 32, buttonY - boxHeight);
                 DrawUtil.fillRect(ev.getPoseStack(), boxX, boxY, wrapWidth, boxHeight, -16777216, 0.5F);
                 DrawUtil.drawTexture(ev.getPoseStack(), boxX, boxY, SoldaFen.resourceLocation("textures/gui/shadoweffect.png"), wrapWidth, boxHeight);
 
