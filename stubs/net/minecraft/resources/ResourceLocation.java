@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.18's ResourceLocation: a namespaced id such as "bf:gun_thompson".
 package net.minecraft.resources;
 
+import net.minecraft.ResourceLocationException;
+
 public class ResourceLocation implements Comparable<ResourceLocation> {
     private final String namespace;
     private final String path;
@@ -9,11 +11,18 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         int colon = id.indexOf(':');
         this.namespace = colon >= 0 ? id.substring(0, colon) : "minecraft";
         this.path = colon >= 0 ? id.substring(colon + 1) : id;
+        check(this.namespace, this.path);
     }
 
     public ResourceLocation(String namespace, String path) {
         this.namespace = namespace;
         this.path = path;
+        check(namespace, path);
+    }
+
+    private static void check(String namespace, String path) {
+        if (!namespace.matches("[a-z0-9_.-]*")) throw new ResourceLocationException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
+        if (!path.matches("[a-z0-9/._-]*")) throw new ResourceLocationException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
     }
 
     /** The namespace. */

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
+import net.minecraft.ResourceLocationException;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.resources.ResourceLocation;
@@ -66,7 +67,7 @@ public final class CrosshairTextures {
             this.bottom = this.loadPiece(minecraft, "bottom");
             this.left = this.loadPiece(minecraft, "left");
             this.right = this.loadPiece(minecraft, "right");
-        } catch (IOException e) {
+        } catch (IOException | ResourceLocationException e) {
             SoldaFen.log("Crosshair %s could not be loaded: %s", this.name, e.getMessage());
             return false;
         }
