@@ -116,6 +116,7 @@ public class MolotovEntity extends ThrowableProjectile implements Throwing {
         power *= 0.8F;
         if (result instanceof BlockHitResult blockHitResult && result.m_6662_().equals(HitResult.Type.BLOCK)) {
             Vec3 oldDelta = m_20184_();
+            bounces++;
             double v;
             // From the third bounce on, a quarter of the speed is kept instead of half.
             if (bounces >= 3)
