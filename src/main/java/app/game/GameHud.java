@@ -293,7 +293,7 @@ public final class GameHud extends GameModeHud<GunGame> {
             // fewer points are hidden, while teammates are always shown.
             if (players.contains(player.m_6302_()) && !player.m_6302_().equals(minecraft.f_91074_.m_6302_())) {
                 boolean visible = true;
-                boolean teammate = ownTeam.getPlayers().contains(player.m_6302_());
+                boolean teammate = ownTeam != null && ownTeam.getPlayers().contains(player.m_6302_());
                 ResourceLocation icon = teammate ? DrawUtil.MapMarker.ALLY_ICON : DrawUtil.MapMarker.ENEMY_ICON;
                 if (!teammate && PlayerDataCache.getPlayerData(player).getPoints() <= 0) {
                     visible = false;
