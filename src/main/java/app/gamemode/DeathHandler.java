@@ -54,7 +54,7 @@ public class DeathHandler<G extends Match<?, ?, ?>> {
         Entity source = event.getSource().m_7639_();
         if (entity instanceof Player player)
             this.awardDeathRewards(player);
-        if (source instanceof Player player)
+        if (source instanceof Player player && source != entity)
             this.awardKillRewards(player, entity);
         this.broadcastKill(event.getEntityLiving(), event.getSource(), true, true);
     }
