@@ -518,11 +518,10 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
 
     public Team2 getAvailableTeam() {
         Team2 team = null;
-        while (team == null) {
+        if (team == null) {
             for(Team2 current : this.teams) {
                 // Takes the first team with a free slot in insertion order, which starts with the
-                // spectator team. The outer loop ends only once some team's player count is below
-                // its capacity.
+                // spectator team. When every team is at capacity, null is returned.
                 if (current.getPlayers().size() < current.getCapacity()) {
                     team = current;
                     break;
@@ -612,6 +611,9 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
         // When the player is a spectator, at least one active player is required, because
         // Random.nextInt throws IllegalArgumentException for a bound of zero.
         ObjectList<String> players = this.getActivePlayerNames();
+        if (players.isEmpty()) {
+            return false;
+        }
         for(Team2 team : this.teams) {
             // The spectator team is matched here by exact, case-sensitive name, unlike findTeam.
             if (!team.getName().equals(SPECTATOR_NAME)) {
