@@ -96,18 +96,18 @@ public final class BulletImpactEffects {
             // Shapes.m_83144_(), and never for FilteredBarrierBlock. Every other block gets the
             // single centred sound in the else branch.
             mc.m_18707_(() -> {
-                BlockPos bulletPos = pos.m_142022_(0.5, 0.5, 0.5);
+                Vec3 bulletPos = new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
 
                 // The bounce (20%) and wizz (35%) layers are rolled independently, so a hit can
                 // play both, one or neither.
                 if(Math.random() < 0.2f)
-                    level.m_7785_(bulletPos.m_123341_(), bulletPos.m_123342_(), bulletPos.m_123343_(), ModSounds.SOUND_ITEM_GUN_BULLET_BOUNCE.get(), SoundSource.BLOCKS, 1F, 1F, false);
+                    level.m_7785_(bulletPos.f_82479_, bulletPos.f_82480_, bulletPos.f_82481_, ModSounds.SOUND_ITEM_GUN_BULLET_BOUNCE.get(), SoundSource.BLOCKS, 1F, 1F, false);
 
                 // nextInt(6) gives 0..5, so the pitch is 0.7 to 1.2 in steps of 0.1.
-                level.m_7785_(bulletPos.m_123341_(), bulletPos.m_123342_(), bulletPos.m_123343_(), getImpactSound(material).get(), SoundSource.BLOCKS, 1F, 0.7F + 0.1F * level.m_5822_().nextInt(6), false);
+                level.m_7785_(bulletPos.f_82479_, bulletPos.f_82480_, bulletPos.f_82481_, getImpactSound(material).get(), SoundSource.BLOCKS, 1F, 0.7F + 0.1F * level.m_5822_().nextInt(6), false);
 
                 if(Math.random() < 0.35f)
-                    level.m_7785_(bulletPos.m_123341_(), bulletPos.m_123342_(), bulletPos.m_123343_(), ModSounds.SOUND_ITEM_GUN_BULLET_WIZZ.get(), SoundSource.BLOCKS, 1F, 1F, false);
+                    level.m_7785_(bulletPos.f_82479_, bulletPos.f_82480_, bulletPos.f_82481_, ModSounds.SOUND_ITEM_GUN_BULLET_WIZZ.get(), SoundSource.BLOCKS, 1F, 1F, false);
 
                 // The reactive-block callback runs after the sounds, inside the same queued task.
                 if (defaultBlock.m_60734_() instanceof BulletReactiveBlock reactiveBlock) {
