@@ -48,6 +48,9 @@ public class SelectionToolItem extends RegisteredItem {
     @Override
     @OnlyIn(Dist.CLIENT)
     public InteractionResultHolder<ItemStack> m_7203_(@Nonnull Level level, @Nonnull Player ply, @Nonnull InteractionHand hand) {
+        if (!level.f_46443_)
+            return super.m_7203_(level, ply, hand);
+
         Minecraft mc = Minecraft.m_91087_();
 
         HitResult result = ply.m_19907_(100.0D, 1.0F, false);
