@@ -49,6 +49,7 @@ public final class BlockInteractPacket {
     public static void processOnServer(BlockInteractPacket packet, Supplier<NetworkEvent.Context> ctx) {
         final ServerPlayer player = ctx.get().getSender();
         if (player == null) return;
+        if (!player.f_19853_.m_46749_(packet.pos)) return;
         if (!player.f_19853_.m_8055_(packet.pos).m_60734_().equals(Blocks.f_50016_)) {
             final Match match = GameManager.getInstance().getGameFor((Player) player);
             if (match != null) {

@@ -49,6 +49,9 @@ public abstract class Level implements LevelAccessor {
     protected Level(boolean clientSide) { this.f_46443_ = clientSide; }
 
     public boolean m_5776_() { return f_46443_; }
+
+    /** Whether the chunk holding the position is loaded; the stand-in holds every chunk. */
+    public boolean m_46749_(BlockPos pos) { return true; }
     public Random m_5822_() { return f_46441_; }
     public GameRules m_46469_() { return gameRules; }
     public Scoreboard m_6188_() { return scoreboard; }
