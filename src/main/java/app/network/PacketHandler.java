@@ -149,6 +149,7 @@ public final class PacketHandler {
             is.setObjectInputFilter(TAG_FILTER);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
