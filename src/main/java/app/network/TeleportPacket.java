@@ -81,7 +81,7 @@ public final class TeleportPacket {
 
             // The player we are teleporting should not be the local player.
             // Also check if the player is alive
-            if (!entityPlayer.m_6302_().equals(minecraft.f_91074_.m_6302_()) && entityPlayer.m_21223_() > 0.0f) {
+            if (pMsg.point != null && !entityPlayer.m_6302_().equals(minecraft.f_91074_.m_6302_()) && entityPlayer.m_21223_() > 0.0f) {
                 final SpawnPoint spawnPoint = pMsg.point;
 
                 // Teleport!!!!
