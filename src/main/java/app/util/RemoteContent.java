@@ -44,24 +44,28 @@ public final class RemoteContent {
 
         final var lines = new ArrayList<String>();
 
-        var line = bufferedReader.readLine();
-        while (line != null) {
-            lines.add(line);
+        try {
+            var line = bufferedReader.readLine();
+            while (line != null) {
+                lines.add(line);
 
-            line = bufferedReader.readLine();
+                line = bufferedReader.readLine();
+            }
+        } finally {
+            streamReader.close();
+            bufferedReader.close();
         }
-
-        streamReader.close();
-        bufferedReader.close();
 
         return lines;
     }
 
     public static JsonObject fetchJson(final URL url) throws IOException {
-        final InputStream stream = url.openStream();
-        // The \\A delimiter makes next() return the whole body as one token; an empty body throws
-        // instead.
-        return JSONUtils.fromJson(new Scanner(stream, StandardCharsets.UTF_8).useDelimiter("\\A").next());
+        try (final InputStream stream = url.openStream();
+             final Scanner scanner = new Scanner(stream, StandardCharsets.UTF_8)) {
+            // The \\A delimiter makes next() return the whole body as one token; an empty body throws
+            // instead.
+            return JSONUtils.fromJson(scanner.useDelimiter("\\A").next());
+        }
     }
 
     private static InputStream openAgentStream(final URL url) {
