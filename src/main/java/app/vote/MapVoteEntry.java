@@ -145,13 +145,13 @@ public final class MapVoteEntry implements IFDSObject, INBTSerializable<Compound
     }
 
     @Override
-    public void deserializeNBT(Tag tag) {
+    public void deserializeNBT(CompoundTag tag) {
         CompoundTag nbt = (CompoundTag) tag;
         this.loadFromTag(nbt);
     }
 
     @Override
-    public Tag serializeNBT() {
+    public CompoundTag serializeNBT() {
         return this.toTag();
     }
 }
