@@ -58,10 +58,10 @@ public class MapVoting implements INBTSerializable<CompoundTag> {
         ObjectList<String> players = this.match.getGamemode().getActivePlayerNames();
         // Each voter id counts once per round; a repeat call only sends the message.
         if (!this.votedPlayers.contains(voter.m_6302_())) {
-            this.votedPlayers.add(voter.m_6302_());
             for (MapVoteEntry vote : this.votes) {
                 if (vote.getMapId().equals(mapId) && vote.getGameMode().equals(gameId)) {
                     vote.addPlayer(voter.m_36316_().getId().toString());
+                    this.votedPlayers.add(voter.m_6302_());
                     // The sound goes to every player in the match, once for each matching entry.
                     GameUtils.playSound(players, (SoundEvent) ModSounds.SOUND_MATCH_AMMOPOINT_REFILL.get(), 1.5F);
                 }
@@ -286,13 +286,13 @@ public class MapVoting implements INBTSerializable<CompoundTag> {
     }
 
     @Override
-    public void deserializeNBT(Tag tag) {
+    public void deserializeNBT(CompoundTag tag) {
         CompoundTag nbt = (CompoundTag) tag;
         this.loadFromTag(nbt);
     }
 
     @Override
-    public Tag serializeNBT() {
+    public CompoundTag serializeNBT() {
         return this.toTag();
     }
 }

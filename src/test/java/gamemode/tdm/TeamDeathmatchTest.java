@@ -4,12 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import app.gamemode.GameManager;
 import host.Host;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 import net.minecraftforge.api.distmarker.Dist;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -34,6 +36,14 @@ class TeamDeathmatchTest {
 
     private static boolean printed(Host host, String line) {
         return host.output().contains(line);
+    }
+
+    /** The first Team Deathmatch map that the post-game's vote offers, read on the host's server. */
+    public static final class OfferedMap implements Supplier<String> {
+        @Override
+        public String get() {
+            return GameManager.getInstance().getGameByName(GAME).getMapVote().getVotes().stream().filter(v -> v.getGameMode().equals("tdm")).findFirst().orElseThrow().getMapId();
+        }
     }
 
     @Test
@@ -79,10 +89,12 @@ class TeamDeathmatchTest {
             assertTrue(said.containsAll(List.of("\u00a7f\u00a7lTeam Deathmatch", "Axis Won!", "\u00a7oAxis: 5    Allies: 0")), said.toString());
             assertTrue(host.packets("carol").contains("StatsPacket"), "the winner's title");
 
-            // The map vote of the post-game takes one vote per player.
+            // The map vote of the post-game takes one vote per player, for a map on offer.
             host.act("tick 120");
-            host.act("vote bob hacksaw tdm");
-            host.act("vote bob hacksaw tdm");
+            @SuppressWarnings("unchecked")
+            String offered = ((Supplier<String>) host.getClass().getClassLoader().loadClass(OfferedMap.class.getName()).getConstructor().newInstance()).get();
+            host.act("vote bob " + offered + " tdm");
+            host.act("vote bob " + offered + " tdm");
             assertTrue(host.received("bob").contains("You've already voted for a map!"));
 
             // The match starts over with the same players and no score: the next round ends in a tie.
