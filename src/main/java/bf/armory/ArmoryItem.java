@@ -13,6 +13,7 @@ import java.util.Objects;
 import game.map.MapMode;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.ResourceLocationException;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -231,7 +232,15 @@ public class ArmoryItem
    */
   public ItemStack getDisplayStack()
   {
-    final ResourceLocation key = SoldaFen.resourceLocation( this.name.toLowerCase( Locale.ROOT ).replace( " ", "_" ) );
+    final ResourceLocation key;
+    try
+    {
+      key = SoldaFen.resourceLocation( this.name.toLowerCase( Locale.ROOT ).replace( " ", "_" ) );
+    }
+    catch ( ResourceLocationException e )
+    {
+      return ItemStack.f_41583_;
+    }
     final Item item = ForgeRegistries.ITEMS.getValue( key );
     return item == null ? ItemStack.f_41583_ : new ItemStack( item );
   }
