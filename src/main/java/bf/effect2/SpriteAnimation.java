@@ -36,8 +36,8 @@ public class SpriteAnimation {
     }
 
     public void render(RenderLevelLastEvent event, Minecraft minecraft, Random random) {
-        // Frames up to and including frameCount are drawn. Past that, nothing is rendered.
-        if (frame > sequence.getFrameCount()) {
+        // Frames below frameCount are drawn. From frameCount on, nothing is rendered.
+        if (frame >= sequence.getFrameCount()) {
             return;
         }
 
