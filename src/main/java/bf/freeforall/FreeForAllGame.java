@@ -193,6 +193,7 @@ public final class FreeForAllGame extends Match<FreeForAllTeam, GamemodeCommand,
      */
     @Override
     public void reset(Level level) {
+        this.setPhase(GamePhase.IDLE);
         this.teams.findTeam("Allies").setScore(Gamemode.scorePopup, 0);
         this.gameTimer = new MatchTimer(10, 0);
         this.preGameTimer = new MatchTimer(0, 15);
