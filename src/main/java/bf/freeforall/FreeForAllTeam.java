@@ -132,7 +132,7 @@ public final class FreeForAllTeam extends Gamemode<FreeForAllGame> {
         }
 
         // longshot bonus
-        double distance = Mth.m_14116_(player.m_20270_(killer));
+        double distance = player.m_20270_(killer);
         // A kill from 40 or more away gives +3 score. The popup truncates the distance, so 47.9
         // shows as "47m".
         if (distance >= 40) {
