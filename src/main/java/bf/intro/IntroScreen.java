@@ -25,6 +25,8 @@ public abstract class IntroScreen extends Screen {
     protected static final SoundInstance soldafenSound = SimpleSoundInstance.m_119752_(ModSounds.SOUND_GUI_INTRO_SOLDAFEN.get(), 1.0f);
     protected static final SoundInstance soldafenLegacySound = SimpleSoundInstance.m_119752_(ModSounds.SOUND_GUI_INTRO_SOLDAFEN_LEGACY.get(), 1.0f);
 
+    private boolean soundStarted;
+
     protected IntroScreen(Component component) {
         super(component);
     }
@@ -45,7 +47,10 @@ public abstract class IntroScreen extends Screen {
             this.finishIntro(minecraft);
         }));
 
-        minecraft.m_91106_().m_120367_(this.getSound());
+        if (!this.soundStarted) {
+            this.soundStarted = true;
+            minecraft.m_91106_().m_120367_(this.getSound());
+        }
     }
 
     abstract SoundInstance getSound();
