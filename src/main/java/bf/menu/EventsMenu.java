@@ -20,10 +20,9 @@ import net.minecraft.network.chat.TranslatableComponent;
 
 public final class EventsMenu extends MenuScreen {
     /**
-     * Static, so it is shared by every EventsMenu instance. A load still running blocks a new one
-     * from starting when the screen is reopened.
+     * Per instance, so a load still running blocks a second one only within the same screen.
      */
-    private static final AtomicBoolean loading = new AtomicBoolean(false);
+    private final AtomicBoolean loading = new AtomicBoolean(false);
     private String message;
     private ScrollPanel eventList;
 
@@ -44,8 +43,8 @@ public final class EventsMenu extends MenuScreen {
             DrawUtil.drawCenteredText(this.f_96541_, poseStack, new TextComponent(this.message), i, i1);
         }
 
-        // While a load is running, every frame resets the message to the loading text.
-        if (loading.get()) {
+        // While a load is running and no message is set yet, show the loading text.
+        if (loading.get() && this.message == null) {
             this.message = I18n.m_118938_("bf.menu.events.loading", new Object[0]);
         }
 
@@ -54,7 +53,7 @@ public final class EventsMenu extends MenuScreen {
     @Override
     public void m_7856_() {
         super.m_7856_();
-        if (!loading.get()) {
+        if (loading.compareAndSet(false, true)) {
             this.message = I18n.m_118938_("bf.menu.events.loading", new Object[0]);
             (new Thread("LoadEvents") {
                 @Override
@@ -75,8 +74,8 @@ public final class EventsMenu extends MenuScreen {
                                 String s3 = eventData.get(3).getAsString();
                                 String s4 = eventData.get(4).getAsString();
                                 InfoPanelWidget panel = new InfoPanelWidget(s, s1, s2, s3, s4);
-                                // Entries are added from the loader thread as each event is read.
-                                EventsMenu.this.eventList.addEntry(panel);
+                                // Each entry is handed to the thread that renders the list as the event is read.
+                                EventsMenu.this.f_96541_.execute(() -> EventsMenu.this.eventList.addEntry(panel));
                             }
 
                             EventsMenu.this.message = "";
