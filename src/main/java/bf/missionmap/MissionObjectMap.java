@@ -66,6 +66,9 @@ public class MissionObjectMap {
         for (int i1 = 0; i1 < i; ++i1) {
             String id = compound.getString("mObjKey" + i1);
             MissionObject object = MissionObject.create(compound.getString("mObjType" + i1));
+            if (object == null) {
+                continue;
+            }
             object.load(compound.getTagCompound("mObj" + i1));
             this.objects.put(id, object);
         }
