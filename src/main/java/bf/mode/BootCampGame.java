@@ -173,6 +173,7 @@ public final class BootCampGame extends Match<RecruitsGamemode, BootCommand, Sco
 
     @Override
     public void reset(Level level) {
+        this.setPhase(GamePhase.IDLE);
         this.gameTimer = new MatchTimer(10, 0);
         this.preGameTimer = new MatchTimer(0, 15);
         this.postGameTimer = new MatchTimer(0, 20);
