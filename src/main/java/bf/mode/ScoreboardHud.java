@@ -268,9 +268,9 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
    public void renderNameplate(Minecraft mc, RenderNameplateEvent event) {
       if (event.getEntity() instanceof Player player && (player.m_20270_(mc.f_91074_) > 5.0F || !player.m_142582_(mc.f_91074_))) {
          event.setResult(Event.Result.DENY);
+      } else {
+         event.setResult(Event.Result.DEFAULT);
       }
-
-      event.setResult(Event.Result.DENY);
    }
 
    @Override
