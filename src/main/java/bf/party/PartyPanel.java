@@ -145,7 +145,7 @@ public final class PartyPanel extends Panel {
             RenderSystem.m_69458_(true);
             DrawUtil.renderPlayer(stack, mc, startX + spacer * idx, baseY - (idx % 2 == 0 ? 30 : 15), idx % 2 == 0 ? 50 : 60, 45f, 0.0f, player, partialTicks);
             // Reset after the figure so the state set for it does not carry into later draws.
-            RenderSystem.m_69458_(false);
+            RenderSystem.m_69458_(true);
             stack.m_85849_();
 
             spawnSparkles(mc, memberStats, startX + spacer * idx, baseY - (idx % 2 == 0 ? 30 : 15));
