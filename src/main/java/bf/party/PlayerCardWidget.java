@@ -139,7 +139,7 @@ public final class PlayerCardWidget {
         if (item == null)
             return;
 
-        this.hovered = true;
+        this.hovered = contains;
 
         int equipped = 0;
         // The summed hash codes offset the bob phase so cards do not move in step.
