@@ -53,7 +53,10 @@ public final class TextFormatter {
             if (minecraft.f_91062_.m_92895_(line) + minecraft.f_91062_.m_92895_(word) <= maxLineWidth) {
                line = line + word + " ";
             } else {
-               wrappedLines.add(line);
+               if (minecraft.f_91062_.m_92895_(line) > 0) {
+                  wrappedLines.add(line);
+               }
+
                line = word + " ";
             }
          } else {
