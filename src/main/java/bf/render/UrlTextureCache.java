@@ -9,6 +9,7 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import it.unimi.dsi.fastutil.objects.ObjectList;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import net.minecraft.client.Minecraft;
@@ -45,7 +46,10 @@ public final class UrlTextureCache {
    }
 
    public static void loadUrlTexture(Minecraft minecraft, String url) throws IOException {
-      NativeImage image = NativeImage.m_85058_(new URL(url).openStream());
+      NativeImage image;
+      try (InputStream stream = new URL(url).openStream()) {
+         image = NativeImage.m_85058_(stream);
+      }
       DynamicTexture texture = new DynamicTexture(image);
       net.minecraft.resources.ResourceLocation location = minecraft.m_91097_().m_118490_("url" + url.hashCode(), texture);
       urlTextures.put(url, location);
