@@ -103,13 +103,14 @@ public class RulesScreen extends BaseMenuScreen {
             @Override
             public void run() {
                 try {
-                    // setRules runs on this worker thread, not the thread that renders the screen.
-                    setRules(RemoteContent.readLines(RemoteContent.RULES_URL));
+                    // setRules is handed to the thread that renders the screen.
+                    final List<String> lines = RemoteContent.readLines(RemoteContent.RULES_URL);
+                    f_96541_.execute(() -> setRules(lines));
                 } catch (IOException | RuntimeException e) {
                     // On a failed fetch (readLines also fails unchecked) the list shows the
                     // two-line failure text.
                     e.printStackTrace();
-                    setRules(null);
+                    f_96541_.execute(() -> setRules(null));
                 }
             }
         }.start();
