@@ -233,12 +233,13 @@ public class BaseMenuScreen extends Screen {
         if (splashText == null || splashText.isEmpty()) {
             try {
                 Resource resource = this.f_96541_.m_91098_().m_142591_(SoldaFen.resourceLocation("texts/splashes.txt"));
-                BufferedReader reader = new BufferedReader(new InputStreamReader(resource.m_6679_(), StandardCharsets.UTF_8));
-                // Lines are trimmed before the '#' test, so indented comment lines are dropped
-                // too. Blank lines are kept and can be picked. The file needs at least one kept
-                // line, because nextInt(0) throws.
-                List<String> lines = reader.lines().map(String::trim).filter(line -> !line.startsWith("#")).collect(Collectors.toList());
-                splashText = lines.get(new Random().nextInt(lines.size()));
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(resource.m_6679_(), StandardCharsets.UTF_8))) {
+                    // Lines are trimmed before the '#' test, so indented comment lines are dropped
+                    // too. Blank lines are kept and can be picked. The file needs at least one kept
+                    // line, because nextInt(0) throws.
+                    List<String> lines = reader.lines().map(String::trim).filter(line -> !line.startsWith("#")).collect(Collectors.toList());
+                    splashText = lines.get(new Random().nextInt(lines.size()));
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
