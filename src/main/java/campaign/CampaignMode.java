@@ -152,6 +152,7 @@ public final class CampaignMode extends Match<CampaignData, CampaignCommand, Cam
                     GameUtils.sendMessage(playerList, "bf.message.disconnect.mm.restarting");
                  }
 
+                 this.setPhase(GamePhase.IDLE);
                  this.reset(level);
               }
               break;
