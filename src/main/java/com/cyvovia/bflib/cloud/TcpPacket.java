@@ -8,6 +8,7 @@ import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 
 /**
@@ -77,8 +78,7 @@ public abstract class TcpPacket {
         if (length < 0) {
             throw new IOException("Bad packet length " + length + " for id " + id);
         }
-        final byte[] body = new byte[length];
-        in.readFully(body);
+        final byte[] body = readBody(in, length);
         final Class<? extends TcpPacket> packetClass = ID_TO_CLASS.get(id);
         if (packetClass == null) {
             return null;
@@ -91,6 +91,24 @@ public abstract class TcpPacket {
         }
         packet.readPacketFromStream(new DataInputStream(new java.io.ByteArrayInputStream(body)));
         return packet;
+    }
+
+    /**
+     * Reads exactly length bytes, growing the buffer only as bytes arrive.
+     */
+    private static byte[] readBody(final DataInputStream in, final int length) throws IOException {
+        final ByteArrayOutputStream body = new ByteArrayOutputStream(Math.min(length, 8192));
+        final byte[] buffer = new byte[8192];
+        int remaining = length;
+        while (remaining > 0) {
+            final int read = in.read(buffer, 0, Math.min(remaining, buffer.length));
+            if (read < 0) {
+                throw new EOFException("Packet body ended early");
+            }
+            body.write(buffer, 0, read);
+            remaining -= read;
+        }
+        return body.toByteArray();
     }
 
     public abstract void writePacketToStream(DataOutputStream dataOutputStream) throws IOException;
