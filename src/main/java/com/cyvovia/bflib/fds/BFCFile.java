@@ -18,7 +18,7 @@ public class BFCFile {
         // scan.
         final File file = new File(configLocation);
         if (!file.exists()) {
-            file.getParentFile().mkdirs();
+            file.getAbsoluteFile().getParentFile().mkdirs();
             try {
                 file.createNewFile();
             } catch (IOException e) {
@@ -80,7 +80,7 @@ public class BFCFile {
                 }
                 // The value is everything after the first '=', and empty for "a=".
                 final String[] args = line.split("=", 2);
-                if (args[0].equals(varName)) {
+                if (args.length == 2 && args[0].equals(varName)) {
                     fileReader.close();
                     return args[1];
                 }
