@@ -24,6 +24,7 @@ public class Unzip {
         }
 
         ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipPath));
+        try {
         ZipEntry entry = zipIn.getNextEntry();
 
         while (entry != null) {
@@ -36,6 +37,7 @@ public class Unzip {
             }
 
             if (!entry.isDirectory()) {
+                new File(filePath).getParentFile().mkdirs();
                 this.extractFile(zipIn, filePath);
             } else {
                 File dir = new File(filePath);
@@ -45,8 +47,9 @@ public class Unzip {
             zipIn.closeEntry();
             entry = zipIn.getNextEntry();
         }
-
+        } finally {
         zipIn.close();
+        }
     }
 
     /**
@@ -55,11 +58,14 @@ public class Unzip {
      */
     private void extractFile(ZipInputStream zipIn, String filePath) throws IOException {
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePath));
+        try {
         byte[] bytesIn = new byte[BUFFER_SIZE];
         int read;
         while ((read = zipIn.read(bytesIn)) != -1) {
             bos.write(bytesIn, 0, read);
         }
+        } finally {
         bos.close();
+        }
     }
 }
