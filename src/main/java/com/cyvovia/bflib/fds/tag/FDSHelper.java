@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * Loads and saves FDS compounds as files.
@@ -23,6 +25,7 @@ public class FDSHelper {
                 compound.readData(in);
             } catch (IOException e) {
                 e.printStackTrace();
+                compound = new FDSTagCompound();
             }
         }
         return compound;
@@ -40,8 +43,16 @@ public class FDSHelper {
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
         }
-        try (DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(file)))) {
+        File temp = new File(file.getPath() + ".tmp");
+        try (DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(temp)))) {
             compound.writeData(out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            temp.delete();
+            return;
+        }
+        try {
+            Files.move(temp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             e.printStackTrace();
         }
