@@ -148,6 +148,9 @@ public class FDSTagCompound implements Serializable {
                 case BOOLEAN -> this.tags.put(key, in.readBoolean());
                 case STRING_LIST -> {
                     int size = in.readInt();
+                    if (size < 0) {
+                        throw new IOException("Negative FDS list size " + size + " for " + key);
+                    }
                     ArrayList<String> list = new ArrayList<>(size);
                     for (int i = 0; i < size; i++) {
                         list.add(in.readUTF());
