@@ -30,7 +30,7 @@ public final class PlayerListManager {
     /**
      * Reverse lookup used for incoming packets; null means the id is unknown.
      */
-    public static UUID getPlayerByID(final short id) {
+    public static synchronized UUID getPlayerByID(final short id) {
         return MAP.inverse().get(id);
     }
 
