@@ -3,6 +3,7 @@ package com.cyvovia.soldafen.vc.client.audio;
 import app.crosshair.CrosshairSettings;
 
 import com.cyvovia.soldafen.vc.client.TalkingManager;
+import com.cyvovia.soldafen.vc.client.VoiceChatClient;
 import com.cyvovia.soldafen.vc.client.VoiceChatClientManager;
 import com.cyvovia.soldafen.vc.client.audio.api.NoExceptionCloseable;
 import com.cyvovia.soldafen.vc.client.audio.micro.MicroData;
@@ -12,6 +13,7 @@ import com.cyvovia.soldafen.vc.common.VoiceChatMessageType;
 import io.netty.buffer.Unpooled;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 
 public final class MicroHandler implements NoExceptionCloseable {
 
@@ -32,10 +34,12 @@ public final class MicroHandler implements NoExceptionCloseable {
 
         // Audio is discarded while there is no local player or no running client. Otherwise it is
         // sent, and the local player is marked as talking.
-        if ((minecraft.f_91074_ != null) && VoiceChatClientManager.isRunning()) {
+        final LocalPlayer player = minecraft.f_91074_;
+        final VoiceChatClient client = VoiceChatClientManager.getClient();
+        if ((player != null) && (client != null)) {
 
-            VoiceChatClientManager.getClient().sendPacket(VoiceChatMessageType.VOICE_TO_SERVER, Unpooled.wrappedBuffer(audio));
-            TalkingManager.addOrUpdate(minecraft.f_91074_.m_36316_().getId(), minecraft);
+            client.sendPacket(VoiceChatMessageType.VOICE_TO_SERVER, Unpooled.wrappedBuffer(audio));
+            TalkingManager.addOrUpdate(player.m_36316_().getId(), minecraft);
         }
     }
 
