@@ -81,7 +81,7 @@ public class WanderNearTargetGoal extends MobGoal {
 	public void m_8056_() {
 		InfectedEntity mob = this.getMob();
 
-		if (mob.m_5448_() == null) {
+		if (mob.m_5448_() != null) {
 			mob.m_21573_().m_26519_(this.targetX, this.targetY, this.targetZ, this.speed);
 		}
 	}
