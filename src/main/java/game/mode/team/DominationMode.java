@@ -216,6 +216,7 @@ public final class DominationMode extends Match<TeamGamemode, ScoreHandler, Clie
                }
 
                this.reset(level);
+               this.setPhase(GamePhase.IDLE);
             }
          default:
       }
