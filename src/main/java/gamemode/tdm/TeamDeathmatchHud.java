@@ -265,7 +265,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
             if (clientPlayer.m_6302_().equals(minecraft.f_91074_.m_6302_())) continue;
 
             boolean render = true;
-            boolean isOnSameTeam = team.getPlayers().contains(clientPlayer.m_6302_());
+            boolean isOnSameTeam = team != null && team.getPlayers().contains(clientPlayer.m_6302_());
             ResourceLocation iconLoc = isOnSameTeam ? DrawUtil.MapMarker.ALLY_ICON : DrawUtil.MapMarker.ENEMY_ICON;
 
             // hide enemies whose reveal time has run out
