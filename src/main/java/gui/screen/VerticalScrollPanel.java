@@ -227,6 +227,7 @@ public final class VerticalScrollPanel extends ScrollPanel {
 
 	public void scrollToEnd() {
 		// Jumps without easing.
+		scrollTarget = -1;
 		scrollPosY = this.scrollMax;
 	}
 
