@@ -94,10 +94,10 @@ public final class RenvaVikEntry {
         int edgeWidth = 2;
         DrawUtil.fillTriangle(poseStack, x + this.targetWidth, y, edgeWidth, entryHeight, backgroundColor, 1);
         DrawUtil.fillTriangle(poseStack, x - edgeWidth, y, edgeWidth, entryHeight, backgroundColor, 3);
-        if (this.weapon != null && !this.weapon.m_41619_()) {
+        if (this.weapon != null && !this.weapon.m_41619_() && showWeapon != 0) {
             poseStack.m_85836_();
             // The weapon sits 13 past the end of the killer name, inside the icon space.
-            poseStack.m_85837_(killerWidth + 13, y - 3.0F, 0.0D);
+            poseStack.m_85837_(x + killerWidth + 13, y - 3.0F, 0.0D);
             DrawUtil.renderItem(minecraft, poseStack, this.weapon, 0, 0);
             poseStack.m_85849_();
         }
