@@ -65,8 +65,8 @@ public class ParticleEmitterEffect extends PositionedEffect {
     // The camera kick weakens with the player's squared distance to the emitter.
     private void applyRecoil(Minecraft minecraft) {
         // For example, a squared distance of 400 becomes 4, so a recoil of 2 adds 0.5 to
-        // Camera.shakeIntensity. Below 100 the kick grows instead.
-        double distance = minecraft.f_91074_.m_20238_(this.position) / 100;
+        // Camera.shakeIntensity. Below 100 the kick stays at the full recoil.
+        double distance = Math.max(minecraft.f_91074_.m_20238_(this.position) / 100, 1);
         double recoilCurrent = this.recoil / distance;
         Camera.shakeIntensity = (float) (Camera.shakeIntensity + recoilCurrent);
     }
