@@ -93,7 +93,7 @@ public final class AttachedHeadEntity extends Entity {
     public static boolean hasHeadFor( LivingEntity entity ) {
         for (AttachedHeadEntity head : AttachedHeadEntity.activeHeads) {
             // Assumes every listed head has a non-null entity; attachHead sets it before adding.
-            if (head.getAttachedTo().equals(entity)) {
+            if (head.m_6084_() && head.getAttachedTo().equals(entity)) {
                 return true;
             }
         }
