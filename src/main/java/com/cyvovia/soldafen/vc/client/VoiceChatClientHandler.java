@@ -5,6 +5,7 @@ import app.gamemode.GameManager;
 import app.gamemode.Match;
 
 import com.cyvovia.soldafen.common.player.PlayerDataCache;
+import com.cyvovia.soldafen.vc.client.audio.SpeakerHandler;
 import com.cyvovia.soldafen.vc.client.audio.SpeakerManager;
 import com.cyvovia.soldafen.vc.common.VoiceChatMessageType;
 
@@ -19,6 +20,7 @@ import java.util.stream.Collectors;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.social.PlayerSocialManager;
+import net.minecraft.client.player.LocalPlayer;
 
 public final class VoiceChatClientHandler extends SimpleChannelInboundHandler<DatagramPacket> {
 
@@ -50,12 +52,14 @@ public final class VoiceChatClientHandler extends SimpleChannelInboundHandler<Da
         // Each check below drops the packet on failure. No audio is played and the sender is not
         // marked as talking.
         if (!crosshairSettings.voiceChatEnabled) return;
-        if (!SpeakerManager.isRunning()) return;
+        final SpeakerHandler speaker = SpeakerManager.getHandler();
+        if (speaker == null) return;
 
         // The hidden-player filter is skipped when there is no local player.
-        if (minecraft.f_91074_ != null) {
+        final LocalPlayer player = minecraft.f_91074_;
+        if (player != null) {
             final PlayerSocialManager playerSocialManager = minecraft.m_91266_();
-            final Set<UUID> invisiblePlayers = minecraft.f_91074_.f_108617_.m_105143_()
+            final Set<UUID> invisiblePlayers = player.f_108617_.m_105143_()
                     .stream()
                     .filter(playerSocialManager::m_100688_)
                     .collect(Collectors.toSet());
@@ -76,7 +80,7 @@ public final class VoiceChatClientHandler extends SimpleChannelInboundHandler<Da
         final byte[] bytes = new byte[packet.readableBytes()];
         packet.readBytes(bytes);
 
-        SpeakerManager.getHandler().receiveVoicePacket(id, bytes);
+        speaker.receiveVoicePacket(id, bytes);
         TalkingManager.addOrUpdate(targetUUID, minecraft);
     }
 }
