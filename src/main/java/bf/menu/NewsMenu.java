@@ -62,12 +62,13 @@ public final class NewsMenu extends MenuScreen {
       @Override
       public void run() {
          try {
-            this.applyNews(RemoteContent.readLines(RemoteContent.NEWS_URL));
+            final List<String> lines = RemoteContent.readLines(RemoteContent.NEWS_URL);
+            NewsMenu.this.f_96541_.execute(() -> this.applyNews(lines));
          } catch (IOException | RuntimeException e) {
             // On a failed fetch (readLines also fails unchecked) the stack trace is printed and the
             // list shows the two-line failure text.
             e.printStackTrace();
-            this.applyNews(null);
+            NewsMenu.this.f_96541_.execute(() -> this.applyNews(null));
          }
 
       }

@@ -96,7 +96,10 @@ class HudFeedsTest {
         Host host = Screens.lobby("dana");
         try {
             Screens.clickNav(host, "NEWS");
-            for (int i = 0; i < 60 && !Screens.shows(host, "Cloud stand-in news"); i++) Thread.sleep(50);
+            for (int i = 0; i < 60 && !Screens.shows(host, "Cloud stand-in news"); i++) {
+                host.act("tick");
+                Thread.sleep(50);
+            }
             host.screenText();
             assertTrue(host.cloudLog().contains("web /images/news.png"), host.cloudLog().toString());
             assertEquals("[news.png 64x32]", probe(host, Pictures.class));
