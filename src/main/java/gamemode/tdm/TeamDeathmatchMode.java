@@ -225,6 +225,7 @@ public final class TeamDeathmatchMode extends Match<TeamRegistry, TeamDeathmatch
 
                     // reset game status
                     this.reset(level);
+                    this.setPhase(GamePhase.IDLE);
                 }
                 return;
             }
