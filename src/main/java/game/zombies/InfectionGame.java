@@ -183,6 +183,7 @@ public final class InfectionGame extends Match<ZombieMap, ZombieCommand, ZombieH
                         GameUtils.sendMessage(players, "bf.message.disconnect.mm.restarting");
                     }
                     this.reset(level);
+                    this.setPhase(GamePhase.IDLE);
                 }
             }
         }
