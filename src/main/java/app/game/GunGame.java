@@ -228,6 +228,7 @@ public final class GunGame extends Match<GunGameTeam, TeamCommand, GameHud> impl
 
                     // This resets scores and all three timers for the next round.
                     this.reset(level);
+                    this.setPhase(GamePhase.IDLE);
                 }
             }
         }
