@@ -174,7 +174,7 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
       for(AbstractClientPlayer player : minecraft.f_91073_.m_6907_()) {
          if (playerList.contains(player.m_6302_()) && !player.m_6302_().equals(minecraft.f_91074_.m_6302_())) {
             boolean visible = true;
-            boolean isSameTeam = playerTeam.getPlayers().contains(player.m_6302_());
+            boolean isSameTeam = playerTeam != null && playerTeam.getPlayers().contains(player.m_6302_());
             ResourceLocation resourceLocation = isSameTeam ? MapMarker.ALLY_ICON : MapMarker.ENEMY_ICON;
             if (!isSameTeam && PlayerDataCache.getPlayerData(player).getPoints() <= 0) {
                visible = false;
