@@ -72,10 +72,14 @@ class CampaignTest {
         siren.setString("soundName", "bf:match.tick");
         siren.setString("volume", "2.0");
         siren.setString("pitch", "0.5");
-        mission.setInteger("mObjCount", 3);
+        mission.setInteger("mObjCount", 4);
         mission.setString("mObjKey2", "siren");
         mission.setString("mObjType2", "SOUND_POINT_MISSION_OBJECT");
         mission.setTagCompound("mObj2", siren);
+        // An object of a type the mod does not know is skipped; the game still loads.
+        mission.setString("mObjKey3", "junk");
+        mission.setString("mObjType3", "NO_SUCH_MISSION_OBJECT");
+        mission.setTagCompound("mObj3", new FDSTagCompound("mObj"));
         game.setTagCompound("mission", mission);
         FDSHelper.saveFDSTagCompound(SAVED, game);
 

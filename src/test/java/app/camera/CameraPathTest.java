@@ -31,6 +31,9 @@ class CameraPathTest {
             host.act("tick 1");
             host.act("cam /cam p");
             host.act("cam /cam speed 0.5");
+            // A speed that is no number is answered and leaves the speed as it was.
+            host.act("cam /cam speed fast");
+            host.act("cam /cam zoomspeed fast");
             host.act("cam /cam start");
             // Three blocks at half a block a tick.
             host.act("tick 3");
@@ -45,6 +48,7 @@ class CameraPathTest {
             List<String> chat = host.output().stream().filter(l -> l.startsWith("[chat] ")).toList();
             assertEquals(List.of("[chat] cam: [CAM] Path Reset.", "[chat] cam: [CAM] No path points have been set!",
                     "[chat] cam: [CAM] New point 0 added.", "[chat] cam: [CAM] New point 1 added.", "[chat] cam: [CAM] Set speed to 0.5.",
+                    "[chat] cam: Please provide a valid speed!", "[chat] cam: Please provide a valid speed!",
                     "[chat] cam: [CAM] Path Reset.", "[chat] cam: [CAM] Starting!", "[chat] cam: [CAM] Finished Path!",
                     "[chat] cam: Turned on camera loop.", "[chat] cam: [CAM] Path Reset.", "[chat] cam: [CAM] Starting!",
                     "[chat] cam: [CAM] Stopping.", "[chat] cam: [CAM] Cleared all points.", "[chat] /cam <start/stop/reset/add/clear>"), chat);
@@ -82,5 +86,14 @@ class CameraPathTest {
         SpawnPoint near = CameraPathController.interpolatePoint(new SpawnPoint(0.995, 64, 0), new SpawnPoint(1, 64, 0, 90, 0), new SpawnPoint(0, 64, 0), 0.01);
         assertEquals(1.0, near.getX(), "snaps onto the end within one step");
         assertEquals(90.0, near.yaw, 1.0, "facing the end's way once there");
+
+        // A path of one point, or two equal points in a row, holds the camera still, facing the point's way.
+        CameraPathController still = new CameraPathController();
+        still.points.add(new SpawnPoint(2, 64, 0, 45, 10));
+        still.startPoint = still.endPoint = still.points.get(0);
+        still.advance(null);
+        assertEquals(List.of(45.0, 10.0), List.of(still.startPoint.yaw, still.startPoint.pitch));
+        SpawnPoint same = CameraPathController.interpolatePoint(new SpawnPoint(2, 64, 0, 45, 10), new SpawnPoint(2, 64, 0, 90, 0), new SpawnPoint(2, 64, 0, 45, 10), 0.4);
+        assertEquals(List.of(90.0, 0.0), List.of(same.yaw, same.pitch));
     }
 }

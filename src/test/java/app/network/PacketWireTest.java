@@ -74,6 +74,9 @@ class PacketWireTest {
         assertEquals(12, back.getTagCompound("allies").getInteger("score"));
         // Only the FDS classes and java.lang/java.util may be read: anything else is refused.
         assertNull(PacketHandler.deserialize(PacketHandler.serialize(new File("x"))));
+        // Bytes that are no serialized stream at all read as nothing too.
+        assertNull(PacketHandler.deserialize(new byte[0]));
+        assertNull(PacketHandler.deserialize(new byte[] {1, 2, 3, 4}));
     }
 
     @Test

@@ -5,10 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import app.game.GunGame;
 import app.gamemode.GameManager;
 import app.gamemode.GamePhase;
 import app.gamemode.Match;
+import bf.freeforall.FreeForAllGame;
+import bf.mode.BootCampGame;
+import campaign.CampaignMode;
 import game.map.GameMap;
+import game.mode.team.DominationMode;
+import game.zombies.InfectionGame;
+import gamemode.tdm.TeamDeathmatchMode;
 import java.util.List;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -54,6 +61,9 @@ class MapVotingTest {
         vote.startVoting(level);
         MapVoteEntry first = vote.getVotes().get(0);
         MapVoteEntry second = vote.getVotes().get(1);
+        // A vote for nothing on offer does not count, and the voter may still vote.
+        vote.castVote(alice, "nowhere", "tdm");
+        vote.castVote(alice, second.getMapId(), "ffa");
         vote.castVote(alice, second.getMapId(), "tdm");
         vote.castVote(alice, first.getMapId(), "tdm");
         assertTrue(alice.receivedMessages.contains("You've already voted for a map!"));
@@ -78,5 +88,17 @@ class MapVotingTest {
         assertEquals(List.of(), tdm.getGamemode().getActivePlayerNames());
         Match<?, ?, ?> dom = GameManager.getInstance().getGameByName(DOM);
         assertEquals(List.of("t5v_alice", "t5v_bob"), dom.getGamemode().getActivePlayerNames().stream().sorted().toList());
+    }
+
+    @Test
+    void aPostGameWhoseVoteCannotBeAppliedEndsIdle() throws Exception {
+        ServerLevel level = ServerInTest.level();
+        // No map is set, so the vote has no winner to apply.
+        for (Match<?, ?, ?> match : List.of(new FreeForAllGame(), new BootCampGame(), new CampaignMode(), new DominationMode(), new TeamDeathmatchMode(), new InfectionGame(), new GunGame())) {
+            match.setPhase(GamePhase.POST_GAME);
+            for (int i = 0; i < 40 * 20 && match.getPhase() == GamePhase.POST_GAME; i++)
+                match.tick(level, List.of());
+            assertEquals(GamePhase.IDLE, match.getPhase(), match.getType());
+        }
     }
 }

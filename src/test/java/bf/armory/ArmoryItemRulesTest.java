@@ -48,6 +48,9 @@ class ArmoryItemRulesTest {
         odd.setInteger("type", 99);
         assertEquals(FilterItemType.GENERIC, CoinStack.load(odd).getItem().getFilterType());
         assertNull(CoinStack.load(tag(905, null, "Nothing", 0)).getItem());
+
+        // A name that cannot name a game item (an apostrophe) draws no item.
+        assertTrue(CoinStack.load(tag(906, FilterItemType.CARD, "Pilot's Wings", 0)).getItem().getDisplayStack().m_41619_());
     }
 
     @Test

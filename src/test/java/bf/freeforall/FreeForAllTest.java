@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.damage.GrenadeDamageSource;
+import app.gamemode.GamePhase;
 import app.gamemode.GameUtils;
 import app.gamemode.Gamemode;
 import bf.spawn.SpawnPoint;
@@ -107,6 +108,21 @@ class FreeForAllTest {
         GameUtils.setStat(game, bob, Gamemode.spawnProtection, 100);
         rules.onPlayerUpdate(bob, PlayerDataCache.getPlayerData(bob));
         assertEquals(0, GameUtils.getStat(game, bob, Gamemode.spawnProtection), "crouching ends it once below 120");
+    }
+
+    @Test
+    void aKillFromFiftyBlocksGivesTheLongShotBonus() {
+        ServerLevel level = new ServerLevel(new MinecraftServer());
+        FreeForAllGame game = new FreeForAllGame();
+        FreeForAllTeam rules = game.getGamemode();
+        ServerPlayer alice = player(level, "alice"), bob = player(level, "bob");
+        rules.findTeam("Allies").addPlayer(alice);
+        rules.findTeam("Allies").addPlayer(bob);
+        game.setPhase(GamePhase.GAME);
+        alice.m_6021_(0, 64, 0);
+        bob.m_6021_(50, 64, 0);
+        rules.onPlayerDeath(bob, DamageSource.m_19344_(alice), List.of());
+        assertEquals(3, GameUtils.getStat(game, alice, Gamemode.scorePopup), "+3 for a kill from 40 blocks or more");
     }
 
     @Test

@@ -7,18 +7,28 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bf.screen.Screens;
 import host.Host;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** The settings opened from the lobby: each page, the cloud toggles and the options saved on this machine. */
 class SettingsTest {
 
+    private static final List<String> CUSTOM_CROSSHAIRS = List.of("sharp", "red dot");
+    private static final List<String> CROSSHAIR_PIECES = List.of("dot", "top", "bottom", "left", "right");
+
     @AfterEach
     void deleteSettings() {
         new File("bf/client/settings").delete();
+        for (String crosshair : CUSTOM_CROSSHAIRS) {
+            CROSSHAIR_PIECES.forEach(piece -> new File("bf/client/crosshairs/" + crosshair, piece + ".png").delete());
+            new File("bf/client/crosshairs/" + crosshair).delete();
+        }
     }
 
     private static Host settings(String name) throws Exception {
@@ -112,6 +122,24 @@ class SettingsTest {
             click(host, "Back");
             click(host, "Privacy");
             assertTrue(shows(host, "Discord Status: false"));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    void aCustomCrosshairWhoseNameCannotNameATextureIsLeftOutAndTheOthersLoad() throws Exception {
+        // Two custom crosshair folders; a space is not allowed in a texture's name, so "red dot" is skipped.
+        for (String crosshair : CUSTOM_CROSSHAIRS) {
+            new File("bf/client/crosshairs/" + crosshair).mkdirs();
+            for (String piece : CROSSHAIR_PIECES)
+                ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", new File("bf/client/crosshairs/" + crosshair, piece + ".png"));
+        }
+        Host host = settings("kim");
+        try {
+            click(host, "Crosshair");
+            click(host, "Crosshair: Default");
+            assertTrue(shows(host, "sharp") && !shows(host, "red dot"), Screens.drawn(host).toString());
         } finally {
             host.stop();
         }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import app.damage.GrenadeDamageSource;
 import app.gamemode.GameManager;
 import app.gamemode.GamePhase;
 import app.gamemode.GameUtils;
@@ -14,6 +15,7 @@ import java.util.List;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -94,6 +96,12 @@ class TeamDeathmatchRulesTest {
         ServerPlayer victim = inMatch("t5r_kill_b");
         tdm.setPhase(GamePhase.GAME);
         tdm.firstBloodPlayer = "someone";
+
+        // Dying by one's own grenade is a death, not a kill.
+        victim.m_6469_(new GrenadeDamageSource(victim, ItemStack.f_41583_), 100F);
+        assertEquals(0, GameUtils.getStat(tdm, victim, Gamemode.kills));
+        assertEquals(1, GameUtils.getStat(tdm, victim, Gamemode.deaths));
+        respawned(victim);
 
         // A kill from 40 blocks: 1 for the team, 1 + 3 for the killer.
         victim.m_6021_(40.5, 64, 0.5);

@@ -100,6 +100,9 @@ class TcpPacketTest {
 
         DataInputStream negative = new DataInputStream(new ByteArrayInputStream(new byte[] {0, 0, 0, 12, -1, -1, -1, -1}));
         assertThrows(IOException.class, () -> TcpPacket.readPacket(negative));
+        // A huge length is not reserved up front: the short body just ends the stream.
+        DataInputStream huge = new DataInputStream(new ByteArrayInputStream(new byte[] {0, 0, 0, 12, 127, -1, -1, -1, 0, 2, 'h', 'i'}));
+        assertThrows(EOFException.class, () -> TcpPacket.readPacket(huge));
         TcpPacket unmapped = new TcpPacket() {
             @Override public void writePacketToStream(DataOutputStream out) { }
             @Override public void readPacketFromStream(DataInputStream in) { }
