@@ -73,7 +73,7 @@ public final class CrosshairOverlay extends HudOverlay {
       boolean s = true;
       PlayerData d = PlayerDataCache.getPlayerData(mc);
       CrosshairSettings crosshair = CrosshairSettings.get();
-      if (crosshair.dynamicCrosshair && !d.isAlive()) {
+      if (crosshair.dynamicCrosshair && !d.isAiming()) {
          // Both offsets are interpolated by i between the previous and current values, then
          // applied negated.
          float o = DrawUtil.lerp(Crosshair.offsetY, Crosshair.prevOffsetY, i);
@@ -90,7 +90,7 @@ public final class CrosshairOverlay extends HudOverlay {
             s = false;
          }
 
-         if (d.isAlive() && mc.f_91080_ == null && g.getSightTexture() != null) {
+         if (d.isAiming() && mc.f_91080_ == null && g.getSightTexture() != null) {
             s = false;
             float g1 = d.getSpeed();
             // Speeds under 0.2 count as standing still. At 0 the sight texture gets 1.9 and the

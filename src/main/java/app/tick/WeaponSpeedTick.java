@@ -65,7 +65,7 @@ public final class WeaponSpeedTick extends ClientTickAction {
             final ItemStack itemStack = minecraft.f_91074_.m_21205_();
             final boolean isHoldingWeapon = !itemStack.m_41619_()
                     && itemStack.m_41720_() instanceof GunItem;
-            if (!playerData.isAlive() || !isHoldingWeapon) {
+            if (!playerData.isAiming() || !isHoldingWeapon) {
                 // Restore happens once, guarded by the flag, so a sensitivity the user sets while
                 // unarmed is not overwritten every tick.
                 if (sensitivityOverridden) {
@@ -105,8 +105,8 @@ public final class WeaponSpeedTick extends ClientTickAction {
                         leanTarget = -1.5F;
                     }
                 }
-                // Aim progress moves toward the scope zoom while alive and toward zero when dead.
-                aimProgress = Mth.m_14179_(0.75F, aimProgress, playerData.isAlive() ? gun.getScopeZoom() : 0.0F);
+                // Aim progress moves toward the scope zoom while aiming and toward zero otherwise.
+                aimProgress = Mth.m_14179_(0.75F, aimProgress, playerData.isAiming() ? gun.getScopeZoom() : 0.0F);
                 // Slow the player down in proportion to how far the zoom has progressed
                 final double scale = 1.0D - 0.6D * (0.01F * (aimProgress * 100.0F / gun.getScopeZoom()));
                 // Example: aimProgress at the full scope zoom gives 1 - 0.6 = 0.4, and half of it
@@ -167,7 +167,7 @@ public final class WeaponSpeedTick extends ClientTickAction {
             // Speed rises by sprintScale per tick and is clamped to maxSprintSpeed. With the
             // defaults, from zero it reaches 11.9 after 17 ticks and is clamped to 12 on the 18th.
             if (minecraft.f_91074_.m_20142_()) {
-                playerData.setAlive(false);
+                playerData.setAiming(false);
                 if (playerData.getSpeed() != maxSprintSpeed) {
                     playerData.increaseSpeed(sprintScale);
                     if (playerData.getSpeed() > maxSprintSpeed) {

@@ -312,7 +312,7 @@ public final class BulletTrace {
         }
 
         final PlayerData data = PlayerDataCache.getPlayerData(mc);
-        final float multiplier = data.isAlive() ? 0.75F : 1F;
+        final float multiplier = data.isAiming() ? 0.75F : 1F;
         final float speed = data.getSpeed() * multiplier;
 
         if ( entity.f_19853_.m_5822_().nextInt( 5 ) > 0 ) {

@@ -492,7 +492,7 @@ public final class GunItem extends BaseGunItem implements ZoomableItem, Modifiab
             }
 
             if (reloadTick > 0) {
-                pd.setAlive(false);
+                pd.setAiming(false);
             }
 
             int heat = getHeat(pItem);
@@ -555,8 +555,8 @@ public final class GunItem extends BaseGunItem implements ZoomableItem, Modifiab
                         }
 
                         if (!isReloading(pItem) && !pMinecraft.f_91074_.m_20142_()) {
-                            pd.setAlive(!pd.isAlive());
-                            if (pd.isAlive())
+                            pd.setAiming(!pd.isAiming());
+                            if (pd.isAiming())
                                 PacketHandler.sendToServer(new PlayerCooldownPacket());
 
                             if (shakeEnabled) Camera.shakeIntensity += 1.5f;
@@ -564,7 +564,7 @@ public final class GunItem extends BaseGunItem implements ZoomableItem, Modifiab
                             SoundEvent aimOutSound = getAimOutSound();
                             if (aimInSound != null && aimOutSound != null) {
                                 pMinecraft.m_18707_(() -> pMinecraft.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(
-                                        (pd.isAlive()) ? aimInSound : aimOutSound, 1.0f, 1.0f)));
+                                        (pd.isAiming()) ? aimInSound : aimOutSound, 1.0f, 1.0f)));
                             }
                         }
                     }
@@ -704,7 +704,7 @@ public final class GunItem extends BaseGunItem implements ZoomableItem, Modifiab
                     ClientTickHandler.idleTicks = 1;
                     ClientTickHandler.soundTicks = pMinecraft.f_91073_.m_5822_().nextInt(3);
                 }
-                if (cancelsSprint) pd.setAlive(false);
+                if (cancelsSprint) pd.setAiming(false);
                 pd.setTimer(40);
                 // Writes the stack back into the selected slot after the shot.
                 player.m_150109_().m_6836_(player.m_150109_().f_35977_, stack);
@@ -944,7 +944,7 @@ public final class GunItem extends BaseGunItem implements ZoomableItem, Modifiab
             f *= 0.6f;
             f1 *= 0.6f;
         }
-        if (pd.isAlive()) {
+        if (pd.isAiming()) {
             f *= 0.5f;
             f1 *= 0.5f;
         }
@@ -1202,7 +1202,7 @@ public final class GunItem extends BaseGunItem implements ZoomableItem, Modifiab
     public void fireProjectiles(Level pLevel, Player pPlayer) {
         PlayerData pd = PlayerDataCache.getPlayerData(pPlayer);
         if (pd.isFrozen() || pd.isLocked()) return;
-        boolean active = pd.isAlive();
+        boolean active = pd.isAiming();
         float inaccuracy = active ? 0.75f : 1f;
 
         // dx and dy are declared outside the loop, so each pellet's offset builds on the one
@@ -1212,7 +1212,7 @@ public final class GunItem extends BaseGunItem implements ZoomableItem, Modifiab
             float inaccuracyScale = shakeIntensity * inaccuracy;
             // Four pellets in five get a horizontal offset. It is a random multiple of 0.01 up to
             // inaccuracyScale, times 1.5, with a random sign. With shakeIntensity 0.4 and
-            // pd.isAlive false, that is up to 0.6 either way.
+            // pd.isAiming false, that is up to 0.6 either way.
             if (pPlayer.f_19853_.m_5822_().nextInt(5) > 0) {
                 float random =
                         pPlayer.f_19853_.m_5822_()

@@ -179,14 +179,14 @@ public final class ClientTickHandler extends BaseClientHandler {
     }
 
     /**
-     * Any open screen marks the player not alive and refreshes the fake player cache. Music is
+     * Any open screen marks the player not aiming and refreshes the fake player cache. Music is
      * only managed on a MenuScreen.
      */
     private void updateMusic(final @NotNull PlayerData playerData) {
         final @NotNull SoundManager soundManager = minecraft.m_91106_();
 
         if (minecraft.f_91080_ != null) {
-            playerData.setAlive(false);
+            playerData.setAiming(false);
             DrawUtil.fakePlayers.tick(minecraft);
 
             if (minecraft.f_91080_ instanceof MenuScreen menuScreen) {

@@ -38,7 +38,7 @@ public final class PlayerData {
    private int ammo = 0;
    private SpawnPoint team;
    private boolean active = false;
-   private boolean alive = false;
+   private boolean aiming = false;
    private float speed;
    private float baseSpeed = 0.1F;
    private boolean crouching = false;
@@ -324,13 +324,13 @@ public final class PlayerData {
 
    }
 
-   public boolean isAlive() {
-      return this.alive;
+   public boolean isAiming() {
+      return this.aiming;
    }
 
-   public void setAlive(boolean alive) {
-      if (this.alive != alive) {
-         this.alive = alive;
+   public void setAiming(boolean aiming) {
+      if (this.aiming != aiming) {
+         this.aiming = aiming;
          this.markDirty();
       }
 
