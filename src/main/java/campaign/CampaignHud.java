@@ -146,7 +146,7 @@ public final class CampaignHud extends GameModeHud<CampaignMode> {
          String deaths = "" + nbt.getInteger(Gamemode.deaths);
          PlayerData cache = PlayerDataCache.getPlayerData(name);
          // Player rows start at y + 55, just under the 13-high header at y + 41, and are 11 apart.
-         DrawUtil.drawScoreboardRow(minecraft, poseStack, x, y + 55 + i * 11, width, 10.0, 1, name, this.game.getData().findTeam("Allies").getStyle(), this.game, "" + cache.getStreak(), kills, assists, deaths);
+         DrawUtil.drawScoreboardRow(minecraft, poseStack, x, y + 55 + i * 11, width, 10.0, 1, name, this.game.getData().findTeam("Allies").getStyle(), this.game, "" + cache.getPing(), kills, assists, deaths);
       }
    }
 

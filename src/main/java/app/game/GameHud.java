@@ -234,7 +234,7 @@ public final class GameHud extends GameModeHud<GunGame> {
             String kills = "" + stats.getInteger(Gamemode.kills);
             String assists = "" + stats.getInteger(Gamemode.assists);
             String deaths = "" + stats.getInteger(Gamemode.deaths);
-            DrawUtil.drawScoreboardRow(minecraft, poseStack, left, top + 55 + i * 11, panelWidth, 10.0, 1, name, alliedStyle, this.game, "" + playerData.getStreak(), kills, assists, deaths);
+            DrawUtil.drawScoreboardRow(minecraft, poseStack, left, top + 55 + i * 11, panelWidth, 10.0, 1, name, alliedStyle, this.game, "" + playerData.getPing(), kills, assists, deaths);
         }
 
         int axisCount = this.axisNames.size();
@@ -247,7 +247,7 @@ public final class GameHud extends GameModeHud<GunGame> {
             String kills = "" + stats.getInteger(Gamemode.kills);
             String assists = "" + stats.getInteger(Gamemode.assists);
             String deaths = "" + stats.getInteger(Gamemode.deaths);
-            DrawUtil.drawScoreboardRow(minecraft, poseStack, left, top + 147 + i * 11, panelWidth, 10.0, 1, name, axisStyle, this.game, "" + playerData.getStreak(), kills, assists, deaths);
+            DrawUtil.drawScoreboardRow(minecraft, poseStack, left, top + 147 + i * 11, panelWidth, 10.0, 1, name, axisStyle, this.game, "" + playerData.getPing(), kills, assists, deaths);
         }
 
         DrawUtil.fillRect(poseStack, left + 4, top + 144, panelWidth - 8, 1.0, 16777215, 0.5F);

@@ -161,7 +161,7 @@ public final class ScoreboardHud extends GameModeHud<BootCampGame> {
             playerName,
             gamemode.findTeam("Recruits").getStyle(),
             this.game,
-            "" + data.getStreak(),
+            "" + data.getPing(),
             kills,
             assists,
             deaths

@@ -109,7 +109,7 @@ public final class ZombieHud extends GameModeHud<InfectionGame> {
             String name = this.playerNames.get(i);
             FDSTagCompound stats = this.game.getPlayerTag(name);
             DrawUtil.drawScoreboardRow(minecraft, poseStack, x, y + 55 + i * 11, width, 10.0, 1, name, this.game.getGamemode().findTeam(Gamemode.ALLIES_NAME).getStyle(), this.game,
-                    "" + PlayerDataCache.getPlayerData(name).getStreak(), "" + stats.getInteger(Gamemode.infectedKills), "" + stats.getInteger(Gamemode.points), "" + stats.getInteger(Gamemode.deaths));
+                    "" + PlayerDataCache.getPlayerData(name).getPing(), "" + stats.getInteger(Gamemode.infectedKills), "" + stats.getInteger(Gamemode.points), "" + stats.getInteger(Gamemode.deaths));
         }
     }
 

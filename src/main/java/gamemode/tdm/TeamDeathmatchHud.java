@@ -201,7 +201,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
             String assists = "" + playerTag.getInteger(Gamemode.assists);
             String deaths = "" + playerTag.getInteger(Gamemode.deaths);
             PlayerData playerData = PlayerDataCache.getPlayerData(playerName);
-            DrawUtil.drawScoreboardRow(mc, poseStack, startX, (startY + 55) + (i * 11), scoreboardWidth, 10, 1, playerName, alliedStyle, this.game, "" + playerData.getStreak(), kills, assists, deaths);
+            DrawUtil.drawScoreboardRow(mc, poseStack, startX, (startY + 55) + (i * 11), scoreboardWidth, 10, 1, playerName, alliedStyle, this.game, "" + playerData.getPing(), kills, assists, deaths);
         }
 
         // draw axis
@@ -217,7 +217,7 @@ public final class TeamDeathmatchHud extends GameModeHud<TeamDeathmatchMode> {
             PlayerData playerData = PlayerDataCache.getPlayerData(playerName);
             // Axis rows start at +147. Eight rows end at 147 + 77 + 10 = 234, the bottom of the
             // 193-high background that starts at +41.
-            DrawUtil.drawScoreboardRow(mc, poseStack, startX, (startY + 147) + (i * 11), scoreboardWidth, 10, 1, playerName, axisStyle, this.game, "" + playerData.getStreak(), kills, assists, deaths);
+            DrawUtil.drawScoreboardRow(mc, poseStack, startX, (startY + 147) + (i * 11), scoreboardWidth, 10, 1, playerName, axisStyle, this.game, "" + playerData.getPing(), kills, assists, deaths);
         }
 
         // main separator

@@ -150,7 +150,7 @@ public final class ScoreboardOverlay extends GameModeHud<BootCampGame> {
             name,
             mode.findTeam("Recruits").getStyle(),
             this.game,
-            "" + playerData.getStreak(),
+            "" + playerData.getPing(),
             kills,
             assists,
             deaths

@@ -168,7 +168,7 @@ public final class ClientHandler extends GameModeHud<DominationMode> {
         for (int i = 0; i < names.size(); i++) {
             String name = names.get(i);
             FDSTagCompound tag = this.game.getPlayerTag(name);
-            DrawUtil.drawScoreboardRow(mc, poseStack, x, y + i * 11, width, 10, 1, name, style, this.game, "" + PlayerDataCache.getPlayerData(name).getStreak(),
+            DrawUtil.drawScoreboardRow(mc, poseStack, x, y + i * 11, width, 10, 1, name, style, this.game, "" + PlayerDataCache.getPlayerData(name).getPing(),
                     "" + tag.getInteger(Gamemode.kills), "" + tag.getInteger(Gamemode.deaths), "" + tag.getInteger(Gamemode.scorePopup));
         }
     }

@@ -140,7 +140,7 @@ public final class ScoreboardGamemode extends GameModeHud<FreeForAllGame> {
             String s3 = "" + fdstagcompound.getInteger(Gamemode.assists);
             String s4 = "" + fdstagcompound.getInteger(Gamemode.deaths);
             PlayerData playerdata = PlayerDataCache.getPlayerData(s1);
-            DrawUtil.drawScoreboardRow(minecraft, poseStack, k2, l2 + 55 + i3 * 11, i2, 10.0D, 1, s1, this.game.getGamemode().findTeam("Allies").getStyle(), this.game, "" + playerdata.getStreak(), s2, s3, s4);
+            DrawUtil.drawScoreboardRow(minecraft, poseStack, k2, l2 + 55 + i3 * 11, i2, 10.0D, 1, s1, this.game.getGamemode().findTeam("Allies").getStyle(), this.game, "" + playerdata.getPing(), s2, s3, s4);
         }
 
     }

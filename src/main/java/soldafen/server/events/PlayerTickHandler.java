@@ -62,7 +62,7 @@ public final class PlayerTickHandler {
         if (!mm.isEnabled() && match == null && player.m_7500_()) {
             PacketHandler.sendToPlayer(new GameStatePacket(GameManager.getInstance().findClosestGame(player)), player);
         }
-        playerData.setStreak(player.f_8943_);
+        playerData.setPing(player.f_8943_);
 
         // A pending teleport runs once, and only while the player is alive. Clearing the team and
         // the flag stops it repeating. The team must be non-null whenever the player is active.

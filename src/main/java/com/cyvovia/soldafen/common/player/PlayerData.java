@@ -63,7 +63,7 @@ public final class PlayerData {
    private boolean hasEquipment = false;
    private boolean needsUpdate = true;
    private int updateTicks = 0;
-   private int streak = 0;
+   private int ping = 0;
    private boolean bot = false;
    // Muted by the server (a MUTE punishment): not heard in voice chat.
    private boolean ignored = false;
@@ -147,7 +147,7 @@ public final class PlayerData {
       }
 
       friendlyByteBuf.writeBoolean(this.hasEquipment);
-      friendlyByteBuf.writeInt(this.streak);
+      friendlyByteBuf.writeInt(this.ping);
       friendlyByteBuf.writeInt(this.ammo);
       friendlyByteBuf.writeInt(this.cooldownTicks);
       friendlyByteBuf.writeBoolean(this.bot);
@@ -178,7 +178,7 @@ public final class PlayerData {
       boolean hasTag = friendlyByteBuf.readBoolean();
       this.tag = hasTag ? friendlyByteBuf.m_130277_() : null;
       this.hasEquipment = friendlyByteBuf.readBoolean();
-      this.streak = friendlyByteBuf.readInt();
+      this.ping = friendlyByteBuf.readInt();
       this.ammo = friendlyByteBuf.readInt();
       this.cooldownTicks = friendlyByteBuf.readInt();
       this.bot = friendlyByteBuf.readBoolean();
@@ -605,13 +605,13 @@ public final class PlayerData {
       return this.playerName;
    }
 
-   public int getStreak() {
-      return this.streak;
+   public int getPing() {
+      return this.ping;
    }
 
-   public void setStreak(int streak) {
-      if (this.streak != streak) {
-         this.streak = streak;
+   public void setPing(int ping) {
+      if (this.ping != ping) {
+         this.ping = ping;
          this.markDirty();
       }
 
