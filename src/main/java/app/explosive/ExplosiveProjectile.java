@@ -5,7 +5,7 @@ import app.gamemode.GameManager;
 import app.gamemode.Match;
 import app.network.EffectPacket;
 import app.network.PacketHandler;
-import app.util.EntitySectionRemover;
+import app.util.EntitySectionAdder;
 import bf.blast.GrenadeExplosion;
 
 import com.cyvovia.soldafen.common.registry.ModParticles;
@@ -217,7 +217,7 @@ public abstract class ExplosiveProjectile extends ThrowableProjectile {
                         fallingblockentity.f_19789_ = 5.0F;
                         fallingblockentity.m_20334_((double)(xRand != 0 ? -xVel : xVel), (double)yVel, (double)(zRand != 0 ? -zVel : zVel));
                         fallingblockentity.m_149656_(0.0F, 0);
-                        EntitySectionRemover.removeEntity(fallingblockentity, level);
+                        EntitySectionAdder.addEntity(fallingblockentity, level);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.cyvovia.soldafen.common.registry.ModEntities;
 import java.util.function.Supplier;
 
 import soldafen.entity.monkey.CorpseEntity;
-import app.util.EntitySectionRemover;
+import app.util.EntitySectionAdder;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.Entity;
@@ -96,6 +96,6 @@ public final class CorpseSpawnPacket {
             }
         }
 
-        EntitySectionRemover.removeEntity(corpse, mc.f_91073_);
+        EntitySectionAdder.addEntity(corpse, mc.f_91073_);
     }
 }

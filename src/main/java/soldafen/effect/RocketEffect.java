@@ -15,7 +15,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RenderLevelLastEvent;
 
 import app.explosive.Throwing;
-import app.util.EntitySectionRemover;
+import app.util.EntitySectionAdder;
 import bf.gun.GunItem;
 import bf.render.DrawUtil;
 
@@ -96,7 +96,7 @@ public class RocketEffect extends PositionedEffect {
                     Throwing projectileItem = (Throwing) gunItem.projectile.get().m_20615_(level);
                     projectileItem.launchFrom(new Vec3(3093.5, 40.5, 1350.5), 5, this.stack, x, y);
                     // A client-only rocket enters the client level the way corpses do.
-                    EntitySectionRemover.removeEntity((Entity) projectileItem, level);
+                    EntitySectionAdder.addEntity((Entity) projectileItem, level);
                 }
             }
         }

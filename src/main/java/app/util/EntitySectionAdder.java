@@ -8,12 +8,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.entity.TransientEntitySectionManager;
 import net.minecraftforge.fml.util.ObfuscationReflectionHelper;
 
-public class EntitySectionRemover {
+public class EntitySectionAdder {
     /**
-     * Removes the entity from the client level's entity sections via reflection; errors other than
+     * Adds the entity to the client level's entity sections via reflection; errors other than
      * access, such as a non-client world, propagate.
      */
-    public static void removeEntity(Entity entity, Level world) {
+    public static void addEntity(Entity entity, Level world) {
         try {
             final Field clientLevelField = ObfuscationReflectionHelper.findField(ClientLevel.class, "f_171631_");
             final TransientEntitySectionManager<Entity> entitySectionManager = (TransientEntitySectionManager<Entity>) clientLevelField.get(world);
