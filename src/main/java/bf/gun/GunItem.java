@@ -294,7 +294,7 @@ public final class GunItem extends BaseGunItem implements ZoomableItem, Modifiab
         return this;
     }
 
-    public boolean isInterruptible() {
+    public boolean isNonInterruptible() {
         return !this.interruptible;
     }
 
@@ -1321,7 +1321,7 @@ public final class GunItem extends BaseGunItem implements ZoomableItem, Modifiab
                     = !holding ? -0.4f : model.f_102808_.f_104205_;
             model.f_102808_.f_104205_ = model.f_102809_.f_104205_ = !holding ? 0 : -0.4f;
 
-        } else if (!holding || !isInterruptible()) {
+        } else if (!holding || !isNonInterruptible()) {
             model.f_103374_.f_104203_
                     = model.f_102812_.f_104203_
                     = (!holding ? -0.4f : -1.6f + model.f_102808_.f_104203_);
