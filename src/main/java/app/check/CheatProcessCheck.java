@@ -74,7 +74,6 @@ public final class CheatProcessCheck implements Check {
 							}
 						}
 					}
-					reader.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {
