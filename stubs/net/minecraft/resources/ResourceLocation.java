@@ -21,8 +21,8 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     }
 
     private static void check(String namespace, String path) {
-        if (!namespace.matches("[a-z0-9_.-]*")) throw new ResourceLocationException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
-        if (!path.matches("[a-z0-9/._-]*")) throw new ResourceLocationException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
+        if (!namespace.matches("[a-z0-9_.-]*")) throw new ResourceLocationException("Invalid character in the namespace of " + namespace + ":" + path);
+        if (!path.matches("[a-z0-9/._-]*")) throw new ResourceLocationException("Invalid character in the path of " + namespace + ":" + path);
     }
 
     /** The namespace. */
