@@ -83,7 +83,7 @@ class FreeForAllTest {
     }
 
     @Test
-    void spawnProtectionAndSelfDamage() {
+    void spawnProtectionSelfDamageAndLongShots() {
         ServerLevel level = new ServerLevel(new MinecraftServer());
         FreeForAllGame game = new FreeForAllGame();
         FreeForAllTeam rules = game.getGamemode();
@@ -108,16 +108,8 @@ class FreeForAllTest {
         GameUtils.setStat(game, bob, Gamemode.spawnProtection, 100);
         rules.onPlayerUpdate(bob, PlayerDataCache.getPlayerData(bob));
         assertEquals(0, GameUtils.getStat(game, bob, Gamemode.spawnProtection), "crouching ends it once below 120");
-    }
 
-    @Test
-    void aKillFromFiftyBlocksGivesTheLongShotBonus() {
-        ServerLevel level = new ServerLevel(new MinecraftServer());
-        FreeForAllGame game = new FreeForAllGame();
-        FreeForAllTeam rules = game.getGamemode();
-        ServerPlayer alice = player(level, "alice"), bob = player(level, "bob");
-        rules.findTeam("Allies").addPlayer(alice);
-        rules.findTeam("Allies").addPlayer(bob);
+        // A kill from 50 blocks is a long shot.
         game.setPhase(GamePhase.GAME);
         alice.m_6021_(0, 64, 0);
         bob.m_6021_(50, 64, 0);
