@@ -58,8 +58,6 @@ public final class EventsMenu extends MenuScreen {
             (new Thread("LoadEvents") {
                 @Override
                 public void run() {
-                    loading.set(true);
-
                     try {
                         JsonObject response = RemoteContent.fetchJson(RemoteContent.EVENTS_URL);
                         JsonArray events = response.getAsJsonArray("events");
