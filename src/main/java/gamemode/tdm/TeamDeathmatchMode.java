@@ -265,7 +265,7 @@ public final class TeamDeathmatchMode extends Match<TeamRegistry, TeamDeathmatch
 
 
             // Assign achievements
-            playerList.stream().map((name) -> new PlayerInfoPacket(name, "achievement", Achievements.TDM_KILLER.getId())).forEach(AchievementDispatcher::dispatch);
+            teamWon.getPlayers().stream().map((name) -> new PlayerInfoPacket(name, "achievement", Achievements.TDM_KILLER.getId())).forEach(AchievementDispatcher::dispatch);
 
             // Play timeline events
             GameUtils.playTeamSound(this, teamWon, "gamemode_victory");

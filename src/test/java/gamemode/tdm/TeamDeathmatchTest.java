@@ -123,7 +123,7 @@ class TeamDeathmatchTest {
             host.act("tick 320");
             kill(host, "alice", "bob");
             host.act("tick 12000");
-            // The match's achievement (TDM Killer, 40) goes to the cloud for every player of the match; then the server sends them away.
+            // The match's achievement (TDM Killer, 40) goes to the cloud for the winners (alice's Axis), not for bob; then the server sends them away.
             Field cloudField = host.getClass().getDeclaredField("cloud");
             cloudField.setAccessible(true);
             Object cloud = cloudField.get(host);
@@ -132,7 +132,7 @@ class TeamDeathmatchTest {
                 Set<?> achievements = (Set<?>) profile.getClass().getField("achievements").get(profile);
                 for (int i = 0; i < 50 && !achievements.contains(40); i++)
                     Thread.sleep(50);
-                assertTrue(achievements.contains(40), name);
+                assertEquals(name.equals("alice"), achievements.contains(40), name);
             }
             host.act("tick 100");
             assertTrue(printed(host, "[disconnect alice] bf.message.disconnect.mm.restarting"));
