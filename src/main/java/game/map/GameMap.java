@@ -175,7 +175,7 @@ public final class GameMap
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
                     .addPoint(new SpawnPoint(-67, 11.12, -1360.8, 50.5, 0.5))
-                    .addPoint(new SpawnPoint(-124.4, 30.2, 661.3, -142.5, 9.8))
+                    .addPoint(new SpawnPoint(-67, 11.12, -1360.8, 50.5, 0.5))
             )
             .addObject(new Zone(new Vec3(-115.1, 34.5, -1246.3), new Vec3(-45.5, 9.5, -1258.5)))
             .addObject(new Zone(new Vec3(-115.0, 34.5, -1240.9), new Vec3(-55.0, 9.5, -1213.5)))
@@ -578,7 +578,7 @@ public final class GameMap
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
                     .addPoint(new SpawnPoint(-703.0, 7.6, -1380.1, -136.0, -20.6))
-                    .addPoint(new SpawnPoint(2226.6, 28.7, 112.0, -82.5, -4.4))
+                    .addPoint(new SpawnPoint(-703.0, 7.6, -1380.1, -136.0, -20.6))
             )
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(-626.0, 11.0, -1302.0), 10))
             .addObject(new ParticleEmitterEffect((ParticleOptions) (Object) ModParticles.FAR_SMOKE_PARTICLE.get(), new Vec3(-715.5, 7.0, -1293.5), 11))
@@ -630,7 +630,7 @@ public final class GameMap
             .addCutscene(GameEvent.GAME_END,
                 new CameraPath()
                     .addPoint(new SpawnPoint(1181.2, 3.7, 2315.6, -25.3, -3.6))
-                    .addPoint(new SpawnPoint(1820.2, 6.7, 2315.7, 16.5, 8.3))
+                    .addPoint(new SpawnPoint(1181.2, 6.7, 2315.7, 16.5, 8.3))
             )
             ;
 

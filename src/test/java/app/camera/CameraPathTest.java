@@ -3,7 +3,10 @@ package app.camera;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import app.timeline.CameraPath;
+import app.timeline.GameEvent;
 import bf.spawn.SpawnPoint;
+import game.map.GameMap;
 import host.Host;
 import java.io.File;
 import java.util.ArrayList;
@@ -11,6 +14,7 @@ import java.util.List;
 import net.minecraftforge.api.distmarker.Dist;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import soldafen.ServerInTest;
 
 /** The client's /cam words record a camera path and fly it, as cutscenes from the server do; the controller moves at its speed and loops. */
 class CameraPathTest {
@@ -95,5 +99,17 @@ class CameraPathTest {
         assertEquals(List.of(45.0, 10.0), List.of(still.startPoint.yaw, still.startPoint.pitch));
         SpawnPoint same = CameraPathController.interpolatePoint(new SpawnPoint(2, 64, 0, 45, 10), new SpawnPoint(2, 64, 0, 90, 0), new SpawnPoint(2, 64, 0, 45, 10), 0.4);
         assertEquals(List.of(90.0, 0.0), List.of(same.yaw, same.pitch));
+    }
+
+    @Test
+    void eachMapsEndOfGameCutsceneStaysOnItsMap() throws Exception {
+        ServerInTest.level();
+        // No point lies more than 50 blocks from the first.
+        for (GameMap map : GameMap.BY_ID) {
+            CameraPath end = map == null ? null : map.getCutscene(GameEvent.GAME_END);
+            if (end != null)
+                for (SpawnPoint point : end.points)
+                    assertTrue(Math.hypot(point.getX() - end.points.get(0).getX(), point.getZ() - end.points.get(0).getZ()) < 50, map.title);
+        }
     }
 }
