@@ -267,10 +267,10 @@ extends Screen {
                         new ItemStack(this.selectedEntry.getItem()));
             }
 
-            // Drawing up to disableScissor is clipped to the 100 by 160 preview panel.
-            ScissorUtil.enableScissor(minecraft, panelX, panelY, panelW, panelH);
             Match<?, ?, ?> game = GameManager.getInstance().getClientGame();
             if (game != null) {
+                // Drawing up to disableScissor is clipped to the 100 by 160 preview panel.
+                ScissorUtil.enableScissor(minecraft, panelX, panelY, panelW, panelH);
                 // The backdrop follows the local player's side: the first team if isOnFirstTeam,
                 // otherwise the second.
                 MapMode team = game.getGamemode()
