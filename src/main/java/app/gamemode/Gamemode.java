@@ -518,14 +518,12 @@ public abstract class Gamemode<G extends Match<?, ?, ?>> {
 
     public Team2 getAvailableTeam() {
         Team2 team = null;
-        if (team == null) {
-            for(Team2 current : this.teams) {
-                // Takes the first team with a free slot in insertion order, which starts with the
-                // spectator team. When every team is at capacity, null is returned.
-                if (current.getPlayers().size() < current.getCapacity()) {
-                    team = current;
-                    break;
-                }
+        for(Team2 current : this.teams) {
+            // Takes the first team with a free slot in insertion order, which starts with the
+            // spectator team. When every team is at capacity, null is returned.
+            if (current.getPlayers().size() < current.getCapacity()) {
+                team = current;
+                break;
             }
         }
 

@@ -13,8 +13,8 @@ public final class ArchiveReader {
         // returns the lines read so far.
         final BufferedReader reader = new BufferedReader(new InputStreamReader(ArchiveReader.class.getResourceAsStream("/assets/bf/texts/archives/archive_" + archive + ".txt")));
         String s;
-        try (BufferedReader r = reader) {
-            while ((s = r.readLine()) != null) {
+        try (reader) {
+            while ((s = reader.readLine()) != null) {
                 text.add(s);
             }
         } catch (final IOException e) {

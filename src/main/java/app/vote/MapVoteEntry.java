@@ -6,7 +6,6 @@ import com.cyvovia.bflib.fds.tag.FDSTagCompound;
 import java.util.ArrayList;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraftforge.common.util.INBTSerializable;
 
 /**
@@ -146,8 +145,7 @@ public final class MapVoteEntry implements IFDSObject, INBTSerializable<Compound
 
     @Override
     public void deserializeNBT(CompoundTag tag) {
-        CompoundTag nbt = (CompoundTag) tag;
-        this.loadFromTag(nbt);
+        this.loadFromTag(tag);
     }
 
     @Override

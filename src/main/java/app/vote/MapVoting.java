@@ -14,7 +14,6 @@ import it.unimi.dsi.fastutil.objects.ObjectList;
 import java.util.ArrayList;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -287,8 +286,7 @@ public class MapVoting implements INBTSerializable<CompoundTag> {
 
     @Override
     public void deserializeNBT(CompoundTag tag) {
-        CompoundTag nbt = (CompoundTag) tag;
-        this.loadFromTag(nbt);
+        this.loadFromTag(tag);
     }
 
     @Override
